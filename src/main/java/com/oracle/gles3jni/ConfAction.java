@@ -1,0 +1,8 @@
+package com.oracle.gles3jni;
+
+/**
+ * Declares no members.
+ */
+public class ConfAction {
+
+}

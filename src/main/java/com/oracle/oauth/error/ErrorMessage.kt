@@ -1,0 +1,3 @@
+package com.oracle.oauth.error
+
+object ErrorMessage

@@ -1,0 +1,10 @@
+package com.oracle.oauth.model
+
+/**
+ * Fields have no defaults; with Gson, an absent expires_in key stays zero.
+ */
+data class TokenResponse(
+    val access_token: String,
+    val token_type: String,
+    val expires_in: Int
+)

@@ -1,0 +1,6 @@
+package com.oracle.oauth.testing
+
+//Opening classes for testing
+@Retention(AnnotationRetention.RUNTIME)
+@Target(AnnotationTarget.ANNOTATION_CLASS)
+annotation class OpenClass
