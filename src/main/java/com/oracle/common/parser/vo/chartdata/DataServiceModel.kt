@@ -1346,4 +1346,13 @@ data class DataServiceModel(
     fun getNumberOfDataPointsByData(): Int {
         return this.data.size
     }
+
+    // Kotlin callers read these getters as properties.
+    val measureHeaders @JvmName("measureHeadersProperty") get() = getMeasureHeaders()
+    val dimensionsHeaders @JvmName("dimensionsHeadersProperty") get() = getDimensionsHeaders()
+    val measuresNames @JvmName("measuresNamesProperty") get() = getMeasuresNames()
+    val dimensionsNames @JvmName("dimensionsNamesProperty") get() = getDimensionsNames()
+    val extentOnDataGroupedByLastDimension @JvmName("extentProperty") get() = getExtentOnDataGroupedByLastDimension()
+    val largestFamilyMembers @JvmName("largestFamilyMembersProperty") get() = getLargestFamilyMembers()
 }
+
