@@ -6,8 +6,9 @@ base=$1; target=$2
 aars=$target/aars/main; gen=$target/generated-sources/aapt; out=$target/aapt
 framework=${AAPT_FRAMEWORK:-/usr/share/android-framework-res/framework-res.apk}
 mkdir -p "$gen" "$out" "$target/test-classes/com/android/tools"
-res_args=(-S "$base/src/main/res")
-pkgs=(com.oracle.common com.oracle.archarts com.oracle.recycler_chips com.oracle.remotedisplay)
+# the app's res first (highest priority), then the stand-ins' (stubs/libs/res)
+res_args=(-S "$base/src/main/res" -S "$base/stubs/libs/res")
+pkgs=(com.oracle.common com.oracle.archarts com.oracle.recycler_chips com.oracle.remotedisplay com.google.ar.sceneform.ux)
 for d in "$aars"/*/; do
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then

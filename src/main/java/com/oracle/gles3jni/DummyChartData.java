@@ -114,7 +114,7 @@ public class DummyChartData {
             data.add(rnd.nextFloat());
         }
 
-        return new TableColumn(name, data, TableTypes.FLOAT_COLUMN);
+        return new TableColumn(name, (List) data, TableTypes.FLOAT_COLUMN);
     }
 
     private TableColumn createTableTextColumn(int maxDataPoints, int idx) {
@@ -126,7 +126,7 @@ public class DummyChartData {
             // 0.5 becomes "V: 0.5000", or "V: 0,5000" in a locale that uses commas.
             data.add(String.format("V: %.4f", rnd.nextFloat()));
         }
-        return new TableColumn(name, data, TableTypes.STRING_COLUMN);
+        return new TableColumn(name, (List) data, TableTypes.STRING_COLUMN);
     }
 
     /**

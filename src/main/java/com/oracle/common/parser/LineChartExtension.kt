@@ -79,7 +79,7 @@ private fun DataServiceModel.getLineChartDataSets(): List<CommonDataSet> {
 
         }
 
-        CommonDataSet(entries = group)
+        CommonDataSet(entries = group.toMutableList())
     }
 }
 

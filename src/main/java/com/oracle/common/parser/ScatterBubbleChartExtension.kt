@@ -65,7 +65,7 @@ private fun DataServiceModel.getBubbleChartDataSets(): MutableList<CommonDataSet
                     tooltipValues.add(dimensionHeaders[index].name)
                     tooltipValues.add(cell.value as String)
                 }
-                mainEntry.setToolTipValues(tooltipValues)
+                mainEntry.toolTipValues = tooltipValues
                 mainEntry
             }
 
@@ -124,7 +124,7 @@ private fun DataServiceModel.getScatterChartDataSets(): MutableList<CommonDataSe
                     tooltipValues.add(dimensionHeaders[index].name)
                     tooltipValues.add(cell.value as String)
                 }
-                entry.setToolTipValues(tooltipValues)
+                entry.toolTipValues = tooltipValues
                 entries.add(entry)
 
             }

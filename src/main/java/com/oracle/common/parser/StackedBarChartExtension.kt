@@ -40,7 +40,7 @@ private fun DataServiceModel.getStackedBarDataSets(): MutableList<CommonDataSet>
     }
     // One data set per layer and measure, e.g. 4 layers × 3 measures = 12.
     val entryValuesSize = entriesWrapperSize * measureHeaders.size
-    val entriesContainerSize = if (getData().size > groupedData.size)dimensionHeaders[0].size else getData().size//number of bars
+    val entriesContainerSize = if (data.size > groupedData.size)dimensionHeaders[0].size else data.size//number of bars
 
 
     // Every slot starts as Entry(0f), so any slot not filled below stays zero.
@@ -79,7 +79,7 @@ private fun DataServiceModel.getStackedBarDataSets(): MutableList<CommonDataSet>
                         tooltipValues.add(dimensionHeaders[index].name)
                         tooltipValues.add(cell.value as String)
                     }
-                    entry.setToolTipValues(tooltipValues)
+                    entry.toolTipValues = tooltipValues
                     chartDataSets[iEntry].entries[index] = entry
 
                 }
@@ -101,7 +101,7 @@ private fun DataServiceModel.getStackedBarDataSets(): MutableList<CommonDataSet>
  */
 private fun DataServiceModel.getStackedBarChartLabels(groupedDataSize: Int): List<String> {
     val dimensionsHeaders = getDimensionsHeaders()
-    val dimensionLabelSize = if (getData().size > groupedDataSize) dimensionsHeaders[0].size else getData().size
+    val dimensionLabelSize = if (data.size > groupedDataSize) dimensionsHeaders[0].size else data.size
     return when {
         dimensionsHeaders.isEmpty() -> emptyList()
         dimensionsHeaders[0].values.size > dimensionLabelSize -> dimensionsHeaders[0].values.subList(

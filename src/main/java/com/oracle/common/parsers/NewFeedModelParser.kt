@@ -214,7 +214,7 @@ object NewFeedModelParser {
 
     private fun createPerformanceTile(data: DataServiceModel, feedModel: FeedModel){
         // The tile holds one value, the sum of all measures.
-        val entryList = listOf<Entry>(Entry1D(data.allMeasuresSum))
+        val entryList = listOf<Entry>(Entry1D(data.allMeasuresSum.toDouble()))
         val dataSet = DataSet(ArrayList(entryList), 1)
         val model = ChartData(arrayListOf(dataSet), 1)
         feedModel.chartDataModel = ChartDataModel(
@@ -229,7 +229,7 @@ object NewFeedModelParser {
     }
 
     private fun createLineChart(data: DataServiceModel, feedModel: FeedModel, isAreaChart: Boolean) {
-        val commonChartData = getLineChartData(data)
+        val commonChartData = data.getLineChartData()
         val graphTypeId = 0
         val dataSets = ArrayList<DataSet>()
 
@@ -250,7 +250,7 @@ object NewFeedModelParser {
                 }
                 // Every entry that is not an EmptyEntry must be the parser's Entry, otherwise the
                 // cast throws ClassCastException.
-                entries.add(Entry1D((entry as com.oracle.common.parser.vo.Entry).d1))
+                entries.add(Entry1D((entry as com.oracle.common.parser.vo.Entry).d1.toDouble()))
             }
             // Flushes a trailing run of empty entries so a data set ending in gaps keeps its full
             // length.
@@ -275,7 +275,7 @@ object NewFeedModelParser {
     }
 
     private fun createRadarChart(data: DataServiceModel, feedModel: FeedModel) {
-        val commonChartData = getBarChartData(data)
+        val commonChartData = data.getBarChartData()
         val graphTypeId = 11
         val dataSets = ArrayList<DataSet>()
         for (dataSet in commonChartData.dataSets) {
@@ -291,7 +291,7 @@ object NewFeedModelParser {
                     lastOffset = 0
                 }
                 // Radar plots absolute values, which is what lets all-negative data be drawn.
-                entries.add(Entry1D(abs((entry as com.oracle.common.parser.vo.Entry).d1)))
+                entries.add(Entry1D(abs((entry as com.oracle.common.parser.vo.Entry).d1).toDouble()))
             }
             if (lastOffset > 0) {
                 entries.add(EntryOffset(lastOffset))
@@ -312,7 +312,7 @@ object NewFeedModelParser {
     }
 
     private fun createDonutChartChart(data: DataServiceModel, feedModel: FeedModel) {
-        val commonChartData = getDonutChartData(data)
+        val commonChartData = data.getDonutChartData()
         val dataSets = ArrayList<DataSet>()
         for (dataSet in commonChartData.dataSets) {
             var lastOffset = 0
@@ -330,7 +330,7 @@ object NewFeedModelParser {
 
                 // Slice sizes are absolute values, so all-negative data still gives positive
                 // slices.
-                entries.add(Entry1D(abs((entry as com.oracle.common.parser.vo.Entry).d1)))
+                entries.add(Entry1D(abs((entry as com.oracle.common.parser.vo.Entry).d1).toDouble()))
             }
             if (lastOffset > 0) {
                 entries.add(EntryOffset(lastOffset))
@@ -353,7 +353,7 @@ object NewFeedModelParser {
 
     private fun createBarChart(data: DataServiceModel, feedModel: FeedModel, isHorizontal: Boolean) {
         val graphTypeId = 1
-        val commonChartData = getBarChartData(data)
+        val commonChartData = data.getBarChartData()
 
         val dataSets = ArrayList<DataSet>()
         for (dataSet in commonChartData.dataSets) {
@@ -369,7 +369,7 @@ object NewFeedModelParser {
                     entries.add(EntryOffset(lastOffset))
                     lastOffset = 0
                 }
-                entries.add(Entry1D((entry as com.oracle.common.parser.vo.Entry).d1))
+                entries.add(Entry1D((entry as com.oracle.common.parser.vo.Entry).d1.toDouble()))
             }
             if (lastOffset > 0) {
                 entries.add(EntryOffset(lastOffset))
@@ -393,7 +393,7 @@ object NewFeedModelParser {
     }
 
     private fun createStackedBarChart(data: DataServiceModel, feedModel: FeedModel, isHorizontal: Boolean) {
-        val commonChartData = getStackedBarChart(data)
+        val commonChartData = data.getStackedBarChart()
         val dataSets = ArrayList<DataSet>()
         for (dataSet in commonChartData.dataSets) {
             var lastOffset = 0
@@ -407,7 +407,7 @@ object NewFeedModelParser {
                     entries.add(EntryOffset(lastOffset))
                     lastOffset = 0
                 }
-                entries.add((Entry1D((entry as com.oracle.common.parser.vo.Entry).d1)))
+                entries.add((Entry1D((entry as com.oracle.common.parser.vo.Entry).d1.toDouble())))
             }
             if (lastOffset > 0) {
                 entries.add(EntryOffset(lastOffset))
@@ -442,7 +442,7 @@ object NewFeedModelParser {
     }
 
     private fun createScatterChart(data: DataServiceModel, feedModel: FeedModel) {
-        val commonChartData = getScatterChartData(data)
+        val commonChartData = data.getScatterChartData()
         val dataSets = ArrayList<DataSet>()
         for (dataSet in commonChartData.dataSets) {
             var lastOffset = 0
@@ -457,7 +457,7 @@ object NewFeedModelParser {
                     lastOffset = 0
                 }
                 entry as com.oracle.common.parser.vo.Entry
-                entries.add(Entry2D(entry.d1 , entry.d2))
+                entries.add(Entry2D(entry.d1.toDouble(), entry.d2.toDouble()))
             }
             if (lastOffset > 0) {
                 entries.add(EntryOffset(lastOffset))
@@ -479,7 +479,7 @@ object NewFeedModelParser {
     }
 
     private fun createBubbleChart(data: DataServiceModel, feedModel: FeedModel) {
-        val commonChartData = getBubbleChartData(data)
+        val commonChartData = data.getBubbleChartData()
         val graphTypeId = 5
         val dataSets = ArrayList<DataSet>()
         for (dataSet in commonChartData.dataSets) {
@@ -497,7 +497,7 @@ object NewFeedModelParser {
                 entry as com.oracle.common.parser.vo.Entry
                 entries.add(
                     Entry3D(
-                        entry.d1, entry.d2, entry.d3
+                        entry.d1.toDouble(), entry.d2.toDouble(), entry.d3.toDouble()
                     )
                 )
             }
@@ -531,7 +531,7 @@ object NewFeedModelParser {
                     val values = data.data.map { row -> (row as TableRow).rowCells[index].value as String }
                     TableColumn(
                         header.name,
-                        ArrayList(values),
+                        ArrayList<Any>(values),
                         TableTypes.STRING_COLUMN
                     )
                 }
@@ -540,7 +540,7 @@ object NewFeedModelParser {
                     val values = data.data.map { row -> (row as TableRow).rowCells[index].value as Float }
                     TableColumn(
                         header.name,
-                        ArrayList(values),
+                        ArrayList<Any>(values),
                         TableTypes.FLOAT_COLUMN
                     )
                 }

@@ -53,7 +53,7 @@ class ChartRepository @Inject constructor(internal val chartService: ChartServic
             override fun saveCallResult(item: SearchContentModel) {}
             override fun createCall(): CancelableRetrofitLiveDataCall<ApiResponse<SearchContentModel>> {
                 val chartMetadataCall = chartService.getSearchContent(
-                        baseUrlHolder.metadataURL,
+                        baseUrlHolder.getMetadataURL(),
                         postModel
                 )
                 return chartMetadataCall
@@ -173,7 +173,7 @@ class ChartRepository @Inject constructor(internal val chartService: ChartServic
                 // serialized object having at least one member.
                 val realMetadata = buffer.insert(1, optionalRefresh)
                 val chartMetadataCall = chartService.getNewChartDataAsString(
-                        baseUrlHolder.dataURL,
+                        baseUrlHolder.getDataURL(),
                         realMetadata.toString()
                 )
                 return chartMetadataCall
@@ -208,7 +208,7 @@ class ChartRepository @Inject constructor(internal val chartService: ChartServic
                     // updateData is skipped for an empty result, but the empty model is still
                     // posted.
                     if (newDataModel.data.size != 0) {
-                        updateData(newDataModel)
+                        newDataModel.updateData()
                     }
                     data.postValue(newDataModel)
 

@@ -383,7 +383,7 @@ public class TableDataSQLHelper extends SQLiteOpenHelper {
 
         // The key is the row number i, which becomes the TableRow index.
         for(int colIdx : rowMap.keySet()){
-            listOfTableRow .add(new TableRow(Objects.requireNonNull(rowMap.get(colIdx)), colIdx));
+            listOfTableRow .add(new TableRow((List) Objects.requireNonNull(rowMap.get(colIdx)), colIdx));
         }
 
         return listOfTableRow;
@@ -447,7 +447,7 @@ public class TableDataSQLHelper extends SQLiteOpenHelper {
         cursor.close();
 
         for(int colIdx : rowMap.keySet()){
-            listOfTableRow.add(new TableRow(Objects.requireNonNull(rowMap.get(colIdx)), colIdx));
+            listOfTableRow.add(new TableRow((List) Objects.requireNonNull(rowMap.get(colIdx)), colIdx));
         }
 
         return listOfTableRow;
@@ -508,7 +508,7 @@ public class TableDataSQLHelper extends SQLiteOpenHelper {
             cursor.close();
 
             for(int colIdx : rowMap.keySet()){
-                listOfTableRow.add(new TableRow(Objects.requireNonNull(rowMap.get(colIdx)), colIdx));
+                listOfTableRow.add(new TableRow((List) Objects.requireNonNull(rowMap.get(colIdx)), colIdx));
             }
 
             return listOfTableRow;

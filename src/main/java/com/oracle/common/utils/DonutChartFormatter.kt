@@ -21,7 +21,7 @@ class DonutChartFormatter constructor(var chartDataModel: ChartDataModel? = null
     override fun getAxisEntryLabel(dataIndex: Int, entryIndex: Int) : String? {
         // Assumes every data row is a TableRow whose first MEASURE cell holds this slice's value
         // as a Float.
-        val cell: TableCell = (dataServiceModel.data[entryIndex] as TableRow).getRowCellsByType(DataServiceModel.HeaderType.MEASURE)[0] as TableCell
+        val cell: TableCell<*> = (dataServiceModel.data[entryIndex] as TableRow).getRowCellsByType(DataServiceModel.HeaderType.MEASURE)[0] as TableCell<*>
         // Share of the grand total, rounded to a whole percent: a value of 30 with a total of 120
         // gives "25%".
         return ((cell.value as Float / totalSum) * 100).roundToInt().toString() + "%"

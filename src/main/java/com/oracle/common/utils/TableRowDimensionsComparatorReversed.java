@@ -13,8 +13,8 @@ public class TableRowDimensionsComparatorReversed implements Comparator<TableRow
     public int compare(TableRow aRow1, TableRow aRow2) {
         int retval = 0;
 
-        List<TableCell> tableCells1 = aRow1.getRowCellsByType(DataServiceModel.HeaderType.DIMENSION);
-        List<TableCell> tableCells2 = aRow2.getRowCellsByType(DataServiceModel.HeaderType.DIMENSION);
+        List<TableCell<?>> tableCells1 = aRow1.getRowCellsByType(DataServiceModel.HeaderType.DIMENSION);
+        List<TableCell<?>> tableCells2 = aRow2.getRowCellsByType(DataServiceModel.HeaderType.DIMENSION);
 
         int nCells = Math.max(tableCells1.size(), tableCells2.size());
 

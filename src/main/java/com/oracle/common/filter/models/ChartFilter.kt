@@ -79,6 +79,11 @@ class ChartFilter(val mColumn: String) {
         mExcludesValue = excludesValue
     }
 
+    // Kotlin callers read these getters as properties.
+    val excludesValue @JvmName("excludesValueProperty") get() = getExcludesValue()
+    val initialValue @JvmName("initialValueProperty") get() = getInitialValue()
+    val finalValue @JvmName("finalValueProperty") get() = getFinalValue()
+
     class ChartFilterBuilder {
         /**
          * An empty column is passed through unchanged because build() does no validation.

@@ -1,6 +1,6 @@
 package com.oracle.common.models.chart
 
-data class TableRow(var rowCells: List<TableCell> = mutableListOf<TableCell>(), var rowIdx: Int = -1) {
+data class TableRow(var rowCells: MutableList<TableCell> = mutableListOf<TableCell>(), var rowIdx: Int = -1) {
     /**
      * Returns a new list keeping rowCells order; it is empty when no cell has that type.
      */

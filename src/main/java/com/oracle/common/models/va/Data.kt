@@ -418,7 +418,7 @@ data class Data(
                 while (nStart < nEnd) {
                     val label = getSliceValue(physicalEdge, nLayer, nMemIndex)
                     label?.let {
-                        if (oLayer.isMeasure) { //If this is layer mean measures
+                        if (oLayer.isMeasure()) { //If this is layer mean measures
                             if (it.isEmpty()) {
                                 aResult[nStart].add(0f)
                             } else {
@@ -494,12 +494,12 @@ data class Data(
     // Extract Dimensions Layers (Excluded Measures Layers)
     private fun getDimensionsLayers(physicalEdge: PhysicalEdge): List<EdgeLayer> {
         return getEdge(physicalEdge).filterNot {
-            it.isMeasure
+            it.isMeasure()
         }
     }
     fun getMeasuresLayers(physicalEdge: PhysicalEdge): List<EdgeLayer> {
         return getEdge(physicalEdge).filter {
-            it.isMeasure
+            it.isMeasure()
         }
     }
 
@@ -728,7 +728,7 @@ data class Data(
             for (columnId in value) {
                 val edgeLayer = getEdgeLayerByColumnId(columnId, physicalEdge)
                 if (edgeLayer != null) {
-                    if (!edgeLayer.isMeasure) {
+                    if (!edgeLayer.isMeasure()) {
                         map[key] = value.map { it.replace("c", "").toInt() - 1 }.toMutableList()
                     } else {
                         break

@@ -109,11 +109,11 @@ data class DataServiceModel(
         for (i in measureHeaders.indices) {
             insights.add(
                 kInsight(
-                    idx = i,
-                    factorCount = getDimensionsNames().size,
-                    factsTable = this.data,
-                    displayName = measureHeaders[i].name,
-                    isTimeSeriesData = isDimensionDatetime
+                    measureIndex = i,
+                    largestDimensionIdx = getDimensionsNames().size,
+                    data = this.data,
+                    measureName = measureHeaders[i].name,
+                    isDateTime = isDimensionDatetime
                 )
             )
         }
@@ -1354,5 +1354,7 @@ data class DataServiceModel(
     val dimensionsNames @JvmName("dimensionsNamesProperty") get() = getDimensionsNames()
     val extentOnDataGroupedByLastDimension @JvmName("extentProperty") get() = getExtentOnDataGroupedByLastDimension()
     val largestFamilyMembers @JvmName("largestFamilyMembersProperty") get() = getLargestFamilyMembers()
+    val numberOfDataPointsByDimension @JvmName("numberOfDataPointsByDimensionProperty") get() = getNumberOfDataPointsByDimension()
+    val allMeasuresSum @JvmName("allMeasuresSumProperty") get() = getAllMeasuresSum()
 }
 
