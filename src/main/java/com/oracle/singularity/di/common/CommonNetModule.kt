@@ -287,9 +287,9 @@ class CommonNetModule {
 
         // With no client set, Retrofit creates its own default OkHttpClient, so the interceptors,
         // cookies and timeouts above do not apply. Only Retrofit's built-in call adapters are
-        // available.
+        // available. The demo file's host is a setting (system property singularity.demoServerUrl).
         val retrofit = Retrofit.Builder()
-            .baseUrl("http://www.vendor.example/")
+            .baseUrl(System.getProperty("singularity.demoServerUrl", "http://www.vendor.example/")!!)
             .addConverterFactory(DemoServerConverterFactory.create())
             .build()
 

@@ -1,0 +1,488 @@
+package com.oracle.singularity;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.AdapterView;
+import android.widget.Checkable;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.BufferedReader;
+import java.io.FileOutputStream;
+import java.io.FileReader;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The start command's driver (./run-app): starts the app under Robolectric from its launcher activity, with
+ * its own Application class from the manifest, and lets a person drive it one step per line. Surefire does
+ * not run it: it is run through JUnitCore. Steps come from the file in -Dsteps, or standard input.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppDriver {
+
+    /** An activity the driver started, with who asked for it and how. */
+    static final class Screen {
+        final ActivityController<? extends Activity> controller;
+        final Screen requester;
+        final Intent intent;
+        final int requestCode;
+
+        Screen(ActivityController<? extends Activity> controller, Screen requester, Intent intent, int requestCode) {
+            this.controller = controller;
+            this.requester = requester;
+            this.intent = intent;
+            this.requestCode = requestCode;
+        }
+
+        Activity activity() {
+            return controller.get();
+        }
+    }
+
+    private final Deque<Screen> screens = new ArrayDeque<>();
+    /** The last intent the app started that no activity of the app answers (a browser, a picker). */
+    private ShadowActivity.IntentForResult external;
+    private Screen externalRequester;
+    private Object server;
+    private ShadowActivity.PermissionsRequest answeredPermissions;
+
+    @Test
+    public void run() throws Exception {
+        server = StubServers.start();
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        start(launch, null, -1);
+        settle();
+        String steps = System.getProperty("steps");
+        try (BufferedReader in = steps == null || steps.isEmpty()
+                ? new BufferedReader(new InputStreamReader(System.in))
+                : new BufferedReader(new FileReader(steps))) {
+            String line;
+            while ((line = in.readLine()) != null) {
+                line = line.trim();
+                if (line.isEmpty() || line.startsWith("#")) {
+                    continue;
+                }
+                System.out.println("> " + line);
+                try {
+                    step(line);
+                } catch (Exception | AssertionError e) {
+                    System.out.println("step failed: " + e);
+                }
+                settle();
+                if (screens.isEmpty()) {
+                    System.out.println("the app has closed");
+                    break;
+                }
+            }
+        } finally {
+            StubServers.stop(server);
+        }
+    }
+
+    // ---- steps ----
+
+    private void step(String line) throws Exception {
+        List<String> words = split(line);
+        String verb = words.get(0);
+        switch (verb) {
+            case "screen": printScreen(); break;
+            case "tap": find(words.get(1)).performClick(); break;
+            case "longtap": find(words.get(1)).performLongClick(); break;
+            case "type": {
+                TextView field = (TextView) find(words.get(1));
+                field.requestFocus();
+                field.setText(String.join(" ", words.subList(2, words.size())));
+                break;
+            }
+            case "enter": {
+                TextView field = (TextView) find(words.get(1));
+                int action = field.getImeOptions() & EditorInfo.IME_MASK_ACTION;
+                field.onEditorAction(action == EditorInfo.IME_NULL ? EditorInfo.IME_ACTION_DONE : action);
+                break;
+            }
+            case "back": ((FragmentActivity) top().activity()).getOnBackPressedDispatcher().onBackPressed(); break;
+            case "menu": shadowOf(top().activity()).clickMenuItem(idOf(words.get(1))); break;
+            case "swipe": swipe(words.get(1), words.get(2)); break;
+            case "wait": shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(words.get(1)))); break;
+            case "shot": shot(words.get(1)); break;
+            case "browse": browse(); break;
+            case "answer": answer(words); break;
+            case "grant": permissions(true); break;
+            case "deny": permissions(false); break;
+            default: System.out.println("unknown step: " + verb);
+        }
+    }
+
+    private static List<String> split(String line) {
+        List<String> words = new ArrayList<>();
+        StringBuilder word = new StringBuilder();
+        boolean quoted = false;
+        for (char c : line.toCharArray()) {
+            if (c == '"') {
+                quoted = !quoted;
+                word.append(c);
+            } else if (c == ' ' && !quoted) {
+                if (word.length() > 0) words.add(word.toString());
+                word.setLength(0);
+            } else {
+                word.append(c);
+            }
+        }
+        if (word.length() > 0) words.add(word.toString());
+        return words;
+    }
+
+    private void swipe(String target, String direction) {
+        String[] parts = target.split("#");
+        View view = find(parts[0]);
+        if ("down".equals(direction)) {
+            SwipeRefreshLayout refresh = view instanceof SwipeRefreshLayout ? (SwipeRefreshLayout) view : parentRefresh(view);
+            refresh.setRefreshing(true);
+            SwipeRefreshLayout.OnRefreshListener listener = (SwipeRefreshLayout.OnRefreshListener) field(refresh, "mListener");
+            if (listener != null) listener.onRefresh();
+            return;
+        }
+        RecyclerView list = (RecyclerView) view;
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(Integer.parseInt(parts[1]));
+        for (int i = 0; i < list.getItemDecorationCount(); i++) {
+            if (list.getItemDecorationAt(i) instanceof ItemTouchHelper) {
+                ItemTouchHelper.Callback callback = (ItemTouchHelper.Callback) field(list.getItemDecorationAt(i), "mCallback");
+                callback.onSwiped(holder, "left".equals(direction) ? ItemTouchHelper.LEFT : ItemTouchHelper.RIGHT);
+                return;
+            }
+        }
+        throw new IllegalStateException(target + " has no swipe");
+    }
+
+    private static SwipeRefreshLayout parentRefresh(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v instanceof SwipeRefreshLayout) return (SwipeRefreshLayout) v;
+        }
+        throw new IllegalStateException("no pull to refresh around it");
+    }
+
+    private void shot(String file) throws Exception {
+        View root = topWindow();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("saved " + file);
+    }
+
+    /** A browser's part: fetches the URL, follows redirects, and hands a redirect to an app scheme back. */
+    private void browse() throws Exception {
+        if (external == null) {
+            System.out.println("nothing to browse");
+            return;
+        }
+        Uri uri = external.intent.getData();
+        ShadowActivity.IntentForResult started = external;
+        external = null;
+        for (int hops = 0; hops < 10 && uri != null; hops++) {
+            String scheme = uri.getScheme();
+            if (!"http".equals(scheme) && !"https".equals(scheme)) {
+                System.out.println("browser hands " + uri + " to the app");
+                Intent view = new Intent(Intent.ACTION_VIEW, uri).addCategory(Intent.CATEGORY_BROWSABLE);
+                start(view, null, -1);
+                return;
+            }
+            HttpURLConnection connection = (HttpURLConnection) new URL(uri.toString()).openConnection();
+            connection.setInstanceFollowRedirects(false);
+            int code = connection.getResponseCode();
+            String location = connection.getHeaderField("Location");
+            System.out.println("browser " + code + " " + uri);
+            connection.disconnect();
+            uri = code / 100 == 3 && location != null ? Uri.parse(location) : null;
+        }
+        if (started.requestCode >= 0 && externalRequester != null) {
+            shadowOf(externalRequester.activity()).receiveResult(started.intent, Activity.RESULT_CANCELED, null);
+        }
+    }
+
+    /** Returns a result to the last startActivityForResult that no activity of the app answers. */
+    private void answer(List<String> words) {
+        if (external == null || externalRequester == null) {
+            System.out.println("nothing waits for an answer");
+            return;
+        }
+        Intent data = new Intent();
+        for (String pair : words.subList(2, words.size())) {
+            int eq = pair.indexOf('=');
+            data.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
+        }
+        int code = "ok".equalsIgnoreCase(words.get(1)) ? Activity.RESULT_OK
+                : "cancel".equalsIgnoreCase(words.get(1)) ? Activity.RESULT_CANCELED : Integer.parseInt(words.get(1));
+        shadowOf(externalRequester.activity()).receiveResult(external.intent, code, data);
+        external = null;
+    }
+
+    private void permissions(boolean grant) {
+        Activity activity = top().activity();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request == null || request == answeredPermissions) {
+            System.out.println("no permission was asked for");
+            return;
+        }
+        if (grant) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        }
+        int[] results = new int[request.requestedPermissions.length];
+        java.util.Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        answeredPermissions = request;
+    }
+
+    // ---- activities ----
+
+    private Screen top() {
+        return screens.peek();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void start(Intent intent, Screen requester, int requestCode) throws Exception {
+        if (intent.getComponent() == null) {
+            ActivityInfo info = intent.resolveActivityInfo(RuntimeEnvironment.getApplication().getPackageManager(), 0);
+            if (info == null || !info.packageName.equals(RuntimeEnvironment.getApplication().getPackageName())) {
+                System.out.println("no activity of the app answers " + intent);
+                return;
+            }
+            intent.setComponent(new ComponentName(info.packageName, info.name));
+        }
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Screen below = top();
+        if (below != null) {
+            below.controller.pause().stop();
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        screens.push(new Screen(controller, requester, intent, requestCode));
+    }
+
+    /** Lets the main looper, the app's executors and the stand-in server run until idle, then follows activities. */
+    private void settle() throws Exception {
+        for (int round = 0; round < 6; round++) {
+            for (int i = 0; i < 20; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(15);
+            }
+            if (!followActivities()) {
+                return;
+            }
+        }
+    }
+
+    /** Starts what the top activity started, and ends what finished; true when something changed. */
+    private boolean followActivities() throws Exception {
+        boolean changed = false;
+        Screen screen = top();
+        while (screen != null && screen.activity().isFinishing()) {
+            screens.pop();
+            ShadowActivity finished = shadowOf(screen.activity());
+            screen.controller.pause().stop().destroy();
+            Screen below = top();
+            if (below != null) {
+                if (screen.requester == below && screen.requestCode >= 0) {
+                    shadowOf(below.activity()).receiveResult(screen.intent, finished.getResultCode(), finished.getResultIntent());
+                }
+                below.controller.restart().start().resume();
+            }
+            screen = below;
+            changed = true;
+        }
+        if (screen == null) {
+            return changed;
+        }
+        ShadowActivity.IntentForResult next;
+        while ((next = shadowOf(screen.activity()).getNextStartedActivityForResult()) != null) {
+            Intent intent = next.intent;
+            ActivityInfo info = intent.getComponent() != null ? null
+                    : intent.resolveActivityInfo(RuntimeEnvironment.getApplication().getPackageManager(), 0);
+            boolean ours = intent.getComponent() != null
+                    ? intent.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())
+                    : info != null && info.packageName.equals(RuntimeEnvironment.getApplication().getPackageName());
+            if (ours) {
+                start(intent, screen, next.requestCode);
+                changed = true;
+                screen = top();
+            } else {
+                external = next;
+                externalRequester = screen;
+                System.out.println("the app started " + intent);
+            }
+        }
+        return changed;
+    }
+
+    // ---- views ----
+
+    private View topWindow() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            return dialog.getWindow().getDecorView();
+        }
+        return top().activity().getWindow().getDecorView();
+    }
+
+    private int idOf(String name) {
+        return top().activity().getResources().getIdentifier(name, "id", top().activity().getPackageName());
+    }
+
+    private View find(String target) {
+        List<View> roots = new ArrayList<>();
+        roots.add(topWindow());
+        roots.add(top().activity().getWindow().getDecorView());
+        for (View root : roots) {
+            View found = target.startsWith("\"") ? findText(root, target.substring(1, target.length() - 1))
+                    : findId(root, target.split("#")[0]);
+            if (found != null) {
+                return found;
+            }
+        }
+        throw new IllegalArgumentException("no visible view " + target);
+    }
+
+    private View findId(View view, String name) {
+        if (!view.isShown()) return null;
+        if (name.equals(idName(view))) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findId(group.getChildAt(i), name);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private View findText(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            View clickable = view;
+            while (!clickable.isClickable() && clickable.getParent() instanceof View) clickable = (View) clickable.getParent();
+            return clickable.isClickable() ? clickable : view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static String idName(View view) {
+        if (view.getId() == View.NO_ID) return null;
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    private void printScreen() {
+        Activity activity = top().activity();
+        System.out.println("activity " + activity.getClass().getSimpleName());
+        if (activity instanceof FragmentActivity) {
+            printFragments(((FragmentActivity) activity).getSupportFragmentManager().getFragments(), "  ");
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("dialog " + dialog.getClass().getSimpleName());
+            printView(dialog.getWindow().getDecorView(), "  ");
+        }
+        printView(activity.getWindow().getDecorView(), "  ");
+    }
+
+    private void printFragments(List<Fragment> fragments, String indent) {
+        for (Fragment fragment : fragments) {
+            if (fragment.isAdded()) {
+                System.out.println(indent + "fragment " + fragment.getClass().getSimpleName() + (fragment.isVisible() ? "" : " (hidden)"));
+                printFragments(fragment.getChildFragmentManager().getFragments(), indent + "  ");
+            }
+        }
+    }
+
+    private void printView(View view, String indent) {
+        if (!view.isShown()) return;
+        StringBuilder line = new StringBuilder();
+        String id = idName(view);
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            if (text.getText().length() > 0) line.append(" \"").append(text.getText()).append('"');
+            else if (text.getHint() != null) line.append(" hint \"").append(text.getHint()).append('"');
+        }
+        if (view instanceof Checkable && ((Checkable) view).isChecked()) line.append(" checked");
+        if (!view.isEnabled()) line.append(" disabled");
+        if (view.isSelected()) line.append(" selected");
+        if (view.getContentDescription() != null && line.length() == 0) line.append(" [").append(view.getContentDescription()).append(']');
+        boolean list = view instanceof RecyclerView || view instanceof AdapterView;
+        if (id != null || line.length() > 0 || list) {
+            System.out.println(indent + view.getClass().getSimpleName() + (id != null ? " #" + id : "") + line);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (list) System.out.println(indent + "  row " + i);
+                printView(group.getChildAt(i), indent + (list ? "    " : "  "));
+            }
+        }
+    }
+
+    private static Object field(Object target, String name) {
+        for (Class<?> type = target.getClass(); type != null; type = type.getSuperclass()) {
+            try {
+                Field field = type.getDeclaredField(name);
+                field.setAccessible(true);
+                return field.get(target);
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        throw new IllegalArgumentException(name);
+    }
+}

@@ -1,0 +1,26 @@
+package com.oracle.singularity;
+
+import com.oracle.stubserver.StubServer;
+
+/**
+ * Starts the stand-in server in-process and points the app's settings for its outside hosts (the demo
+ * file's host, the identity server) at it.
+ */
+final class StubServers {
+
+    private StubServers() {
+    }
+
+    static StubServer start() throws Exception {
+        StubServer server = StubServer.start(0);
+        System.setProperty("singularity.demoServerUrl", server.baseUrl() + "/");
+        System.setProperty("singularity.idcsUrl", server.baseUrl());
+        return server;
+    }
+
+    static void stop(Object server) {
+        if (server != null) {
+            ((StubServer) server).stop();
+        }
+    }
+}
