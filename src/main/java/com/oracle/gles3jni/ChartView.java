@@ -424,8 +424,8 @@ public abstract class ChartView extends TextureView {
     @Override
     public void setBackgroundColor(int color)
     {
-        chartConfiguration.setBackgroundColor(color);
-        if(chartConfiguration != null)
+        // Before the configuration exists the colour waits in backgroundColor.
+        if(chartConfiguration == null)
             backgroundColor = color;
         else
             chartConfiguration.setBackgroundColor(color);

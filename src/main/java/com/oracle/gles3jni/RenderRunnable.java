@@ -219,7 +219,7 @@ class RenderRunnable implements Runnable {
                         }
 
                         // This handle is what the check above reads on the next createChart.
-                        instance.jniCaller.nativeHandle = instance.jniCaller.setDataJNI(chartDataModel.getData(), frameWidth, frameHeight, chartType, dpi);
+                        instance.jniCaller.nativeHandle = instance.jniCaller.setDataJNI(chartDataModel.getData(), chartType, frameWidth, frameHeight, dpi);
 
                         if(createChartAction != null)
                             createChartAction.action();
