@@ -23,6 +23,7 @@ done
 aapt package -f -m --auto-add-overlay --no-version-vectors -M "$base/src/main/AndroidManifest.xml" "${res_args[@]}" \
   -A "$base/src/main/assets" -I "$framework" -J "$gen" --extra-packages "$(IFS=:; echo "${pkgs[*]}")" \
   -F "$out/resources.ap_"
+python3 "$base/scripts/aapt1-compat.py" --restore-lstar "$gen"
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<P
 android_merged_manifest=$base/src/main/AndroidManifest.xml
 android_resource_apk=$out/resources.ap_
