@@ -67,8 +67,8 @@ class ArMain(val activity: Activity, mainLayout: FrameLayout?, callback: ARManag
     init {
         this.callback = callback
         // mainLayout must be non-null and contain both views, or construction throws.
-        this.arSceneView = mainLayout!!.findViewById(R.id.ar_scene_view)
-        this.containerView = mainLayout!!.findViewById(R.id.containerView)
+        this.arSceneView = mainLayout!!.findViewById<ArSceneView>(R.id.ar_scene_view)!!
+        this.containerView = mainLayout!!.findViewById<FrameLayout>(R.id.containerView)!!
         this.planeDiscoveryManager = PlaneDiscoveryManager()
         this.initVars()
         // The scene listeners and pointCloudNode must exist before initSession, since onFrame uses

@@ -4,19 +4,18 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.RestrictionsManager;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.Checkable;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -88,11 +87,7 @@ public class AppDriver {
 
     @Test
     public void run() throws Exception {
-        server = StubServers.start();
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        start(launch, null, -1);
-        settle();
+        launch();
         String steps = System.getProperty("steps");
         try (BufferedReader in = steps == null || steps.isEmpty()
                 ? new BufferedReader(new InputStreamReader(System.in))
@@ -109,24 +104,57 @@ public class AppDriver {
                 } catch (Exception | AssertionError e) {
                     System.out.println("step failed: " + e);
                 }
-                settle();
                 if (screens.isEmpty()) {
                     System.out.println("the app has closed");
                     break;
                 }
             }
         } finally {
-            StubServers.stop(server);
+            close();
         }
+    }
+
+    /** Starts the stand-in server, then the app from its launcher activity, and lets it settle. */
+    public void launch() throws Exception {
+        server = StubServers.start();
+        // A device hands an app with no managed configuration an empty bundle; Robolectric's host, null.
+        RestrictionsManager restrictions = RuntimeEnvironment.getApplication().getSystemService(RestrictionsManager.class);
+        if (restrictions.getApplicationRestrictions() == null) {
+            shadowOf(restrictions).setApplicationRestrictions(new android.os.Bundle());
+        }
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        start(launch, null, -1);
+        settle();
+    }
+
+    public void close() {
+        StubServers.stop(server);
+        server = null;
+    }
+
+    /** True while an activity of the app is open. */
+    public boolean isOpen() {
+        return !screens.isEmpty();
+    }
+
+    public Activity activity() {
+        return top().activity();
     }
 
     // ---- steps ----
 
-    private void step(String line) throws Exception {
+    /** Runs one step and lets the app settle. */
+    public void step(String line) throws Exception {
+        perform(line);
+        settle();
+    }
+
+    private void perform(String line) throws Exception {
         List<String> words = split(line);
         String verb = words.get(0);
         switch (verb) {
-            case "screen": printScreen(); break;
+            case "screen": System.out.print(screen()); break;
             case "tap": find(words.get(1)).performClick(); break;
             case "longtap": find(words.get(1)).performLongClick(); break;
             case "type": {
@@ -422,30 +450,34 @@ public class AppDriver {
         }
     }
 
-    private void printScreen() {
+    /** The resumed activity, its fragments, any dialog, and each visible view, one per line. */
+    public String screen() {
+        StringBuilder out = new StringBuilder();
         Activity activity = top().activity();
-        System.out.println("activity " + activity.getClass().getSimpleName());
+        out.append("activity ").append(activity.getClass().getSimpleName()).append('\n');
         if (activity instanceof FragmentActivity) {
-            printFragments(((FragmentActivity) activity).getSupportFragmentManager().getFragments(), "  ");
+            printFragments(out, ((FragmentActivity) activity).getSupportFragmentManager().getFragments(), "  ");
         }
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
-            System.out.println("dialog " + dialog.getClass().getSimpleName());
-            printView(dialog.getWindow().getDecorView(), "  ");
+            out.append("dialog ").append(dialog.getClass().getSimpleName()).append('\n');
+            printView(out, dialog.getWindow().getDecorView(), "  ");
         }
-        printView(activity.getWindow().getDecorView(), "  ");
+        printView(out, activity.getWindow().getDecorView(), "  ");
+        return out.toString();
     }
 
-    private void printFragments(List<Fragment> fragments, String indent) {
+    private void printFragments(StringBuilder out, List<Fragment> fragments, String indent) {
         for (Fragment fragment : fragments) {
             if (fragment.isAdded()) {
-                System.out.println(indent + "fragment " + fragment.getClass().getSimpleName() + (fragment.isVisible() ? "" : " (hidden)"));
-                printFragments(fragment.getChildFragmentManager().getFragments(), indent + "  ");
+                out.append(indent).append("fragment ").append(fragment.getClass().getSimpleName())
+                        .append(fragment.isVisible() ? "" : " (hidden)").append('\n');
+                printFragments(out, fragment.getChildFragmentManager().getFragments(), indent + "  ");
             }
         }
     }
 
-    private void printView(View view, String indent) {
+    private void printView(StringBuilder out, View view, String indent) {
         if (!view.isShown()) return;
         StringBuilder line = new StringBuilder();
         String id = idName(view);
@@ -460,13 +492,13 @@ public class AppDriver {
         if (view.getContentDescription() != null && line.length() == 0) line.append(" [").append(view.getContentDescription()).append(']');
         boolean list = view instanceof RecyclerView || view instanceof AdapterView;
         if (id != null || line.length() > 0 || list) {
-            System.out.println(indent + view.getClass().getSimpleName() + (id != null ? " #" + id : "") + line);
+            out.append(indent).append(view.getClass().getSimpleName()).append(id != null ? " #" + id : "").append(line).append('\n');
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                if (list) System.out.println(indent + "  row " + i);
-                printView(group.getChildAt(i), indent + (list ? "    " : "  "));
+                if (list) out.append(indent).append("  row ").append(i).append('\n');
+                printView(out, group.getChildAt(i), indent + (list ? "    " : "  "));
             }
         }
     }

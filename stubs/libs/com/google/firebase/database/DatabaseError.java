@@ -1,6 +1,6 @@
-// Stand-in for com.google.firebase:firebase-database (DatabaseError only), which no registry
-// serves. The app's code only passes a DatabaseError to its error listeners; whatever stands in for
-// the realtime database reports its failures with one of these.
+// Stand-in for com.google.firebase:firebase-database (DatabaseError), which no registry serves. The
+// app's code only passes a DatabaseError to its error listeners; the in-memory database beside this
+// file (FirebaseDatabase) reports a failed transaction with one of these.
 package com.google.firebase.database;
 
 public final class DatabaseError {

@@ -138,9 +138,9 @@ class BarChart (transformationSystem: TransformationSystem) : TransformableNode(
                         valueAnimator.addListener(object: Animator.AnimatorListener{
                             // The value label is added only after the bar has grown. It sits at
                             // the bar's full height, since the y scale is then 1.
-                            override fun onAnimationEnd(animation: Animator?) {
+                            override fun onAnimationEnd(animation: Animator) {
                                 ViewRenderable.builder().setView(activity, R.layout.label_layout).build().thenAccept(object: Consumer<ViewRenderable>{
-                                    override fun accept(title: ViewRenderable?) {
+                                    override fun accept(title: ViewRenderable) {
                                         val x = title!!.view as TextView
                                         x.text = item["value"] as String
                                         x.setBackgroundColor(Color.WHITE)
@@ -161,13 +161,13 @@ class BarChart (transformationSystem: TransformationSystem) : TransformableNode(
 
                             }
 
-                            override fun onAnimationRepeat(animation: Animator?) {
+                            override fun onAnimationRepeat(animation: Animator) {
                             }
 
-                            override fun onAnimationCancel(animation: Animator?) {
+                            override fun onAnimationCancel(animation: Animator) {
                             }
 
-                            override fun onAnimationStart(animation: Animator?) {
+                            override fun onAnimationStart(animation: Animator) {
                             }
 
                         })
@@ -175,7 +175,7 @@ class BarChart (transformationSystem: TransformationSystem) : TransformableNode(
                         // Two title labels go on opposite z sides of the bar, with mirrored
                         // horizontal alignment.
                         ViewRenderable.builder().setView(activity, R.layout.label_layout).build().thenAccept(object: Consumer<ViewRenderable> {
-                            override fun accept(t: ViewRenderable?) {
+                            override fun accept(t: ViewRenderable) {
                                 t!!.setHorizontalAlignment(ViewRenderable.HorizontalAlignment.RIGHT)
                                 t.setVerticalAlignment(ViewRenderable.VerticalAlignment.CENTER)
                                 val x = t.view as TextView
@@ -227,7 +227,7 @@ class BarChart (transformationSystem: TransformationSystem) : TransformableNode(
                 Color.parseColor("#B3ffcc00")
             )
         ).thenAccept(object: Consumer<Material> {
-        override fun accept(material: Material?) {
+        override fun accept(material: Material) {
                 var cube = ShapeFactory.makeCube(Vector3(yAxisSize,0.0f,yAxisSize), Vector3(0.0f, 0.0f, 0.0f), material)
                 cube.isShadowCaster=false
                 cube.isShadowReceiver=false
@@ -248,7 +248,7 @@ class BarChart (transformationSystem: TransformationSystem) : TransformableNode(
                 0.0f, 0.0f, 0.0f,1.0f
             )
         ).thenAccept(object: Consumer<Material> {
-            override fun accept(material: Material?) {
+            override fun accept(material: Material) {
                 var cube = ShapeFactory.makeCube(Vector3(yAxisSize,0.0f,yAxisSize), Vector3(0.0f, 0.0f, 0.0f), material)
                 cube.isShadowCaster=false
                 cube.isShadowReceiver=false

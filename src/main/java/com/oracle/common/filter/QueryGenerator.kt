@@ -248,7 +248,7 @@ class QueryGenerator {
 
             // A table chart sorted by this dimension orders by its joined text field.
             if (chartType == ChartTypes.TABLE && orderBy != null && orderBy!!.columnType == 2 && orderBy!!.columnName == dimensionTableName) {
-                measureOrderBy.append(" ORDER BY `$columnIndex.fieldname` ${sortDirection(orderBy!!.type)}")
+                measureOrderBy.append(" ORDER BY $columnIndex.$dimensionColumnName ${sortDirection(orderBy!!.type)}")
             }
         }
 
@@ -423,7 +423,7 @@ class QueryGenerator {
         // Time-based data with no other sort is ordered by the first dimension field. That field
         // exists because a time-based dimension implies at least one dimension.
         if (isTimeDimensioned && measureOrderBy.isEmpty()) {
-            measureOrderBy.clear().append(" ORDER BY `${dimensionFieldName[0]}`")
+            measureOrderBy.clear().append(" ORDER BY ${dimensionFieldName[0]}")
         }
 
         // The measure list and its leading comma are left out when there are no measures. Grouping

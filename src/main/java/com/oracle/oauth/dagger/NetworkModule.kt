@@ -66,12 +66,13 @@ open class NetworkModule {
     }
 
     /**
-     * Singleton so the repository, helper and API all share one holder instance.
+     * Singleton so the repository, helper and API all share one holder instance. The identity server's
+     * address is a setting (system property singularity.idcsUrl).
      */
     @Provides
     @Singleton
     fun provideIdcsBaseUrlHolder(): UrlHolder {
-        return UrlHolder("https://www.idcs.example")
+        return UrlHolder(System.getProperty("singularity.idcsUrl", "https://www.idcs.example")!!)
     }
 
 

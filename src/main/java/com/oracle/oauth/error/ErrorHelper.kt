@@ -47,7 +47,7 @@ object ErrorHelper {
         val errorUri =  responseURI.getQueryParameter(ErrorConstants.PARAM_ERROR_URI)
 
         return AuthError(ErrorType.AUTH_ERROR, ErrorCode.SERVER_CODE,
-            error, errorDescription, if (errorUri != null) Uri.parse(errorUri) else null)
+            error ?: "", errorDescription, if (errorUri != null) Uri.parse(errorUri) else null)
     }
 
     /**

@@ -34,7 +34,7 @@ object OAuthPersistenceHelper {
 
     fun getTokenResponse(): TokenResponse? {
         val confString = oAuthPref.getString(AUTH_TOKEN_RESPONSE, "")
-        return if (confString.isEmpty()) {
+        return if (confString.isNullOrEmpty()) {
             null
         } else Gson().fromJson(confString, TokenResponse::class.java)
     }
@@ -53,7 +53,7 @@ object OAuthPersistenceHelper {
     val iDCSConfiguration: IdcsOpenIdConfiguration?
         get() {
             val confString = oAuthPref.getString(IDCS_OPEN_ID_CONF, "")
-            return if (confString.isEmpty()) {
+            return if (confString.isNullOrEmpty()) {
                 null
             } else Gson().fromJson(confString, IdcsOpenIdConfiguration::class.java)
 
@@ -72,7 +72,7 @@ object OAuthPersistenceHelper {
     val authRequest: AuthorizeRequest?
         get() {
             val confString = oAuthPref.getString(AUTH_REQUEST, "")
-            return if (confString.isEmpty()) {
+            return if (confString.isNullOrEmpty()) {
                 null
             } else Gson().fromJson(confString, AuthorizeRequest::class.java)
 
@@ -91,7 +91,7 @@ object OAuthPersistenceHelper {
     val logoutRequest: LogoutRequest?
         get() {
             val confString = oAuthPref.getString(LOGOUT_REQUEST, "")
-            return if (confString.isEmpty()) {
+            return if (confString.isNullOrEmpty()) {
                 null
             } else Gson().fromJson(confString, LogoutRequest::class.java)
 

@@ -39,7 +39,7 @@ class OAuthRepository @Inject constructor(val context: Context,
                  redirectUri: String,
                  clientId: String,
                  mutableLiveData: MutableLiveData<TokenResponseWrapper>,
-                 authApi: OAuthApi = OAuthApplication.instance.appComponent.oAuthApi) {
+                 authApi: OAuthApi = OAuthApplication.instance.appComponent.getOAuthApi()) {
 
         val clock = SystemClock.INSTANCE
 
@@ -50,7 +50,7 @@ class OAuthRepository @Inject constructor(val context: Context,
                 .enqueue(object : Callback<TokenResponse?> {
                     override fun onFailure(call: Call<TokenResponse?>, t: Throwable) {
                         Log.i(TAG, "Error on getting the token")
-                        val tokenResponseWrapper = TokenResponseWrapper(Error = ErrorHelper.genericFailure())
+                        val tokenResponseWrapper = TokenResponseWrapper(tokenResponse = null, authError = ErrorHelper.genericFailure())
                         // setValue requires the main thread, which is where Retrofit's default
                         // Android executor delivers callbacks.
                         mutableLiveData.setValue(tokenResponseWrapper)
@@ -79,11 +79,11 @@ class OAuthRepository @Inject constructor(val context: Context,
                                 // the catch reports a generic failure.
                                 error.code = response.code()
                                 error.type = ErrorType.AUTH_ERROR
-                                val tokenResponseWrapper = TokenResponseWrapper(Error = error)
+                                val tokenResponseWrapper = TokenResponseWrapper(tokenResponse = null, authError = error)
                                 mutableLiveData.setValue(tokenResponseWrapper)
                             } catch (e: Exception) {
                                 e.printStackTrace()
-                                val tokenResponseWrapper = TokenResponseWrapper(Error = ErrorHelper.genericFailure())
+                                val tokenResponseWrapper = TokenResponseWrapper(tokenResponse = null, authError = ErrorHelper.genericFailure())
                                 mutableLiveData.setValue(tokenResponseWrapper)
                             }
                         }
@@ -96,7 +96,7 @@ class OAuthRepository @Inject constructor(val context: Context,
         // Tokens are persisted before observers are notified, so an observer reading storage sees
         // the new tokens.
         OAuthPersistenceHelper.storeAccessTokenResponse(tokenResponse)
-        val tokenResponseWrapper = TokenResponseWrapper(tokenResponse = tokenResponse)
+        val tokenResponseWrapper = TokenResponseWrapper(tokenResponse = tokenResponse, authError = null)
         mutableLiveData.setValue(tokenResponseWrapper)
     }
 

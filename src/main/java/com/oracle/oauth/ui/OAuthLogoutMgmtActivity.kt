@@ -118,7 +118,7 @@ class OAuthLogoutMgmtActivity : AppCompatActivity() {
 
     //Analyze the received response
     private fun analyzeResponse(responseURI: Uri){
-        val logoutRequest = OAuthPersistenceHelper.getLogoutRequest()
+        val logoutRequest = OAuthPersistenceHelper.logoutRequest
         val state = Util.getResponseURIValue(responseURI, "state")
 
         var result: Intent?

@@ -133,7 +133,7 @@ class OAuthMgmtActivity : AppCompatActivity() {
             error = ErrorHelper.fromURI(responseURI)
         } else {
             //Success response
-            val authRequest = OAuthPersistenceHelper.getAuthRequest()
+            val authRequest = OAuthPersistenceHelper.authRequest
             val state = Util.getResponseURIValue(responseURI, "state")
             // Without a stored request there is nothing to compare against, so this is treated as
             // a mismatch.

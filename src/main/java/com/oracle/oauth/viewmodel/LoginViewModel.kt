@@ -72,9 +72,9 @@ open class LoginViewModel : BaseAuthViewModel() {
     /**
      * Calls the basic idcs configuration endpoint.
      */
-    open fun getIDCSOpenIDConfiguration(idcsBaseUrl : String) : MutableLiveData<IdcsOpenIdConfiguration> {
+    open fun getIDCSOpenIDConfiguration(idcsBaseUrl : String) : MutableLiveData<IdcsOpenIdConfiguration?> {
         // Returned empty at once; the repository fills it later from the network executor.
-        val liveData: MutableLiveData<IdcsOpenIdConfiguration> = MutableLiveData()
+        val liveData: MutableLiveData<IdcsOpenIdConfiguration?> = MutableLiveData()
 
         appExecutors.networkIO().execute {
             oauthRepository.getIdcsConfiguration(idcsBaseUrl, liveData)
@@ -109,21 +109,22 @@ open class LoginViewModel : BaseAuthViewModel() {
             Log.i(TAG, "getToken")
             // Reads the request saved by getAuthorizationRequestIntent; the code verifier and
             // client details must match that request.
-            val authRequest = OAuthPersistenceHelper.getAuthRequest()
+            val authRequest = OAuthPersistenceHelper.authRequest
 
             // With no stored request there is no redirect_uri or client_id to send, so the result
             // is null.
             if (authRequest != null) {
                 oauthRepository.getToken(
                     authCode!!,
-                    authorizationHelper.getCodeVerifier(),
+                    authorizationHelper.codeVerifier,
                     authRequest.redirect_uri,
                     authRequest.client_id,
                     mutableLiveData
                 )
             } else {
-                // no stored authorization request to complete
-                mutableLiveData.value = null
+                // no stored authorization request to complete; posted, since this runs on the
+                // network executor
+                mutableLiveData.postValue(null)
             }
         }
     }

@@ -444,7 +444,7 @@ public abstract class CommonFeedAdapter<DATA extends FeedModel> extends Recycler
         }
 
         LogUtil.d("Calling VA, silent Call: " + isSilentCall);
-        LiveData<Resource> dataLiveData = viewModel.getPreviewChartData(item);
+        LiveData<Resource<FeedModel>> dataLiveData = viewModel.getPreviewChartData(item);
 
         dataLiveData.observe(fragment, resource -> {
 
@@ -849,7 +849,7 @@ public abstract class CommonFeedAdapter<DATA extends FeedModel> extends Recycler
         @Override
         public void onClick(View v) {
             DATA item = getItem(getAdapterPosition());
-            FeedItemViewModel viewModel = ViewModelProviders.of(fragment).get(String.valueOf(item.getId()), FeedItemViewModel.class);
+            FeedItemViewModel viewModel = ViewModelProviders.of(fragment, viewModelFactory).get(String.valueOf(item.getId()), FeedItemViewModel.class);
 
             switch (v.getId()) {
                 case R.id.shareUsersImages:
@@ -940,7 +940,7 @@ public abstract class CommonFeedAdapter<DATA extends FeedModel> extends Recycler
 
         LogUtil.d("Changing Chart...");
         DATA item = getItem(positionInAdapter);
-        final FeedItemViewModel viewModel = ViewModelProviders.of(fragment).get(String.valueOf(item.getId()), FeedItemViewModel.class);
+        final FeedItemViewModel viewModel = ViewModelProviders.of(fragment, viewModelFactory).get(String.valueOf(item.getId()), FeedItemViewModel.class);
 
         String askChartType = NewFeedModelParser.mapChartTypeToAskChartTye(chartType);
 

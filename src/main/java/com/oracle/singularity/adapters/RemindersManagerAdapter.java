@@ -32,6 +32,7 @@ import com.oracle.common.models.net.majel.ContactReminder;
 import com.oracle.common.models.net.majel.ContactedByReminderModel;
 import com.oracle.common.models.net.majel.DataReminder;
 import com.oracle.common.models.net.majel.DataReminderModel;
+import com.oracle.common.models.net.majel.Entries;
 import com.oracle.common.models.net.majel.LocationReminder;
 import com.oracle.common.models.net.majel.LocationReminderModel;
 import com.oracle.common.models.net.majel.ReminderModel;
@@ -365,7 +366,7 @@ public class RemindersManagerAdapter extends RecyclerView.Adapter<RemindersManag
 
 
     private void updateReminders(RemindersManagerItemViewModel viewModel, String groupID, String feedID, BaseReminder[] reminders) {
-        LiveData<Resource> updateRemindersLiveData = viewModel.updateReminders(groupID, feedID, reminders);
+        LiveData<Resource<Entries>> updateRemindersLiveData = viewModel.updateReminders(groupID, feedID, reminders);
 
         // The observer removes itself once the status is no longer LOADING, so each call logs one
         // final result and then stops observing.

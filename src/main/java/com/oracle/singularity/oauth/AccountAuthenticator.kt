@@ -112,10 +112,8 @@ class AccountAuthenticator @Inject constructor(val application: Application) :
         // request string was passed in options.
         if (!TextUtils.isEmpty(accessToken) && !isTokenExpired(accessTokenExpiry) && TextUtils.isEmpty(accessTokentypeRequest)){
             /* Token is valid */
-            if (accessTokentypeRequest.contentEquals(accessToken!!)){
-                Log.d(TAG,"getAuthToken# getValidToken")
-                return createValidTokenBundle(account,accessToken)
-            }
+            Log.d(TAG,"getAuthToken# getValidToken")
+            return createValidTokenBundle(account,accessToken!!)
         }
         // Every path that does not return a token bundle ends here with the sign-in intent.
         Log.d(TAG,"getAuthToken# access token is expired")
@@ -224,7 +222,7 @@ class AccountAuthenticator @Inject constructor(val application: Application) :
     private fun createValidTokenBundle(account: Account, accessToken: String) : Bundle {
         return Bundle().also {
             it.putString(AccountManager.KEY_ACCOUNT_NAME, account.name)
-            it.putString(AccountManager.KEY_ACCOUNT_TYPE, account.getType())
+            it.putString(AccountManager.KEY_ACCOUNT_TYPE, account.type)
             it.putString(AccountManager.KEY_AUTHTOKEN, accessToken)
         }
     }

@@ -2,7 +2,12 @@ package com.oracle.singularity.service;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.util.Log;
+
+import com.firebase.jobdispatcher.FirebaseJobDispatcher;
+import com.firebase.jobdispatcher.GooglePlayDriver;
+import com.firebase.jobdispatcher.Job;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -54,6 +59,20 @@ public class PushNotificationService extends FirebaseMessagingService {
         }
     }
 
+    /**
+     * Hands the new token to UpdateTokenJobService, which sends it to the server for the logged
+     * user. The job reads it from its extras under PUSH_NOTIFICATION_NEW_TOKEN.
+     */
     public static void scheduleJobUpdateToken(String newToken, Context context) {
+        Bundle extras = new Bundle();
+        extras.putString("PUSH_NOTIFICATION_NEW_TOKEN", newToken);
+        FirebaseJobDispatcher dispatcher = new FirebaseJobDispatcher(new GooglePlayDriver(context));
+        Job job = dispatcher.newJobBuilder()
+                .setService(UpdateTokenJobService.class)
+                .setTag(UpdateTokenJobService.class.getSimpleName())
+                .setExtras(extras)
+                .build();
+        int result = dispatcher.schedule(job);
+        Log.d(TAG, "Token update job scheduled: " + (result == FirebaseJobDispatcher.SCHEDULE_RESULT_SUCCESS));
     }
 }

@@ -164,8 +164,9 @@ public class UpdateTokenJobService extends JobService {
 
         smartFeedRepository.updatePushNotificationToken(smartFeedUserEntryId, model).observeForever((observer) -> {
 
-            // Null and LOADING emissions are ignored. Only code 200 counts as success.
-            if (observer == null || observer.data == null || observer.status == Status.LOADING) {
+            // Null and LOADING emissions are ignored. Only code 200 counts as success; the
+            // response has no body (Resource<Void>), so data is not looked at.
+            if (observer == null || observer.status == Status.LOADING) {
 
                 return;
             }

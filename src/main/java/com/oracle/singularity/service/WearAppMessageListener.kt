@@ -19,7 +19,6 @@ import com.oracle.singularity.utils.LogUtil
 import dagger.android.AndroidInjection
 import android.content.Intent
 import java.io.ByteArrayOutputStream
-import java.io.IOException
 import java.nio.charset.Charset
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -50,7 +49,7 @@ class WearAppMessageListener : WearableListenerService() {
         super.onCreate()
 
         val userLiveData = userDao.user
-        userLiveData.observeForever(object : Observer<LoggedUserModel> {
+        userLiveData.observeForever(object : Observer<LoggedUserModel?> {
             override fun onChanged(loggedUserModel: LoggedUserModel?) {
                 // The observer removes itself on the first emission, so user holds one snapshot
                 // and later changes are not picked up. Until that emission, user stays null.
@@ -83,7 +82,7 @@ class WearAppMessageListener : WearableListenerService() {
                             picture = Glide.with(applicationContext).load(userPictureUrl).asBitmap()
                                     .into(100, 100).get()
 
-                        } catch (e: IOException) {
+                        } catch (e: Exception) {
                             // Without a picture an empty asset is sent
                         }
                     }

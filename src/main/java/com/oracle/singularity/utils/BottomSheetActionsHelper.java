@@ -183,7 +183,7 @@ public class BottomSheetActionsHelper {
 
     private void updateMyFeedReportDefinition(SmartFeedMyFeedModel myFeedModel) {
         LogUtil.d("Updating Report Definition....");
-        LiveData<Resource<ReportDefinition>> updated = viewModel.updateMyFeedReportDefinition(myFeedModel);
+        LiveData<Resource<SmartFeedMyFeedModel>> updated = viewModel.updateMyFeedReportDefinition(myFeedModel);
         // We ignore result since we already return success before the update is done
         updated.observe(fragment, result -> {
             if(result != null && result.status != Status.LOADING) {
@@ -223,7 +223,7 @@ public class BottomSheetActionsHelper {
      * Only codes 200 and 500 send a result; other finished responses send nothing.
      */
     private void onShare2Crew(FeedModel model) {
-        LiveData<Resource<SmartFeedModel>> success = viewModel.shareToCrew(model);
+        LiveData<Resource<SmartFeedSharedModel>> success = viewModel.shareToCrew(model);
         success.observe(fragment, response -> {
             if (response != null && response.status != Status.LOADING) {
                 success.removeObservers(fragment);
@@ -243,7 +243,7 @@ public class BottomSheetActionsHelper {
 
                         SmartFeedSharedModel sharedFeedModel = new SmartFeedSharedModel();
                         sharedFeedModel.copy(smartFeedModel);
-                        LiveData<Resource<ReportDefinition>> updated = viewModel.updateSharedFeedReportDefinition(sharedFeedModel);
+                        LiveData<Resource<SmartFeedSharedModel>> updated = viewModel.updateSharedFeedReportDefinition(sharedFeedModel);
 
                         // The update result is only logged; success is reported either way
                         updated.observe(fragment, result -> {

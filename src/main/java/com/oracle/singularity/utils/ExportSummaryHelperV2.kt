@@ -33,7 +33,7 @@ class ExportSummaryHelperV2(
 ) {
 
     data class ExportDataModel(
-        val chartBitmap: Bitmap,
+        val chartBitmap: Bitmap?,
         val title: String,
         val subtitle: String
     )

@@ -46,7 +46,7 @@ class FilterHelper(val tableData: TableData, var filterWrapper: FilterWrapper = 
 
         measureMetadataMap = hashMapOf()
 
-        measureNameList = tableData.measuresLabels
+        measureNameList = tableData.getMeasuresLabels()
 
         // Only measure names in measuresLabels get metadata. Values from other measure columns are
         // skipped by the null-safe call below.
@@ -243,7 +243,7 @@ class FilterHelper(val tableData: TableData, var filterWrapper: FilterWrapper = 
             }.toMutableList()
 
 
-            val measureCount = filteredTableData.measuresLabels.size
+            val measureCount = filteredTableData.getMeasuresLabels().size
 
             /* Reconstruir dimension families */
 
@@ -530,7 +530,7 @@ class FilterHelper(val tableData: TableData, var filterWrapper: FilterWrapper = 
      * Falls back to 0 when no dimension label matches.
      */
     private fun getDimensionIndex(columnName : String) : Int{
-        tableData.dimensionLabels.forEachIndexed { index, s ->
+        tableData.getDimensionLabels().forEachIndexed { index, s ->
             if (columnName == s) return index
         }
 

@@ -90,43 +90,43 @@ class QueryFilterHelper(
 
         val builder = QueryGenerator.QueryGeneratorBuilder()
         // Table names take the id plus an underscore, e.g. id "abc" gives prefix "abc_".
-        builder.setTablePrefix(id + "_")
-        builder.setDimensionNames(QueryGenerator.DimensionInfo.fromList(dataServiceModel.dimensionsNames.toMutableList()))
-        builder.setMeasureNames(QueryGenerator.MeasureInfo.fromList(dataServiceModel.measuresNames.toMutableList()))
-        builder.setDimensionColumnName("fieldvalue")
+        builder.tablePrefix = id + "_"
+        builder.dimensionNames = QueryGenerator.DimensionInfo.fromList(dataServiceModel.dimensionsNames.toMutableList())
+        builder.measureNames = QueryGenerator.MeasureInfo.fromList(dataServiceModel.measuresNames.toMutableList())
+        builder.dimensionColumnName = "fieldvalue"
         var queryGenerator = builder.build()
 
         val chartFilterList = ArrayList<ChartFilter>()
 
         for (df in filterWrapper.dimensions) {
             val filterBuilder = ChartFilter.ChartFilterBuilder()
-            filterBuilder.setDimensionFilter(true)
-            filterBuilder.setColumn(df.dimensionName)
-            filterBuilder.setExcludesValue(df.itemsFiltered.toMutableSet())
+            filterBuilder.isDimensionFilter = true
+            filterBuilder.column = df.dimensionName
+            filterBuilder.excludesValue = df.itemsFiltered.toMutableSet()
             chartFilterList.add(filterBuilder.build())
         }
 
         for (mf in filterWrapper.measures) {
             val filterBuilder = ChartFilter.ChartFilterBuilder()
-            filterBuilder.setDimensionFilter(false)
-            filterBuilder.setColumn(mf.measureName)
-            filterBuilder.setInitialValue(mf.minValue.toString())
-            filterBuilder.setFinalValue(mf.maxValue.toString())
+            filterBuilder.isDimensionFilter = false
+            filterBuilder.column = mf.measureName
+            filterBuilder.initialValue = mf.minValue.toString()
+            filterBuilder.finalValue = mf.maxValue.toString()
             chartFilterList.add(filterBuilder.build())
         }
-        queryGenerator.setChartFilters(chartFilterList)
+        queryGenerator.chartFilters = chartFilterList
 
         filterWrapper.orderBy?.let {
             val orderByBuilder = QueryGenerator.OrderByBuilder()
-            orderByBuilder.setColumnName(it.measureName)
-            orderByBuilder.setColumnType(4)
-            orderByBuilder.setLimit(it.numberOfItemsFiltered)
+            orderByBuilder.columnName = it.measureName
+            orderByBuilder.columnType = 4
+            orderByBuilder.limit = it.numberOfItemsFiltered
             // Any other value leaves the sort type unset on the builder.
             when (it.typeFiltered) {
-                "top" -> orderByBuilder.setType("DESC")
-                "bottom" -> orderByBuilder.setType("ASC")
+                "top" -> orderByBuilder.type = "DESC"
+                "bottom" -> orderByBuilder.type = "ASC"
             }
-            queryGenerator.setOrderBy(orderByBuilder.build())
+            queryGenerator.orderBy = orderByBuilder.build()
         }
 
         val filterQuery = queryGenerator.generateQuery()

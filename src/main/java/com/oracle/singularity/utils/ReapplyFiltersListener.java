@@ -1,16 +1,20 @@
 package com.oracle.singularity.utils;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 
 import com.oracle.common.models.FeedModel;
 import com.oracle.common.models.net.filters.FilterWrapper;
+import com.oracle.common.parser.vo.chartdata.DataServiceModel;
+import com.oracle.common.utils.SortDataUtils;
 
 import java.util.List;
 
 /**
- * Holds the values captured for a filter reapply. When table data is filtered, it forwards them
- * with fqn and wrapper to FilterDataUtils._lambda$reapplyFilters$5.
+ * Holds the values captured for a filter reapply. When table data is filtered, it runs the same
+ * steps as the listener FilterDataUtils.reapplyFilters sets: filter, keep the filtered model,
+ * rebuild the chart data, then count the result in list and post it to data.
  */
 public final class ReapplyFiltersListener implements QueryFilterHelper.FilterHelperListener {
    public final QueryFilterHelper helper;
@@ -31,8 +35,18 @@ public final class ReapplyFiltersListener implements QueryFilterHelper.FilterHel
 
    @Override
    public final void onTableDataFiltered(String fqn, FilterWrapper wrapper) {
-      // Arguments go in field declaration order, then fqn and wrapper, and must match that
-      // method's parameter order.
-      FilterDataUtils._lambda$reapplyFilters$5(this.helper, this.processor, this.model, this.data, this.fragment, this.list, fqn, wrapper);
+      DataServiceModel dataServiceModel = helper.getDataServiceModel();
+      LiveData<DataServiceModel> liveData = processor.filterDataModel(model.getId(), dataServiceModel, fqn, wrapper);
+      data.addSource(liveData, filteredModel -> {
+         liveData.removeObservers(fragment);
+
+         boolean shouldSortData = SortDataUtils.shouldSortDataServiceModel(wrapper);
+         model.setFilteredDataServiceModel((DataServiceModel) filteredModel);
+
+         FilterDataUtils.setNewChartDataAfterFilterApplied(fragment, model, shouldSortData, processor, () -> {
+            list.add(filteredModel);
+            data.postValue(filteredModel);
+         });
+      });
    }
 }

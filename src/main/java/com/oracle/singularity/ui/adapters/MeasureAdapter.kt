@@ -51,11 +51,11 @@ class MeasureAdapter(items: ArrayList<String>, val context: Context, val type: I
         // Any other type sets no icon, so the view keeps whatever it was inflated or recycled
         // with.
         if (type == MEASURE) {
-            holder.itemView.findViewById<ImageView>(R.id.icon_view_type).setImageDrawable(context.resources.getDrawable(R.drawable.ic_measure, context.theme))
+            holder.itemView.findViewById<ImageView>(R.id.icon_view_type)?.setImageDrawable(context.resources.getDrawable(R.drawable.ic_measure, context.theme))
         } else if (type == DIMENSION) {
-            holder.itemView.findViewById<ImageView>(R.id.icon_view_type).setImageDrawable(context.resources.getDrawable(R.drawable.ic_dimension, context.theme))
+            holder.itemView.findViewById<ImageView>(R.id.icon_view_type)?.setImageDrawable(context.resources.getDrawable(R.drawable.ic_dimension, context.theme))
         } else if (type == ITEM) {
-            holder.itemView.findViewById<ImageView>(R.id.icon_view_type).setImageDrawable(context.resources.getDrawable(R.drawable.ic_baseline_how_to_vote_24px, context.theme))
+            holder.itemView.findViewById<ImageView>(R.id.icon_view_type)?.setImageDrawable(context.resources.getDrawable(R.drawable.ic_baseline_how_to_vote_24px, context.theme))
         }
     }
 

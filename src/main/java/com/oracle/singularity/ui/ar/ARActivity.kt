@@ -11,6 +11,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import com.oracle.archarts.managers.ARManager
 import com.oracle.common.models.FeedModel
+import com.oracle.common.parser.ArChartDataModelExtensionConstants.AR_DATA_MODEL_COLOR
+import com.oracle.common.parser.ArChartDataModelExtensionConstants.AR_DATA_MODEL_VALUE
 import com.oracle.common.parser.getArChartDataModel
 import com.oracle.singularity.R
 import com.oracle.singularity.ui.detail.DetailDataHolder
@@ -33,9 +35,9 @@ class ARActivity : AppCompatActivity() {
 
         setContentView(R.layout.activity_ar)
 
-        hostButton = findViewById(R.id.host_button)
-        resolveButton = findViewById(R.id.resolve_button)
-        roomCodeText = findViewById(R.id.room_code_text)
+        hostButton = findViewById<Button>(R.id.host_button)!!
+        resolveButton = findViewById<Button>(R.id.resolve_button)!!
+        roomCodeText = findViewById<TextView>(R.id.room_code_text)!!
 
     }
 
@@ -45,7 +47,7 @@ class ARActivity : AppCompatActivity() {
         // The callback and requirement check run on every resume, not only at creation.
         // setOnClickListener replaces the earlier listeners, so repeated initClicks calls don't
         // stack.
-        arManager.setArCallback(object : ARManager.ARManagerImpl() {
+        arManager.setArCallback(object : ARManager.ARManagerImpl {
             override fun onResolvedSuccess() {
                 manageResolvingSuccess()
             }
@@ -55,7 +57,7 @@ class ARActivity : AppCompatActivity() {
             }
 
             override fun onRequirementsSuccess() {
-                arManager.initAR(findViewById<FrameLayout>(R.id.containerView))
+                arManager.initAR(findViewById<FrameLayout>(R.id.containerView)!!)
                 initClicks()
             }
 
@@ -83,10 +85,14 @@ class ARActivity : AppCompatActivity() {
     }
 
     private fun initClicks() {
-        val chartModels = arrayListOf<HashMap<String, Any?>>()
-        getArChartDataModel(feed.dataServiceModel).forEach {
-            // Each item must be a HashMap, otherwise this cast throws ClassCastException.
-            chartModels.add(it as HashMap<String, Any?>)
+        val chartModels = arrayListOf<HashMap<String, Any>>()
+        feed.dataServiceModel.getArChartDataModel().forEach {
+            // BarChart reads "value" as a numeric string and "color" as hex without '#', while the
+            // model holds a number and a palette int.
+            val item = HashMap<String, Any>(it)
+            item[AR_DATA_MODEL_VALUE] = it.getValue(AR_DATA_MODEL_VALUE).toString()
+            item[AR_DATA_MODEL_COLOR] = String.format("%06x", it.getValue(AR_DATA_MODEL_COLOR) as Int)
+            chartModels.add(item)
         }
 
         hostButton.setOnClickListener {

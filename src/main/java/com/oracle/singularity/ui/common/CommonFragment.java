@@ -192,7 +192,7 @@ public abstract class CommonFragment extends Fragment implements Injectable, Voi
                     SmartFeedModel modelWithDateReminder = getSmartFeedModelNoLiveData(reminderPath);
 
                     if(modelWithDateReminder != null && modelWithDateReminder.getFeedId() != null && !modelWithDateReminder.getFeedId().isEmpty()) {
-                        List<ReminderModel> remindersList = modelWithDateReminder.getReminders();
+                        ReminderModel[] remindersList = modelWithDateReminder.getReminders();
                         // Any calendar reminder with a different create time ends the whole task,
                         // so no update, reschedule or notification happens.
                         for (ReminderModel r : remindersList) {
@@ -469,9 +469,8 @@ public abstract class CommonFragment extends Fragment implements Injectable, Voi
     }
 
     /**
-     * When two or more items are visible, returns last minus first; otherwise returns the last
-     * position. Fully visible items are preferred. For fully visible 3..7 it returns 4; if only
-     * item 5 is visible it returns 5. An empty list gives -1.
+     * The position of the first visible item, preferring fully visible items. For fully visible
+     * 3..7 it returns 3; if only item 5 is visible it returns 5. An empty list gives -1.
      */
     protected int getRecyclerViewCurrentItemPosition() {
         int firstCompletelyVisible = getLayoutManager().findFirstCompletelyVisibleItemPosition();
@@ -480,7 +479,7 @@ public abstract class CommonFragment extends Fragment implements Injectable, Voi
         if(firstCompletelyVisible >= 0 || lastCompletelyVisible >= 0) {
             int delta = lastCompletelyVisible - firstCompletelyVisible;
             if (delta > 0) {
-                return delta;
+                return firstCompletelyVisible;
             }
 
             return lastCompletelyVisible;
@@ -492,7 +491,7 @@ public abstract class CommonFragment extends Fragment implements Injectable, Voi
         int delta = last - first;
 
         if (delta > 0) {
-            return delta;
+            return first;
         }
 
         return last;

@@ -53,7 +53,7 @@ abstract class SsoActivity : NightModeAwareActivity() {
         ssoActivityViewModel = ViewModelProviders.of(this, viewModelFactory).get(SsoActivityViewModel::class.java)
         mOAuthLoginViewModel = ViewModelProviders.of(this).get(LoginViewModel::class.java)
         mOAuthLoginViewModel.init(this)
-        val appComponent = OAuthApplication.getInstance().getAppComponent()
+        val appComponent = OAuthApplication.instance.appComponent
         appComponent.inject(mOAuthLoginViewModel)
         attachLiveDataObservers()
     }
@@ -61,14 +61,14 @@ abstract class SsoActivity : NightModeAwareActivity() {
     private fun attachLiveDataObservers() {
         // LOADING is ignored. SUCCESS with null data shows the server message. Any other status,
         // including a null resource, shows the connectivity message.
-        ssoActivityViewModel.getIdcsConfigLiveData().observe(this, Observer { resource ->
+        ssoActivityViewModel.idcsConfigLiveData.observe(this, Observer { resource ->
                     when (resource?.status) {
                         Status.LOADING -> {
                         }
                         Status.SUCCESS -> {
                             val idcsConfig = resource?.data as IdcsConfig?
                             if (idcsConfig != null) {
-                                initSSOLogin(ssoActivityViewModel.getClientID(), ssoActivityViewModel.getScope(), idcsConfig, ssoActivityViewModel.getIdcsURL())
+                                initSSOLogin(ssoActivityViewModel.clientID, ssoActivityViewModel.scope, idcsConfig, ssoActivityViewModel.idcsURL)
                             } else {
                                 val message = "Couldn't refresh session, there was an issue with the server. Try again later..."
                                 showMessage(message)
@@ -98,7 +98,7 @@ abstract class SsoActivity : NightModeAwareActivity() {
                     when(action) {
                         // Only action 0 is handled here; every other action value is ignored.
                         0 -> {
-                            val loggedUserModel = ssoActivityViewModel.getLoggedUserModel()
+                            val loggedUserModel = ssoActivityViewModel.loggedUserModel
                             when (loggedUserModel) {
                                 // No cached user yet: wait for it to be loaded
                                 null -> ssoActivityViewModel.getUser().observe(this, Observer { consumerModel ->
@@ -133,13 +133,13 @@ abstract class SsoActivity : NightModeAwareActivity() {
     private fun initSSOLogin(clientID: String, scope: String, idcsConfig: IdcsConfig, idcsURL: String) {
         // Only one auth flow may run at a time. The flag lives in the view model, so it survives
         // activity recreation, and a re-delivered IDCS success does not launch a second login.
-        if(ssoActivityViewModel.isLoginActivityCalled()) {
+        if(ssoActivityViewModel.isLoginActivityCalled) {
             return
         }
-        ssoActivityViewModel.setLoginActivityCalled(true)
-        ssoActivityViewModel.setIdcsURL(idcsURL)
+        ssoActivityViewModel.isLoginActivityCalled = true
+        ssoActivityViewModel.idcsURL = idcsURL
         val oAuthClientConfiguration = getOAuthClientConfiguration(clientID, scope)
-        val openidConfiguration = idcsConfig.getOpenidConfiguration()
+        val openidConfiguration = idcsConfig.openidConfiguration
         val idcsOpenIdConfiguration = getOpenIDConfiguration(openidConfiguration)
         val authStartIntent = mOAuthLoginViewModel.getAuthStartIntent(this, oAuthClientConfiguration, idcsOpenIdConfiguration, idcsURL)
         if(authStartIntent != null) {
@@ -158,33 +158,33 @@ abstract class SsoActivity : NightModeAwareActivity() {
     }
 
     private fun getOpenIDConfiguration(idcsConfig: OpenidConfiguration) : IdcsOpenIdConfiguration {
-        val issuer = idcsConfig.getIssuer()
-        val authorizationEndpoint = idcsConfig.getAuthorizationEndpoint()
-        val tokenEndpoint = idcsConfig.getTokenEndpoint()
-        val userinfoEndpoint = idcsConfig.getUserinfoEndpoint()
-        val revocationEndpoint = idcsConfig.getRevocationEndpoint()
-        val introspectionEndpoint = idcsConfig.getIntrospectionEndpoint()
-        val endSessionEndpoint = idcsConfig.getEndSessionEndpoint()
-        val jwksUri = idcsConfig.getJwksUri()
+        val issuer = idcsConfig.issuer
+        val authorizationEndpoint = idcsConfig.authorizationEndpoint
+        val tokenEndpoint = idcsConfig.tokenEndpoint
+        val userinfoEndpoint = idcsConfig.userinfoEndpoint
+        val revocationEndpoint = idcsConfig.revocationEndpoint
+        val introspectionEndpoint = idcsConfig.introspectionEndpoint
+        val endSessionEndpoint = idcsConfig.endSessionEndpoint
+        val jwksUri = idcsConfig.jwksUri
         // Each !! here throws a NullPointerException if the discovery document lacks that list.
         // The scalar fields below pass through as they are, even when null.
-        val scopesSupported = idcsConfig.getScopesSupported()!!
-        val responseTypesSupported = idcsConfig.getResponseTypesSupported()!!
-        val subjectTypesSupported = idcsConfig.getSubjectTypesSupported()!!
-        val idTokenSigningAlgValuesSupported = idcsConfig.getIdTokenSigningAlgValuesSupported()!!
-        val claimsSupported = idcsConfig.getClaimsSupported()!!
-        val grantTypesSupported = idcsConfig.getGrantTypesSupported()!!
-        val tokenEndpointAuthMethodsSupported = idcsConfig.getTokenEndpointAuthMethodsSupported()!!
-        val tokenEndpointAuthSigningAlgValuesSupported = idcsConfig.getTokenEndpointAuthSigningAlgValuesSupported()!!
-        val userinfoSigningAlgValuesSupported = idcsConfig.getUserinfoSigningAlgValuesSupported()!!
-        val uiLocalesSupported = idcsConfig.getUiLocalesSupported()!!
-        val claimsParameterSupported = idcsConfig.getClaimsParameterSupported()
-        val httpLogoutSupported = idcsConfig.getHttpLogoutSupported()
-        val logoutSessionSupported = idcsConfig.getLogoutSessionSupported()
-        val requestParameterSupported = idcsConfig.getRequestParameterSupported()
-        val requestUriParameterSupported = idcsConfig.getRequestUriParameterSupported()
-        val requireRequestUriRegistration = idcsConfig.getRequireRequestUriRegistration()
-        val idcsIdToken = idcsConfig.getIdcsIdToken()
+        val scopesSupported = idcsConfig.scopesSupported!!
+        val responseTypesSupported = idcsConfig.responseTypesSupported!!
+        val subjectTypesSupported = idcsConfig.subjectTypesSupported!!
+        val idTokenSigningAlgValuesSupported = idcsConfig.idTokenSigningAlgValuesSupported!!
+        val claimsSupported = idcsConfig.claimsSupported!!
+        val grantTypesSupported = idcsConfig.grantTypesSupported!!
+        val tokenEndpointAuthMethodsSupported = idcsConfig.tokenEndpointAuthMethodsSupported!!
+        val tokenEndpointAuthSigningAlgValuesSupported = idcsConfig.tokenEndpointAuthSigningAlgValuesSupported!!
+        val userinfoSigningAlgValuesSupported = idcsConfig.userinfoSigningAlgValuesSupported!!
+        val uiLocalesSupported = idcsConfig.uiLocalesSupported!!
+        val claimsParameterSupported = idcsConfig.claimsParameterSupported
+        val httpLogoutSupported = idcsConfig.httpLogoutSupported
+        val logoutSessionSupported = idcsConfig.logoutSessionSupported
+        val requestParameterSupported = idcsConfig.requestParameterSupported
+        val requestUriParameterSupported = idcsConfig.requestUriParameterSupported
+        val requireRequestUriRegistration = idcsConfig.requireRequestUriRegistration
+        val idcsIdToken = idcsConfig.idcsIdToken
         val idcsOpenIdConfiguration = IdcsOpenIdConfiguration(issuer, authorizationEndpoint, tokenEndpoint, userinfoEndpoint, revocationEndpoint, introspectionEndpoint,
                 endSessionEndpoint, jwksUri, scopesSupported, responseTypesSupported, subjectTypesSupported, idTokenSigningAlgValuesSupported, claimsSupported, grantTypesSupported,
                 tokenEndpointAuthMethodsSupported, tokenEndpointAuthSigningAlgValuesSupported, userinfoSigningAlgValuesSupported, uiLocalesSupported, claimsParameterSupported,
@@ -205,7 +205,7 @@ abstract class SsoActivity : NightModeAwareActivity() {
             SSO_AUTH_RESPONSE_CODE -> {
                 // This is cleared before any branching, so a success, a cancel or an error all let
                 // the next refresh start a new flow.
-                ssoActivityViewModel.setLoginActivityCalled(false)
+                ssoActivityViewModel.isLoginActivityCalled = false
                 // A non-null URI here also makes data non-null for the branches below.
                 if(resultCode == RESULT_OK && data?.getData() != null) {
                     data.getData()?.let { responseUri ->
@@ -268,7 +268,7 @@ abstract class SsoActivity : NightModeAwareActivity() {
      * anchored to the window content view.
      */
     protected open fun showMessage(string: String) {
-        var parent: View = findViewById(android.R.id.content)
+        var parent: View = findViewById<View>(android.R.id.content)!!
         Snackbar.make(parent, string, Snackbar.LENGTH_LONG).show()
     }
 }

@@ -2,8 +2,8 @@ package com.oracle.singularity.ui.common
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
 import com.oracle.common.db.UserDao
 import com.oracle.common.models.LoggedUserModel
 import com.oracle.common.models.Resource
@@ -49,7 +49,7 @@ class SsoActivityViewModel @Inject constructor(
     init {
         // Each true value starts a fresh server config request. A false value maps to
         // AbsentLiveData instead of a request.
-        idcsConfigLiveData = Transformations.switchMap(triggerGetIDCSServerConfig) {
+        idcsConfigLiveData = triggerGetIDCSServerConfig.switchMap {
             if (it) {
                 serverRepository.getIDCSConfig()
             } else {
@@ -64,13 +64,13 @@ class SsoActivityViewModel @Inject constructor(
     }
 
     fun isSSOValid():Boolean{
-        val account = oAuthManager.getAccount()
+        val account = oAuthManager.account
         return (oAuthManager.isAccessTokenValid(account))
     }
 
     // Configured when the account exists and holds client id, scope and server url
     fun isSSOConfigured(): Boolean {
-        val account = oAuthManager.getAccount()
+        val account = oAuthManager.account
         return (oAuthManager.isAccountExist() &&
                 oAuthManager.getUserData(account, "user.oauth.clientid") != null &&
                 oAuthManager.getUserData(account, "user.oauth.scope") != null &&
@@ -78,7 +78,7 @@ class SsoActivityViewModel @Inject constructor(
     }
 
     fun getSSOInfo(){
-        val account = oAuthManager.getAccount()
+        val account = oAuthManager.account
         // A missing value becomes the text "null", not an empty string, because toString is called
         // on a nullable result.
         clientID = oAuthManager.getUserData(account, "user.oauth.clientid").toString()
@@ -96,7 +96,7 @@ class SsoActivityViewModel @Inject constructor(
         // Only the access token and its expiry come from the response; the id token is left empty.
         updateUserTokens("",
             response.access_token,
-            response.expires_in)
+            response.expires_in.toLong())
     }
 
     private fun updateUserTokens(idToken: String,
@@ -104,7 +104,7 @@ class SsoActivityViewModel @Inject constructor(
                                  accessTokenExpiration: Long?) {
         // With no account, nothing is stored here, but the interceptor below still receives the
         // new access token.
-        oAuthManager.getAccount()?.let { acc ->
+        oAuthManager.account?.let { acc ->
             oAuthManager.setTokens(acc,
                 idToken,
                 accessToken,

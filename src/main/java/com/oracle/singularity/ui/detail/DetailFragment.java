@@ -269,7 +269,7 @@ public class DetailFragment extends Fragment implements Injectable, ChangeChartT
         showFAB();
 
         if(!feedModel.isNearbySharing()) {
-          if(feedModel == null) {
+          if(feedModel instanceof SmartFeedSharedModel) {
             smartFeedRepository.updateSmartFeedSharedItem((SmartFeedSharedModel) feedModel);
           }
 
@@ -635,7 +635,7 @@ public class DetailFragment extends Fragment implements Injectable, ChangeChartT
     LogUtil.d("Updating Majel for Change Chart...");
     LiveData<Resource> resourceLiveData;
     if(fragmentId == 13) {
-      resourceLiveData = detailFragmentViewModel.updateMyFeedInMajelForChangeChart((SmartFeedModel) feedModel);
+      resourceLiveData = (LiveData) detailFragmentViewModel.updateMyFeedInMajelForChangeChart((SmartFeedModel) feedModel);
       resourceLiveData.observe(this, resource -> {
         if(resource == null || resource.status == Status.LOADING) {
           return;
@@ -645,7 +645,7 @@ public class DetailFragment extends Fragment implements Injectable, ChangeChartT
       });
     }
     else if(fragmentId == 3) {
-      resourceLiveData = detailFragmentViewModel.updateSharedFeedInMajelForChangeChart((SmartFeedModel) feedModel);
+      resourceLiveData = (LiveData) detailFragmentViewModel.updateSharedFeedInMajelForChangeChart((SmartFeedModel) feedModel);
       resourceLiveData.observe(this, resource -> {
         if(resource == null || resource.status == Status.LOADING) {
           return;

@@ -40,11 +40,11 @@ class DimensionFilterFragment: Fragment() {
      */
     fun init(filterHelper: QueryFilterHelper) {
         this.filterHelper = filterHelper
-        this.filterWrapper=filterHelper.getFilterWrapper()
+        this.filterWrapper=filterHelper.filterWrapper
     }
 
     private fun initAdapter() {
-        adapter = DimensionFilterAdapter(filterHelper.getDataServiceModel().getDimensionsNames())
+        adapter = DimensionFilterAdapter(filterHelper.dataServiceModel.getDimensionsNames())
         binding.rvDimension.layoutManager = LinearLayoutManager(context)
         binding.rvDimension.adapter = adapter
     }
@@ -78,7 +78,7 @@ class DimensionFilterFragment: Fragment() {
                     if (dimensionFilter==null)
                         rowBinding.btnDelete.visibility=View.GONE
                     else {
-                        if (dimensionFilter.getItemsFiltered().isEmpty())
+                        if (dimensionFilter.itemsFiltered.isEmpty())
                             rowBinding.btnDelete.visibility=View.GONE
                         else rowBinding.btnDelete.visibility=View.VISIBLE
                     }
@@ -96,7 +96,7 @@ class DimensionFilterFragment: Fragment() {
              * Falls back to 0 when no header name matches, so the first header's values are shown.
              */
             private fun getDimensionIndex(label: String): Int {
-                filterHelper.getDataServiceModel().getHeaders().forEachIndexed { index, header ->
+                filterHelper.dataServiceModel.headers.forEachIndexed { index, header ->
                     if (label.equals(header.name)) return index
                 }
                 return 0
@@ -107,18 +107,18 @@ class DimensionFilterFragment: Fragment() {
                     val dimensionFilter=filterWrapper.getDimensionFilter(label)
                     // Items listed here are the excluded ones; none when the dimension has no
                     // filter yet.
-                    val itemsFiltered=if (dimensionFilter!=null) dimensionFilter.getItemsFiltered() else ArrayList<String>()
+                    val itemsFiltered=if (dimensionFilter!=null) dimensionFilter.itemsFiltered else ArrayList<String>()
                     // Distinct values of the matching header, in first-seen order; for values [a,
                     // b, a] the dialog lists [a, b].
-                    val items=filterHelper.getDataServiceModel()
-                        .getHeaders()[getDimensionIndex(label)].values.toSet().toList()
+                    val items=filterHelper.dataServiceModel
+                        .headers[getDimensionIndex(label)].values.toSet().toList()
 
                     val dialog=Dialog(it)
                     val binding = DialogFilterDimensionBinding.inflate(LayoutInflater.from(context))
                     dialog.setContentView(binding.root)
 
                     val adapter = object : DimensionDialogFilterAdapter(items, itemsFiltered) {
-                        override fun onItemCheckedChanged(excludedItems: List<String>) {
+                        override fun onItemCheckedChanged(excludedItems: List<String?>) {
                             // Listener is detached while syncing the box, otherwise setting
                             // isChecked would call selectAll or unselectAll and override the
                             // user's single choice.
@@ -138,16 +138,16 @@ class DimensionFilterFragment: Fragment() {
                         // Creates and registers a filter only on first apply for this dimension.
                         if (filterWrapper.getDimensionFilter(label)==null) {
                             dimensionFilter=DimensionFilter(label)
-                            filterWrapper.getDimensions().add(dimensionFilter)
+                            filterWrapper.dimensions.add(dimensionFilter)
                         } else {
                             dimensionFilter=filterWrapper.getDimensionFilter(label)!!
                         }
 
-                        dimensionFilter.setItemsFiltered(adapter.excluded)
+                        dimensionFilter.itemsFiltered = adapter.getExcluded().filterNotNull().toMutableList()
 
                         // An empty exclusion list means nothing is filtered, so the filter is
                         // dropped rather than kept empty.
-                        if (adapter.excluded.isEmpty()) {
+                        if (adapter.getExcluded().isEmpty()) {
                             filterWrapper.removeDimensionFilter(label)
                         }
 

@@ -313,10 +313,10 @@ class MeasureFilterFragment : Fragment() {
                     )
                     rowBinding.txtMax.text = formatNumber(measureMetadata.max)
                     rowBinding.txtMin.text = formatNumber(measureMetadata.min)
-                    rowBinding.txtInitialValue.text =
-                        formatNumberDialog(measureMetadata.min, true)
-                    rowBinding.txtFinalValuew.text =
-                        formatNumberDialog(measureMetadata.max, true)
+                    rowBinding.txtInitialValue.setText(
+                        formatNumberDialog(measureMetadata.min, true))
+                    rowBinding.txtFinalValuew.setText(
+                        formatNumberDialog(measureMetadata.max, true))
                     setRangeText(measureMetadata.min, measureMetadata.max)
                     val measureFilter = filterHelper.filterWrapper.getMeasureFilter(measure)
                     if (measureFilter != null) {
@@ -332,10 +332,10 @@ class MeasureFilterFragment : Fragment() {
                             measureFilter.minValue.toFloat(),
                             measureFilter.maxValue.toFloat()
                         )
-                        rowBinding.txtInitialValue.text =
-                            formatNumberDialog(measureFilter.minValue, true)
-                        rowBinding.txtFinalValuew.text =
-                            formatNumberDialog(measureFilter.maxValue, true)
+                        rowBinding.txtInitialValue.setText(
+                            formatNumberDialog(measureFilter.minValue, true))
+                        rowBinding.txtFinalValuew.setText(
+                            formatNumberDialog(measureFilter.maxValue, true))
                     }
                     // The listener is attached only after the pins are placed, so the initial
                     // placement does not call updateChartFilter. The round trip through Float and

@@ -1191,8 +1191,9 @@ public class LoginFragment extends Fragment implements Injectable, GoogleApiClie
 
     final void doTokenRequest(Uri data) {
         mOAuthLoginViewModel.handleAuthResponse(data, null).observe(this, result -> {
-            // handle errors
-            if (result.getAuthError() != null) {
+            // handle errors; a null result means the authorization response or the stored
+            // request was invalid
+            if (result == null || result.getAuthError() != null) {
                 handleLoginError(getString(R.string.login_error_access_token));
             } else {
                 mFragmentViewModel.updateUserTokens(result.getTokenResponse());

@@ -171,7 +171,7 @@ public class MyChartsFragment extends CommonFragment implements Injectable {
 
     @Override
     public void onChangeChart(int position, int key) {
-        adapter.onChangeChart(position, key);
+        adapter.onChangeChart(key, position);
     }
 
     @Override
@@ -750,7 +750,8 @@ public class MyChartsFragment extends CommonFragment implements Injectable {
         // group and feed id, and a path with no "_" leaves index 1 out of range.
         String[] reminderPathSplitted = reminderPath.split("_");
         // Copy the reminders stored for this item into the adapter's card so the reminder badge is redrawn
-        myChartsFragmentViewModel.getSmartFeedItemFromDb(reminderPathSplitted[0], reminderPathSplitted[1], reminderPath).observe(this, smartFeedModel -> {
+        LiveData<SmartFeedModel> smartFeedModelLiveData = myChartsFragmentViewModel.getSmartFeedItemFromDb(reminderPathSplitted[0], reminderPathSplitted[1], reminderPath);
+        smartFeedModelLiveData.observe(this, smartFeedModel -> {
             if (smartFeedModel != null) {
                 SmartFeedAdapter adapter = (SmartFeedAdapter) getAdapter();
                 // -1 means the card is not in the adapter. Its reminders still come back through
@@ -758,7 +759,7 @@ public class MyChartsFragment extends CommonFragment implements Injectable {
                 if (adapter.getRealPosition(reminderPath) != -1) {
                     adapter.getItem(adapter.getRealPosition(reminderPath)).setReminders(smartFeedModel.getReminders());
                 }
-                myChartsFragmentViewModel.getSmartFeedItemFromDb(reminderPathSplitted[0], reminderPathSplitted[1], reminderPath).removeObservers(this);
+                smartFeedModelLiveData.removeObservers(this);
 
                 // Refresh the feed from local DB
                 getSmartFeedFromDB(false);

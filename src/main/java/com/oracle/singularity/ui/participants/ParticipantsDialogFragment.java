@@ -74,6 +74,8 @@ public class ParticipantsDialogFragment extends AppCompatDialogFragment implemen
             owner = bundle.getParcelable("PARTICIPANTS_OWNER_TAG");
             sharedUsers = bundle.getParcelableArrayList("PARTICIPANTS_USERS");
             editParticipants = bundle.getBoolean("PARTICIPANTS_EDIT_PARTICIPANTS");
+            // The id of the user viewing the dialog.
+            hostID = bundle.getString("USER_ID_TAG");
         }
     }
 
@@ -82,7 +84,7 @@ public class ParticipantsDialogFragment extends AppCompatDialogFragment implemen
         loadProfilePictureTransaction.setUserProfileImage(requireContext(), binding.userProfilePictureImageView,
                 binding.userProfilePictureLabel, owner.getId(), owner.getPreferredName() == null ? owner.getUserId() : owner.getPreferredName(), authHash, owner.getModifiedTime());
         binding.textUsername.setText(owner.getPreferredName());
-        binding.textEmail.setText(hostID);
+        binding.textEmail.setText(owner.getUserId());
     }
 
     private void setParticipants() {
@@ -90,6 +92,13 @@ public class ParticipantsDialogFragment extends AppCompatDialogFragment implemen
         binding.recyclerViewParticipants.setLayoutManager(linearLayoutManager);
         ParticipantsAdapter adapter = new ParticipantsAdapter(getContext(), authHash, sharedUsers, loadProfilePictureTransaction);
         binding.recyclerViewParticipants.setAdapter(adapter);
+        // The owner may edit the participants: the title opens the add/remove screen.
+        if (editParticipants && callback != null && owner.getId() != null && owner.getId().equals(hostID)) {
+            binding.titleParticipants.setOnClickListener(v -> {
+                dismiss();
+                callback.onShowParticipantsFragment();
+            });
+        }
     }
 
     FragmentDialogParticipantsBinding binding;

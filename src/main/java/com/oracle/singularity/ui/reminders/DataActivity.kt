@@ -144,35 +144,35 @@ class DataActivity : SsoActivity(), HasSupportFragmentInjector {
         // expressionString and dataReminder come from the updateExpresion call just above. A
         // dimension without an item blocks saving with a field error. With neither selected, or
         // with an item chosen, the reminder is sent.
-        findViewById<FloatingActionButton>(R.id.save_bringback_button).setOnClickListener {
+        findViewById<FloatingActionButton>(R.id.save_bringback_button)!!.setOnClickListener {
             updateExpresion()
 
             if (expressionString != null && dataReminder != null) {
                 if (dataReminderFragmentViewModel.selectedDimension.value == null && dataReminderFragmentViewModel.selectedItemValue.value == null) {
                     dataReminder?.let { it1 -> onReminderSet(it1) }
                 } else if (dataReminderFragmentViewModel.selectedItemValue.value == null) {
-                    findViewById<EditText>(R.id.for_input_enter).error = getString(R.string.data_bringback_error_filer_specified)
+                    findViewById<EditText>(R.id.for_input_enter)!!.error = getString(R.string.data_bringback_error_filer_specified)
                 } else {
                     dataReminder?.let { it1 -> onReminderSet(it1) }
                 }
             } else {
-                Snackbar.make(findViewById<CoordinatorLayout>(R.id.main_conteiner), getString(R.string.data_bringback_error_required), Snackbar.LENGTH_LONG).show()
+                Snackbar.make(findViewById<CoordinatorLayout>(R.id.main_conteiner)!!, getString(R.string.data_bringback_error_required), Snackbar.LENGTH_LONG).show()
             }
         }
 
         // Focusing clears the field, and the watcher then nulls selectedMeasureName. Entering the
         // field therefore drops the current measure until one is picked from the list.
-        findViewById<EditText>(R.id.measure_input).setOnFocusChangeListener { _, hasFocus ->
-            val view = findViewById<RecyclerView>(R.id.bottomDimensionRecycle)
+        findViewById<EditText>(R.id.measure_input)!!.setOnFocusChangeListener { _, hasFocus ->
+            val view = findViewById<RecyclerView>(R.id.bottomDimensionRecycle)!!
             val visibility: Int
             if (hasFocus) {
-                findViewById<EditText>(R.id.measure_input).editableText.clear()
+                findViewById<EditText>(R.id.measure_input)!!.editableText.clear()
                 visibility = View.VISIBLE
                 setMeasureOptions()
-                findViewById<FloatingActionButton>(R.id.save_bringback_button).hide()
+                findViewById<FloatingActionButton>(R.id.save_bringback_button)!!.hide()
             } else {
                 if (isReadyToSave) {
-                    findViewById<FloatingActionButton>(R.id.save_bringback_button).show()
+                    findViewById<FloatingActionButton>(R.id.save_bringback_button)!!.show()
                 }
                 visibility = View.GONE
             }
@@ -183,26 +183,26 @@ class DataActivity : SsoActivity(), HasSupportFragmentInjector {
 
         // Drops focus from all three fields so the shared suggestion list closes while the sheet
         // is open.
-        findViewById<LinearLayout>(R.id.measure_modifier).setOnClickListener {
+        findViewById<LinearLayout>(R.id.measure_modifier)!!.setOnClickListener {
             openBottomSheet()
-            findViewById<EditText>(R.id.measure_input).clearFocus()
-            findViewById<EditText>(R.id.for_input).clearFocus()
-            findViewById<EditText>(R.id.for_input_enter).clearFocus()
+            findViewById<EditText>(R.id.measure_input)!!.clearFocus()
+            findViewById<EditText>(R.id.for_input)!!.clearFocus()
+            findViewById<EditText>(R.id.for_input_enter)!!.clearFocus()
         }
-        findViewById<EditText>(R.id.for_input).setOnFocusChangeListener { _, hasFocus ->
+        findViewById<EditText>(R.id.for_input)!!.setOnFocusChangeListener { _, hasFocus ->
             checkIfReadyToSave()
-            val view = findViewById<RecyclerView>(R.id.bottomDimensionRecycle)
+            val view = findViewById<RecyclerView>(R.id.bottomDimensionRecycle)!!
             val visibility: Int
             if (hasFocus) {
                 // Clearing here fires the for_input watcher, which nulls both dimension and item
                 // and hides the item row.
-                findViewById<EditText>(R.id.for_input).editableText.clear()
+                findViewById<EditText>(R.id.for_input)!!.editableText.clear()
                 visibility = View.VISIBLE
                 showDimensionNames()
-                findViewById<FloatingActionButton>(R.id.save_bringback_button).hide()
+                findViewById<FloatingActionButton>(R.id.save_bringback_button)!!.hide()
             } else {
                 if (isReadyToSave) {
-                    findViewById<FloatingActionButton>(R.id.save_bringback_button).show()
+                    findViewById<FloatingActionButton>(R.id.save_bringback_button)!!.show()
                 }
                 visibility = View.GONE
             }
@@ -210,19 +210,19 @@ class DataActivity : SsoActivity(), HasSupportFragmentInjector {
             measureHasFocus = hasFocus
             updateHint()
         }
-        findViewById<EditText>(R.id.for_input_enter).setOnFocusChangeListener { _, hasFocus ->
+        findViewById<EditText>(R.id.for_input_enter)!!.setOnFocusChangeListener { _, hasFocus ->
             checkIfReadyToSave()
-            val view = findViewById<RecyclerView>(R.id.bottomDimensionRecycle)
+            val view = findViewById<RecyclerView>(R.id.bottomDimensionRecycle)!!
             val visibility: Int
             if (hasFocus) {
                 // Clearing here fires the watcher, which nulls the selected item.
-                findViewById<EditText>(R.id.for_input_enter).editableText.clear()
+                findViewById<EditText>(R.id.for_input_enter)!!.editableText.clear()
                 visibility = View.VISIBLE
-                findViewById<FloatingActionButton>(R.id.save_bringback_button).hide()
+                findViewById<FloatingActionButton>(R.id.save_bringback_button)!!.hide()
                 showItemValues()
             } else {
                 if (isReadyToSave) {
-                    findViewById<FloatingActionButton>(R.id.save_bringback_button).show()
+                    findViewById<FloatingActionButton>(R.id.save_bringback_button)!!.show()
                 }
                 visibility = View.GONE
             }
@@ -230,19 +230,19 @@ class DataActivity : SsoActivity(), HasSupportFragmentInjector {
             measureHasFocus = hasFocus
             updateHint()
         }
-        findViewById<LinearLayout>(R.id.more_optiones).setOnClickListener {
+        findViewById<LinearLayout>(R.id.more_optiones)!!.setOnClickListener {
             // Toggles the arrow between 0 and 180 degrees as the card opens and closes.
             rotationAngle = if (rotationAngle.toInt() == 0) 180.toFloat() else 0.toFloat()
-            findViewById<ImageView>(R.id.option_indicator).animate().rotation(rotationAngle).setDuration(300.toLong()).start()
-            findViewById<EditText>(R.id.measure_input).clearFocus()
-            if (findViewById<CardView>(R.id.optional_cardview).visibility == View.VISIBLE) {
-                findViewById<CardView>(R.id.optional_cardview).visibility = View.GONE
+            findViewById<ImageView>(R.id.option_indicator)!!.animate().rotation(rotationAngle).setDuration(300.toLong()).start()
+            findViewById<EditText>(R.id.measure_input)!!.clearFocus()
+            if (findViewById<CardView>(R.id.optional_cardview)!!.visibility == View.VISIBLE) {
+                findViewById<CardView>(R.id.optional_cardview)!!.visibility = View.GONE
             } else {
-                findViewById<CardView>(R.id.optional_cardview).visibility = View.VISIBLE
+                findViewById<CardView>(R.id.optional_cardview)!!.visibility = View.VISIBLE
             }
             updateHint()
         }
-        findViewById<LinearLayout>(R.id.calendar_content).setOnClickListener {
+        findViewById<LinearLayout>(R.id.calendar_content)!!.setOnClickListener {
             val view = layoutInflater.inflate(R.layout.bottomsheet_bringback_data, null)
             startWhithStart = true
             bottomSheetDialog = BottomSheetDialog(this)
@@ -251,7 +251,7 @@ class DataActivity : SsoActivity(), HasSupportFragmentInjector {
         }
 
 
-        findViewById<EditText>(R.id.measure_input).addTextChangedListener(object : TextWatcher {
+        findViewById<EditText>(R.id.measure_input)!!.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
 
             }
@@ -269,7 +269,7 @@ class DataActivity : SsoActivity(), HasSupportFragmentInjector {
             }
         })
 
-        findViewById<EditText>(R.id.for_input).addTextChangedListener(object : TextWatcher {
+        findViewById<EditText>(R.id.for_input)!!.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
 
 
@@ -283,17 +283,17 @@ class DataActivity : SsoActivity(), HasSupportFragmentInjector {
 
                 dimensionAdapter?.filter?.filter(s ?: "")
                 if (s == null || s.isEmpty()) {
-                    findViewById<LinearLayout>(R.id.for_view_enter).visibility = View.GONE
+                    findViewById<LinearLayout>(R.id.for_view_enter)!!.visibility = View.GONE
                     dataReminderFragmentViewModel.selectedItemValue.value = null
                     dataReminderFragmentViewModel.selectedDimension.value = null
                 } else {
-                    findViewById<LinearLayout>(R.id.for_view_enter).visibility = View.VISIBLE
+                    findViewById<LinearLayout>(R.id.for_view_enter)!!.visibility = View.VISIBLE
                 }
                 updateHint()
 
             }
         })
-        findViewById<EditText>(R.id.for_input_enter).addTextChangedListener(object : TextWatcher {
+        findViewById<EditText>(R.id.for_input_enter)!!.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
 
 
@@ -310,7 +310,7 @@ class DataActivity : SsoActivity(), HasSupportFragmentInjector {
                 if (s == null || s.isEmpty()) {
                     dataReminderFragmentViewModel.selectedItemValue.value = null
                 }
-                findViewById<EditText>(R.id.for_input_enter).error = null
+                findViewById<EditText>(R.id.for_input_enter)!!.error = null
                 updateHint()
             }
         })
@@ -406,15 +406,15 @@ class DataActivity : SsoActivity(), HasSupportFragmentInjector {
      * well. The result is also kept in isReadyToSave for the focus handlers.
      */
     private fun checkIfReadyToSave(): Boolean {
-        if (findViewById<EditText>(R.id.measure_input).text.toString().isBlank()) {
+        if (findViewById<EditText>(R.id.measure_input)!!.text.toString().isBlank()) {
             isReadyToSave = false
             return false
         } else {
-            if (findViewById<TextView>(R.id.input_modifier).text.toString().isBlank()) {
+            if (findViewById<TextView>(R.id.input_modifier)!!.text.toString().isBlank()) {
                 isReadyToSave = false
                 return false
             } else {
-                if (!findViewById<EditText>(R.id.for_input).text.toString().isBlank() && findViewById<EditText>(R.id.for_input_enter).text.toString().isBlank()) {
+                if (!findViewById<EditText>(R.id.for_input)!!.text.toString().isBlank() && findViewById<EditText>(R.id.for_input_enter)!!.text.toString().isBlank()) {
                     isReadyToSave = false
                     return false
                 }
@@ -570,9 +570,9 @@ class DataActivity : SsoActivity(), HasSupportFragmentInjector {
             // instead of the one parsed from the stored reminder.
             overrideValue = null
             if (checkIfReadyToSave()) {
-                findViewById<FloatingActionButton>(R.id.save_bringback_button).show()
+                findViewById<FloatingActionButton>(R.id.save_bringback_button)!!.show()
             } else {
-                findViewById<FloatingActionButton>(R.id.save_bringback_button).hide()
+                findViewById<FloatingActionButton>(R.id.save_bringback_button)!!.hide()
             }
         }
         bottomSheetDialog.findViewById<Button>(R.id.cancel_button)!!.setOnClickListener {
@@ -805,7 +805,7 @@ class DataActivity : SsoActivity(), HasSupportFragmentInjector {
         val b = intent.getExtras()
 
         if (b != null) {
-            dataReminderFragmentViewModel.setUserID(b.getString("USER_ID_TAG", ""))
+            dataReminderFragmentViewModel.userID = b.getString("USER_ID_TAG", "")
             webViewModel.setUserID(b.getString("USER_ID_TAG", ""))
             reminderOrigin = b.getString("REMINDER_ORIGIN_TAG")
             majelEntry = b.getParcelable("REMINDER_MAJEL_ENTRY_TAG")
@@ -861,8 +861,8 @@ class DataActivity : SsoActivity(), HasSupportFragmentInjector {
             dataServiceModel = it.dataServiceModel
 
             if (dataReminderFragmentViewModel.dimensions.values.isEmpty()) {
-                findViewById<TextView>(R.id.for_title_option).visibility = View.GONE
-                findViewById<LinearLayout>(R.id.view_dimens).visibility = View.GONE
+                findViewById<TextView>(R.id.for_title_option)!!.visibility = View.GONE
+                findViewById<LinearLayout>(R.id.view_dimens)!!.visibility = View.GONE
             }
 
             // settedValue, the sum of all measures, is the base for percentage thresholds until an
@@ -886,8 +886,8 @@ class DataActivity : SsoActivity(), HasSupportFragmentInjector {
             settedValue = dataServiceModel.allMeasuresSum
 
             if (dataReminderFragmentViewModel.dimensions.values.isEmpty()) {
-                findViewById<TextView>(R.id.for_title_option).visibility = View.GONE
-                findViewById<LinearLayout>(R.id.view_dimens).visibility = View.GONE
+                findViewById<TextView>(R.id.for_title_option)!!.visibility = View.GONE
+                findViewById<LinearLayout>(R.id.view_dimens)!!.visibility = View.GONE
             }
             addRemminders()
             setMeasureOptions()
@@ -899,12 +899,12 @@ class DataActivity : SsoActivity(), HasSupportFragmentInjector {
             val reminderSettingCode = it?.code
             // Every emission, including LOADING, disables the save button and shows an indefinite
             // saving bar. The 500, other-code and fallback branches re-enable the button.
-            val snackbar = Snackbar.make(findViewById<CoordinatorLayout>(R.id.main_conteiner), getString(R.string.data_bringback_snackbar_saving), Snackbar.LENGTH_INDEFINITE)
-            findViewById<FloatingActionButton>(R.id.save_bringback_button).isEnabled = false
+            val snackbar = Snackbar.make(findViewById<CoordinatorLayout>(R.id.main_conteiner)!!, getString(R.string.data_bringback_snackbar_saving), Snackbar.LENGTH_INDEFINITE)
+            findViewById<FloatingActionButton>(R.id.save_bringback_button)!!.isEnabled = false
             snackbar.show()
             when (reminderSetting) {
                 Status.ERROR -> {
-                    Snackbar.make(findViewById<CoordinatorLayout>(R.id.main_conteiner), getString(R.string.bringback_data_error_setting), Snackbar.LENGTH_LONG).show()
+                    Snackbar.make(findViewById<CoordinatorLayout>(R.id.main_conteiner)!!, getString(R.string.bringback_data_error_setting), Snackbar.LENGTH_LONG).show()
                 }
                 Status.LOADING -> {
                 }
@@ -914,8 +914,8 @@ class DataActivity : SsoActivity(), HasSupportFragmentInjector {
                     when (reminderSettingCode) {
                         500 -> {
                             snackbar.dismiss()
-                            findViewById<FloatingActionButton>(R.id.save_bringback_button).isEnabled = true
-                            Snackbar.make(findViewById<CoordinatorLayout>(R.id.main_conteiner), getString(R.string.bringback_data_error_setting), Snackbar.LENGTH_LONG).show()
+                            findViewById<FloatingActionButton>(R.id.save_bringback_button)!!.isEnabled = true
+                            Snackbar.make(findViewById<CoordinatorLayout>(R.id.main_conteiner)!!, getString(R.string.bringback_data_error_setting), Snackbar.LENGTH_LONG).show()
                         }
                         200 -> {
 
@@ -984,25 +984,25 @@ class DataActivity : SsoActivity(), HasSupportFragmentInjector {
                                 setResult(Activity.RESULT_OK, resultIntet)
                                 finish()
                             } else {
-                                findViewById<FloatingActionButton>(R.id.save_bringback_button).isEnabled = true
+                                findViewById<FloatingActionButton>(R.id.save_bringback_button)!!.isEnabled = true
                                 snackbar.dismiss()
-                                Snackbar.make(findViewById<CoordinatorLayout>(R.id.main_conteiner), getString(R.string.bringback_data_error_setting), Snackbar.LENGTH_LONG).show()
+                                Snackbar.make(findViewById<CoordinatorLayout>(R.id.main_conteiner)!!, getString(R.string.bringback_data_error_setting), Snackbar.LENGTH_LONG).show()
                                 LogUtil.d("dismiss")
                             }
 
                         }
                         else -> {
-                            findViewById<FloatingActionButton>(R.id.save_bringback_button).isEnabled = true
+                            findViewById<FloatingActionButton>(R.id.save_bringback_button)!!.isEnabled = true
                             snackbar.dismiss()
-                            Snackbar.make(findViewById<CoordinatorLayout>(R.id.main_conteiner), getString(R.string.bringback_data_error_setting), Snackbar.LENGTH_LONG).show()
+                            Snackbar.make(findViewById<CoordinatorLayout>(R.id.main_conteiner)!!, getString(R.string.bringback_data_error_setting), Snackbar.LENGTH_LONG).show()
                             LogUtil.d("dismiss")
                         }
                     }
                 }
                 else -> {
-                    findViewById<FloatingActionButton>(R.id.save_bringback_button).isEnabled = true
+                    findViewById<FloatingActionButton>(R.id.save_bringback_button)!!.isEnabled = true
                     snackbar.dismiss()
-                    Snackbar.make(findViewById<CoordinatorLayout>(R.id.main_conteiner), getString(R.string.bringback_data_error_setting), Snackbar.LENGTH_LONG).show()
+                    Snackbar.make(findViewById<CoordinatorLayout>(R.id.main_conteiner)!!, getString(R.string.bringback_data_error_setting), Snackbar.LENGTH_LONG).show()
                     LogUtil.d("dismiss")
                 }
             }
@@ -1012,12 +1012,12 @@ class DataActivity : SsoActivity(), HasSupportFragmentInjector {
             val reminderSetting = it?.status
 
             val reminderSettingCode = it?.code
-            val snackbar = Snackbar.make(findViewById<CoordinatorLayout>(R.id.main_conteiner), getString(R.string.data_bringback_snackbar_saving), Snackbar.LENGTH_INDEFINITE)
-            findViewById<FloatingActionButton>(R.id.save_bringback_button).isEnabled = false
+            val snackbar = Snackbar.make(findViewById<CoordinatorLayout>(R.id.main_conteiner)!!, getString(R.string.data_bringback_snackbar_saving), Snackbar.LENGTH_INDEFINITE)
+            findViewById<FloatingActionButton>(R.id.save_bringback_button)!!.isEnabled = false
             snackbar.show()
             when (reminderSetting) {
                 Status.ERROR -> {
-                    Snackbar.make(findViewById<CoordinatorLayout>(R.id.main_conteiner), getString(R.string.bringback_data_error_setting), Snackbar.LENGTH_LONG).show()
+                    Snackbar.make(findViewById<CoordinatorLayout>(R.id.main_conteiner)!!, getString(R.string.bringback_data_error_setting), Snackbar.LENGTH_LONG).show()
                 }
                 Status.LOADING -> {
                 }
@@ -1025,8 +1025,8 @@ class DataActivity : SsoActivity(), HasSupportFragmentInjector {
                     when (reminderSettingCode) {
                         500 -> {
                             snackbar.dismiss()
-                            findViewById<FloatingActionButton>(R.id.save_bringback_button).isEnabled = true
-                            Snackbar.make(findViewById<CoordinatorLayout>(R.id.main_conteiner), getString(R.string.bringback_data_error_setting), Snackbar.LENGTH_LONG).show()
+                            findViewById<FloatingActionButton>(R.id.save_bringback_button)!!.isEnabled = true
+                            Snackbar.make(findViewById<CoordinatorLayout>(R.id.main_conteiner)!!, getString(R.string.bringback_data_error_setting), Snackbar.LENGTH_LONG).show()
                         }
                         200 -> {
 
@@ -1056,9 +1056,9 @@ class DataActivity : SsoActivity(), HasSupportFragmentInjector {
 
                         }
                         else -> {
-                            findViewById<FloatingActionButton>(R.id.save_bringback_button).isEnabled = true
+                            findViewById<FloatingActionButton>(R.id.save_bringback_button)!!.isEnabled = true
                             snackbar.dismiss()
-                            Snackbar.make(findViewById<CoordinatorLayout>(R.id.main_conteiner), getString(R.string.bringback_data_error_setting), Snackbar.LENGTH_LONG).show()
+                            Snackbar.make(findViewById<CoordinatorLayout>(R.id.main_conteiner)!!, getString(R.string.bringback_data_error_setting), Snackbar.LENGTH_LONG).show()
 
                         }
                     }
@@ -1066,9 +1066,9 @@ class DataActivity : SsoActivity(), HasSupportFragmentInjector {
 
                 }
                 else -> {
-                    findViewById<FloatingActionButton>(R.id.save_bringback_button).isEnabled = true
+                    findViewById<FloatingActionButton>(R.id.save_bringback_button)!!.isEnabled = true
                     snackbar.dismiss()
-                    Snackbar.make(findViewById<CoordinatorLayout>(R.id.main_conteiner), getString(R.string.bringback_data_error_setting), Snackbar.LENGTH_LONG).show()
+                    Snackbar.make(findViewById<CoordinatorLayout>(R.id.main_conteiner)!!, getString(R.string.bringback_data_error_setting), Snackbar.LENGTH_LONG).show()
                 }
             }
 
@@ -1081,7 +1081,7 @@ class DataActivity : SsoActivity(), HasSupportFragmentInjector {
         // bounds are set.
         val period = updateDateRange()
         var expression = ""
-        if (findViewById<CardView>(R.id.optional_cardview).visibility == View.VISIBLE) {
+        if (findViewById<CardView>(R.id.optional_cardview)!!.visibility == View.VISIBLE) {
             expression = getString(R.string.data_reminder_expression, dataReminderFragmentViewModel.selectedMeasureName.value,
                     if (dataReminderFragmentViewModel.selectedDimension.value != null && dataReminderFragmentViewModel.selectedItemValue.value != null) {
 
@@ -1104,7 +1104,7 @@ class DataActivity : SsoActivity(), HasSupportFragmentInjector {
         // marks the expression incomplete. In that case dataReminder is not rebuilt.
         if (!expression.contains("null")) {
 
-            findViewById<TextView>(R.id.expression).text = expression
+            findViewById<TextView>(R.id.expression)!!.text = expression
             LogUtil.d(expression)
             expressionString = expression
             updateDataReminder()
@@ -1124,18 +1124,18 @@ class DataActivity : SsoActivity(), HasSupportFragmentInjector {
     private fun setMeasureOptions() {
         val layoutManager =
                 LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
-        findViewById<RecyclerView>(R.id.bottomDimensionRecycle).layoutManager =
+        findViewById<RecyclerView>(R.id.bottomDimensionRecycle)!!.layoutManager =
                 layoutManager
         val measures = dataReminderFragmentViewModel.measures
         dimensionAdapter =
                 MeasureAdapter(ArrayList(measures), this, MeasureAdapter.MEASURE)
-        findViewById<RecyclerView>(R.id.bottomDimensionRecycle).adapter =
+        findViewById<RecyclerView>(R.id.bottomDimensionRecycle)!!.adapter =
                 dimensionAdapter
-        dimensionAdapter?.setOnItemClick { model ->
-            findViewById<EditText>(R.id.measure_input).setText(model)
-            findViewById<EditText>(R.id.measure_input).setSelection(findViewById<EditText>(R.id.measure_input).length())
+        dimensionAdapter?.onItemClick = { model ->
+            findViewById<EditText>(R.id.measure_input)!!.setText(model)
+            findViewById<EditText>(R.id.measure_input)!!.setSelection(findViewById<EditText>(R.id.measure_input)!!.length())
             dataReminderFragmentViewModel.selectedMeasureName.value = model
-            findViewById<EditText>(R.id.measure_input).clearFocus()
+            findViewById<EditText>(R.id.measure_input)!!.clearFocus()
             openBottomSheet()
         }
         updateDateRange()
@@ -1151,7 +1151,7 @@ class DataActivity : SsoActivity(), HasSupportFragmentInjector {
                     val data = Gson().fromJson(it.criteria, DataReminder.DataCriteria::class.java)
 
                     if (data != null) {
-                        findViewById<EditText>(R.id.measure_input).setText(data.measure)
+                        findViewById<EditText>(R.id.measure_input)!!.setText(data.measure)
                         dataReminderFragmentViewModel.selectedMeasureName.value = data.measure
 
                         // Uses the same 0..3 order as the MeasureFilter ordinals written by
@@ -1179,12 +1179,12 @@ class DataActivity : SsoActivity(), HasSupportFragmentInjector {
                         // data.
                         setMeasure(modifierCurrentPos, data.conditionValue, overrideValue)
                         if (!(data.dimension.isNullOrEmpty())) {
-                            findViewById<EditText>(R.id.for_input).setText(data.dimension)
+                            findViewById<EditText>(R.id.for_input)!!.setText(data.dimension)
                             dataReminderFragmentViewModel.selectedDimension.value = data.dimension
-                            findViewById<EditText>(R.id.for_input).setText(data.dimension)
-                            findViewById<LinearLayout>(R.id.for_view_enter).visibility = View.VISIBLE
+                            findViewById<EditText>(R.id.for_input)!!.setText(data.dimension)
+                            findViewById<LinearLayout>(R.id.for_view_enter)!!.visibility = View.VISIBLE
                             dataReminderFragmentViewModel.selectedItemValue.value = data.item
-                            findViewById<EditText>(R.id.for_input_enter).setText(data.item)
+                            findViewById<EditText>(R.id.for_input_enter)!!.setText(data.item)
 
                         }
                         if (!(it.timeHorizonStartTime.isNullOrEmpty())) {
@@ -1222,7 +1222,7 @@ class DataActivity : SsoActivity(), HasSupportFragmentInjector {
             start.set(Calendar.HOUR_OF_DAY, 0)
             start.set(Calendar.MINUTE, 0)
             start.set(Calendar.SECOND, 1)
-            findViewById<TextView>(R.id.start_date_input).text = DateUtils.formatDateTime(applicationContext, calendarToMilis(dataReminderFragmentViewModel.periodStartValue.value!!),
+            findViewById<TextView>(R.id.start_date_input)!!.text = DateUtils.formatDateTime(applicationContext, calendarToMilis(dataReminderFragmentViewModel.periodStartValue.value!!),
                     DateUtils.FORMAT_SHOW_DATE)
         }
         var end = Calendar.getInstance(Locale.getDefault())
@@ -1233,7 +1233,7 @@ class DataActivity : SsoActivity(), HasSupportFragmentInjector {
             end.set(Calendar.HOUR_OF_DAY, 23)
             end.set(Calendar.MINUTE, 59)
             end.set(Calendar.SECOND, 59)
-            findViewById<TextView>(R.id.end_date_input).text = DateUtils.formatDateTime(applicationContext, calendarToMilis(dataReminderFragmentViewModel.periodEndValue.value!!),
+            findViewById<TextView>(R.id.end_date_input)!!.text = DateUtils.formatDateTime(applicationContext, calendarToMilis(dataReminderFragmentViewModel.periodEndValue.value!!),
                     DateUtils.FORMAT_SHOW_DATE)
 
         }
@@ -1253,19 +1253,19 @@ class DataActivity : SsoActivity(), HasSupportFragmentInjector {
     fun showDimensionNames() {
         val layoutManager =
                 LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
-        findViewById<RecyclerView>(R.id.bottomDimensionRecycle).layoutManager =
+        findViewById<RecyclerView>(R.id.bottomDimensionRecycle)!!.layoutManager =
                 layoutManager
         val dimensions = dataReminderFragmentViewModel.dimensions.keys.toList()
         dimensionAdapter =
                 MeasureAdapter(ArrayList(dimensions), this, MeasureAdapter.DIMENSION)
-        findViewById<RecyclerView>(R.id.bottomDimensionRecycle).adapter =
+        findViewById<RecyclerView>(R.id.bottomDimensionRecycle)!!.adapter =
                 dimensionAdapter
-        dimensionAdapter?.setOnItemClick { model ->
-            findViewById<EditText>(R.id.for_input).setText(model)
-            findViewById<EditText>(R.id.for_input).setSelection(findViewById<EditText>(R.id.for_input).length())
+        dimensionAdapter?.onItemClick = { model ->
+            findViewById<EditText>(R.id.for_input)!!.setText(model)
+            findViewById<EditText>(R.id.for_input)!!.setSelection(findViewById<EditText>(R.id.for_input)!!.length())
             dataReminderFragmentViewModel.selectedDimension.value = model
             updateExpresion()
-            findViewById<EditText>(R.id.for_input_enter).requestFocus()
+            findViewById<EditText>(R.id.for_input_enter)!!.requestFocus()
         }
     }
 
@@ -1284,29 +1284,29 @@ class DataActivity : SsoActivity(), HasSupportFragmentInjector {
         }
         val layoutManager =
                 LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
-        findViewById<RecyclerView>(R.id.bottomDimensionRecycle).layoutManager =
+        findViewById<RecyclerView>(R.id.bottomDimensionRecycle)!!.layoutManager =
                 layoutManager
-        val items = dataReminderFragmentViewModel.dimensions[findViewById<EditText>(R.id.for_input).text.toString()]?.toList()
+        val items = dataReminderFragmentViewModel.dimensions[findViewById<EditText>(R.id.for_input)!!.text.toString()]?.toList()
         Log.d("showValues", items?.size.toString())
         dimensionAdapter =
                 MeasureAdapter(ArrayList(items!!), this, MeasureAdapter.ITEM)
-        findViewById<RecyclerView>(R.id.bottomDimensionRecycle).adapter =
+        findViewById<RecyclerView>(R.id.bottomDimensionRecycle)!!.adapter =
                 dimensionAdapter
-        dimensionAdapter?.setOnItemClick { model ->
-            findViewById<EditText>(R.id.for_input_enter).setText(model)
-            findViewById<EditText>(R.id.for_input_enter).setSelection(findViewById<EditText>(R.id.for_input_enter).length())
+        dimensionAdapter?.onItemClick = { model ->
+            findViewById<EditText>(R.id.for_input_enter)!!.setText(model)
+            findViewById<EditText>(R.id.for_input_enter)!!.setSelection(findViewById<EditText>(R.id.for_input_enter)!!.length())
             dataReminderFragmentViewModel.selectedItemValue.value = model
             // Picking an item resets the base to the overall sum. updateMeasureValue, reached
             // through updateExpresion, then supplies selectedDimensionTotal.
             settedValue = dataServiceModel.allMeasuresSum
 
             hideKeyboard()
-            findViewById<EditText>(R.id.for_input_enter).clearFocus()
+            findViewById<EditText>(R.id.for_input_enter)!!.clearFocus()
             updateExpresion()
             if (checkIfReadyToSave()) {
-                findViewById<FloatingActionButton>(R.id.save_bringback_button).show()
+                findViewById<FloatingActionButton>(R.id.save_bringback_button)!!.show()
             } else {
-                findViewById<FloatingActionButton>(R.id.save_bringback_button).hide()
+                findViewById<FloatingActionButton>(R.id.save_bringback_button)!!.hide()
             }
         }
     }
@@ -1341,19 +1341,19 @@ class DataActivity : SsoActivity(), HasSupportFragmentInjector {
         }
         // The shown value goes through numberFormat (grouping, two decimals), so 1234.5 becomes
         // "1,234.50" in an English locale. The stored value below is not formatted this way.
-        findViewById<TextView>(R.id.input_modifier).text = String.format(format, numberFormat.format(measure))
+        findViewById<TextView>(R.id.input_modifier)!!.text = String.format(format, numberFormat.format(measure))
         // The hint applies only to percentage filters.
         if (measureFilter == MeasureFilter.GREATER || measureFilter == MeasureFilter.LESS) {
-            findViewById<TextView>(R.id.modifier_hint).visibility = View.GONE
+            findViewById<TextView>(R.id.modifier_hint)!!.visibility = View.GONE
         } else {
 
 
-            findViewById<TextView>(R.id.modifier_hint).visibility = View.VISIBLE
+            findViewById<TextView>(R.id.modifier_hint)!!.visibility = View.VISIBLE
 
             if (overrideValue != null) {
-                findViewById<TextView>(R.id.modifier_hint).text = String.format(getString(R.string.hint_percent_without_specifics), numberFormat.format(overrideValue))
+                findViewById<TextView>(R.id.modifier_hint)!!.text = String.format(getString(R.string.hint_percent_without_specifics), numberFormat.format(overrideValue))
             } else {
-                findViewById<TextView>(R.id.modifier_hint).text = String.format(getString(R.string.hint_percent_without_specifics), numberFormat.format(measureTotal))
+                findViewById<TextView>(R.id.modifier_hint)!!.text = String.format(getString(R.string.hint_percent_without_specifics), numberFormat.format(measureTotal))
             }
         }
         // Double.toString gives "1250.0", and scientific form such as "1.0E7" from ten million up.
@@ -1410,15 +1410,15 @@ class DataActivity : SsoActivity(), HasSupportFragmentInjector {
 
         // The detailed hint names the dimension and item only when the optional card is open and
         // both are selected.
-        if (findViewById<CardView>(R.id.optional_cardview).visibility == View.VISIBLE && dataReminderFragmentViewModel.selectedDimension.value != null && dataReminderFragmentViewModel.selectedItemValue.value != null) {
+        if (findViewById<CardView>(R.id.optional_cardview)!!.visibility == View.VISIBLE && dataReminderFragmentViewModel.selectedDimension.value != null && dataReminderFragmentViewModel.selectedItemValue.value != null) {
 
 
-            findViewById<TextView>(R.id.modifier_hint).text = String.format(getString(R.string.hint_percent_with_specifics), dataReminderFragmentViewModel.selectedDimension.value,
+            findViewById<TextView>(R.id.modifier_hint)!!.text = String.format(getString(R.string.hint_percent_with_specifics), dataReminderFragmentViewModel.selectedDimension.value,
                     dataReminderFragmentViewModel.selectedItemValue.value,
                     numberFormat.format(if (overrideValue != null) overrideValue else percent))
         } else {
 
-            findViewById<TextView>(R.id.modifier_hint).text = String.format(getString(R.string.hint_percent_without_specifics), numberFormat.format(if (overrideValue != null) overrideValue else percent))
+            findViewById<TextView>(R.id.modifier_hint)!!.text = String.format(getString(R.string.hint_percent_without_specifics), numberFormat.format(if (overrideValue != null) overrideValue else percent))
         }
     }
 
@@ -1493,7 +1493,7 @@ class DataActivity : SsoActivity(), HasSupportFragmentInjector {
         val caseSensitiveRegex = "(?!XSA\\(.+)\\.(?!.+\\))".toRegex()
         val preparedResult: List<String>
         // The XSA test ignores case.
-        if (family.toUpperCase().contains("XSA")) {
+        if (family.uppercase(Locale.getDefault()).contains("XSA")) {
             result = caseSensitiveRegex.replace(family, ".\\\"") + "\".\"" + column + "\""
         } else {
             preparedResult = prepareString("$family.$column")
@@ -1539,7 +1539,7 @@ class DataActivity : SsoActivity(), HasSupportFragmentInjector {
     fun getDimensionQuery(): String {
         val result = StringBuilder()
 
-        if (findViewById<CardView>(R.id.optional_cardview).visibility == View.VISIBLE) {
+        if (findViewById<CardView>(R.id.optional_cardview)!!.visibility == View.VISIBLE) {
             if (!dataReminderFragmentViewModel.selectedDimension.value.isNullOrEmpty() && !dataReminderFragmentViewModel.selectedItemValue.value.isNullOrEmpty()) {
 
                 val filteredHeader = dataServiceModel.headers.filter {
@@ -1628,7 +1628,7 @@ class DataActivity : SsoActivity(), HasSupportFragmentInjector {
                 currentReminders!!.add(dataReminder)
                 var entryW = MultiReminderEntryWrapper(majelEntry)
 
-                entryW.reminders = currentReminders!!.toTypedArray()
+                entryW.setReminders(currentReminders!!.toTypedArray())
                 val newGroupName = this.majelEntry!!.groupName
                 webViewModel.createSmartFeedReminder(ReminderDialogFragmentViewModel.MultiReminderTriggerCreate(newGroupName, entryW))
 
@@ -1726,7 +1726,7 @@ class DataActivity : SsoActivity(), HasSupportFragmentInjector {
         val updatedFeedModel = SmartFeedMyFeedModel()
         updatedFeedModel.copy(feedModel)
         val updateFeedToMajelResponse = viewModel.updateFeedInMajel(updatedFeedModel)
-        updateFeedToMajelResponse.observe(this, Observer { resource: Resource<Entry?>? ->
+        updateFeedToMajelResponse.observe(this, Observer { resource: Resource<SmartFeedMyFeedModel>? ->
             if (resource == null || resource.status == Status.LOADING) {
                 return@Observer
             }

@@ -155,13 +155,13 @@ class DataReminderDialogFragment : AppCompatDialogFragment(), Injectable {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        requireView().findViewById<RecyclerView>(R.id.chip_content).adapter =
+        requireView().findViewById<RecyclerView>(R.id.chip_content)!!.adapter =
             dataChipsAdapter
-        requireView().findViewById<RecyclerView>(R.id.chip_content).setHasFixedSize(true)
+        requireView().findViewById<RecyclerView>(R.id.chip_content)!!.setHasFixedSize(true)
 
         val layoutManager = LinearLayoutManager(context)
 
-        requireView().findViewById<RecyclerView>(R.id.chip_content).layoutManager = layoutManager
+        requireView().findViewById<RecyclerView>(R.id.chip_content)!!.layoutManager = layoutManager
 
         // Order matters. The bundle sets the period values and feed triggers before the observers
         // run setChipOptions, and updateDateRange there dereferences periodStartValue with `!!`.
@@ -265,25 +265,25 @@ class DataReminderDialogFragment : AppCompatDialogFragment(), Injectable {
         // first value become the defaults, which requires that first key to have at least one
         // value.
         if (dataReminderFragmentViewModel.getDimensionsSize() == 0) {
-            requireView().findViewById<Chip>(R.id.dimension_name_chip).visibility = View.GONE
-            requireView().findViewById<Chip>(R.id.dimension_value_chip).visibility = View.GONE
+            requireView().findViewById<Chip>(R.id.dimension_name_chip)!!.visibility = View.GONE
+            requireView().findViewById<Chip>(R.id.dimension_value_chip)!!.visibility = View.GONE
         } else {
-            requireView().findViewById<Chip>(R.id.dimension_name_chip).text =
+            requireView().findViewById<Chip>(R.id.dimension_name_chip)!!.text =
                 dataReminderFragmentViewModel.dimensions.keys.elementAt(0)
-            requireView().findViewById<Chip>(R.id.dimension_value_chip).text =
+            requireView().findViewById<Chip>(R.id.dimension_value_chip)!!.text =
                 dataReminderFragmentViewModel.dimensions[
                         dataReminderFragmentViewModel.dimensions.keys.elementAt(0)
                 ]!!.get(0)
 
         }
-        requireView().findViewById<Chip>(R.id.measure_name_chip).text =
+        requireView().findViewById<Chip>(R.id.measure_name_chip)!!.text =
             dataReminderFragmentViewModel.measures[0]
 
 
         // Entry 2 of measure_filter_values lines up with INCREASE, the default of
         // selectedMeasureFilter, in the order used by showMeasureFilters. The default input is 10.
         val filterOptions = resources.getStringArray(R.array.measure_filter_values)
-        requireView().findViewById<Chip>(R.id.measure_filter_chip).text =
+        requireView().findViewById<Chip>(R.id.measure_filter_chip)!!.text =
             java.lang.String.format(filterOptions.get(2), 10.toString())
         selectedInputFromDialog = 10.toString()
 
@@ -292,39 +292,39 @@ class DataReminderDialogFragment : AppCompatDialogFragment(), Injectable {
     }
 
     private fun setListeners() {
-        requireView().findViewById<Chip>(R.id.dimension_name_chip).setOnClickListener {
+        requireView().findViewById<Chip>(R.id.dimension_name_chip)!!.setOnClickListener {
             onClick(it)
         }
 
-        requireView().findViewById<Chip>(R.id.dimension_value_chip).setOnClickListener {
+        requireView().findViewById<Chip>(R.id.dimension_value_chip)!!.setOnClickListener {
             onClick(it)
         }
 
-        requireView().findViewById<Chip>(R.id.measure_name_chip).setOnClickListener {
+        requireView().findViewById<Chip>(R.id.measure_name_chip)!!.setOnClickListener {
             onClick(it)
         }
 
-        requireView().findViewById<Chip>(R.id.measure_filter_chip).setOnClickListener {
+        requireView().findViewById<Chip>(R.id.measure_filter_chip)!!.setOnClickListener {
             onClick(it)
         }
 
-        requireView().findViewById<Chip>(R.id.period_filter_chip).setOnClickListener {
+        requireView().findViewById<Chip>(R.id.period_filter_chip)!!.setOnClickListener {
             onClick(it)
         }
 
-        requireView().findViewById<Chip>(R.id.dimension_name_chip)
+        requireView().findViewById<Chip>(R.id.dimension_name_chip)!!
             .setOnCloseIconClickListener {
                 onClose(it)
             }
-        requireView().findViewById<Chip>(R.id.dimension_value_chip)
+        requireView().findViewById<Chip>(R.id.dimension_value_chip)!!
             .setOnCloseIconClickListener {
                 onClose(it)
             }
-        requireView().findViewById<Chip>(R.id.period_filter_chip)
+        requireView().findViewById<Chip>(R.id.period_filter_chip)!!
             .setOnCloseIconClickListener {
                 onClose(it)
             }
-        requireView().findViewById<CalendarView>(R.id.calendarView).setOnDateChangeListener { calendarView, year, month, day ->
+        requireView().findViewById<CalendarView>(R.id.calendarView)!!.setOnDateChangeListener { calendarView, year, month, day ->
             val date = with(Calendar.getInstance(Locale.getDefault())) {
                 this.set(year, month, day)
                 this
@@ -345,7 +345,7 @@ class DataReminderDialogFragment : AppCompatDialogFragment(), Injectable {
             }
         }
 
-        requireView().findViewById<EditText>(R.id.chip_filter_edit_text).addTextChangedListener(object : TextWatcher {
+        requireView().findViewById<EditText>(R.id.chip_filter_edit_text)!!.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(p0: Editable?) {
             }
 
@@ -362,16 +362,16 @@ class DataReminderDialogFragment : AppCompatDialogFragment(), Injectable {
                 }
             }
         })
-        requireView().findViewById<FrameLayout>(R.id.chip_filter_clear).setOnClickListener {
-            requireView().findViewById<EditText>(R.id.chip_filter_edit_text).setText("")
+        requireView().findViewById<FrameLayout>(R.id.chip_filter_clear)!!.setOnClickListener {
+            requireView().findViewById<EditText>(R.id.chip_filter_edit_text)!!.setText("")
         }
 
-        requireView().findViewById<Button>(R.id.timePicker_cancel_button).setOnClickListener {
+        requireView().findViewById<Button>(R.id.timePicker_cancel_button)!!.setOnClickListener {
             dismiss()
 
         }
 
-        requireView().findViewById<Button>(R.id.timePicker_set_button).setOnClickListener {
+        requireView().findViewById<Button>(R.id.timePicker_set_button)!!.setOnClickListener {
             setDataReminder()
         }
     }
@@ -383,52 +383,52 @@ class DataReminderDialogFragment : AppCompatDialogFragment(), Injectable {
         // The list is cleared first because addItem appends, so chips from the previously shown
         // option would otherwise stay.
         dataChipsAdapter.updateElements(emptyArray())
-        if (view == requireView().findViewById<Chip>(R.id.dimension_name_chip)) {
+        if (view == requireView().findViewById<Chip>(R.id.dimension_name_chip)!!) {
             // The filter text is cleared only when switching to a different option, so clicking
             // the same chip again keeps what was typed.
             if (selectedOption != "DIMENSION_NAME") {
-                requireView().findViewById<EditText>(R.id.chip_filter_edit_text).setText("")
+                requireView().findViewById<EditText>(R.id.chip_filter_edit_text)!!.setText("")
             }
             selectedOption = "DIMENSION_NAME"
             // Both dimension triggers are re-fired as selected, with the chips' current text.
             dataReminderFragmentViewModel.dimensionKeyTrigger.value =
                 DimensionKeyTrigger(
-                    requireView().findViewById<Chip>(R.id.dimension_name_chip).text.toString(),
+                    requireView().findViewById<Chip>(R.id.dimension_name_chip)!!.text.toString(),
                     true
                 )
             dataReminderFragmentViewModel.dimensionValueTrigger.value = DimensionValueTrigger(
-                requireView().findViewById<Chip>(R.id.dimension_value_chip).text.toString(), true
+                requireView().findViewById<Chip>(R.id.dimension_value_chip)!!.text.toString(), true
             )
             showDimensionNames()
-        } else if (view == requireView().findViewById<Chip>(R.id.dimension_value_chip)) {
+        } else if (view == requireView().findViewById<Chip>(R.id.dimension_value_chip)!!) {
             if (selectedOption != "DIMENSION_VALUE") {
-                requireView().findViewById<EditText>(R.id.chip_filter_edit_text).setText("")
+                requireView().findViewById<EditText>(R.id.chip_filter_edit_text)!!.setText("")
             }
             selectedOption = "DIMENSION_VALUE"
             dataReminderFragmentViewModel.dimensionKeyTrigger.value =
                 DimensionKeyTrigger(
-                    requireView().findViewById<Chip>(R.id.dimension_name_chip).text.toString(),
+                    requireView().findViewById<Chip>(R.id.dimension_name_chip)!!.text.toString(),
                     true
                 )
             dataReminderFragmentViewModel.dimensionValueTrigger.value = DimensionValueTrigger(
-                requireView().findViewById<Chip>(R.id.dimension_value_chip).text.toString(), true
+                requireView().findViewById<Chip>(R.id.dimension_value_chip)!!.text.toString(), true
             )
             showDimensionValues()
-        } else if (view == requireView().findViewById<Chip>(R.id.measure_name_chip)) {
+        } else if (view == requireView().findViewById<Chip>(R.id.measure_name_chip)!!) {
             if (selectedOption != "MEASURE_NAME") {
-                requireView().findViewById<EditText>(R.id.chip_filter_edit_text).setText("")
+                requireView().findViewById<EditText>(R.id.chip_filter_edit_text)!!.setText("")
             }
             selectedOption = "MEASURE_NAME"
             showMeasureValues()
-        } else if (view == requireView().findViewById<Chip>(R.id.measure_filter_chip)) {
+        } else if (view == requireView().findViewById<Chip>(R.id.measure_filter_chip)!!) {
             if (selectedOption != "MEASURE_FILTER") {
-                requireView().findViewById<EditText>(R.id.chip_filter_edit_text).setText("")
+                requireView().findViewById<EditText>(R.id.chip_filter_edit_text)!!.setText("")
             }
             selectedOption = "MEASURE_FILTER"
             showMeasureFilters()
-        } else if (view == requireView().findViewById<Chip>(R.id.period_filter_chip)) {
+        } else if (view == requireView().findViewById<Chip>(R.id.period_filter_chip)!!) {
             if (selectedOption != "PERIOD_FILTER") {
-                requireView().findViewById<EditText>(R.id.chip_filter_edit_text).setText("")
+                requireView().findViewById<EditText>(R.id.chip_filter_edit_text)!!.setText("")
             }
             selectedOption = "PERIOD_FILTER"
             showPeriodFilter()
@@ -441,7 +441,7 @@ class DataReminderDialogFragment : AppCompatDialogFragment(), Injectable {
      * Uncheck and remove the selected option
      */
     private fun onClose(view: View) {
-        if(view == requireView().findViewById<Chip>(R.id.dimension_name_chip)) {
+        if(view == requireView().findViewById<Chip>(R.id.dimension_name_chip)!!) {
             // The content panel is emptied only if it currently shows this chip's options.
             if(selectedOption.startsWith("DIMENSION")) {
                 dataChipsAdapter.updateElements(emptyArray())
@@ -455,15 +455,15 @@ class DataReminderDialogFragment : AppCompatDialogFragment(), Injectable {
             // Closing either dimension chip deselects both the key and the value.
             dataReminderFragmentViewModel.dimensionKeyTrigger.value =
                 DimensionKeyTrigger(
-                    requireView().findViewById<Chip>(R.id.dimension_name_chip).text.toString(),
+                    requireView().findViewById<Chip>(R.id.dimension_name_chip)!!.text.toString(),
                     false
                 )
             dataReminderFragmentViewModel.dimensionValueTrigger.value = DimensionValueTrigger(
-                requireView().findViewById<Chip>(R.id.dimension_value_chip).text.toString(),
+                requireView().findViewById<Chip>(R.id.dimension_value_chip)!!.text.toString(),
                 false
             )
 
-        } else if (view == requireView().findViewById<Chip>(R.id.dimension_value_chip)) {
+        } else if (view == requireView().findViewById<Chip>(R.id.dimension_value_chip)!!) {
             if(selectedOption.startsWith("DIMENSION")) {
                 dataChipsAdapter.updateElements(emptyArray())
 
@@ -475,15 +475,15 @@ class DataReminderDialogFragment : AppCompatDialogFragment(), Injectable {
 
             dataReminderFragmentViewModel.dimensionKeyTrigger.value =
                 DimensionKeyTrigger(
-                    requireView().findViewById<Chip>(R.id.dimension_name_chip).text.toString(),
+                    requireView().findViewById<Chip>(R.id.dimension_name_chip)!!.text.toString(),
                     false
                 )
             dataReminderFragmentViewModel.dimensionValueTrigger.value = DimensionValueTrigger(
-                requireView().findViewById<Chip>(R.id.dimension_value_chip).text.toString(),
+                requireView().findViewById<Chip>(R.id.dimension_value_chip)!!.text.toString(),
                 false
             )
 
-        } else if (view == requireView().findViewById<Chip>(R.id.period_filter_chip)) {
+        } else if (view == requireView().findViewById<Chip>(R.id.period_filter_chip)!!) {
             if(selectedOption.startsWith("PERIOD")) {
                 dataChipsAdapter.updateElements(emptyArray())
 
@@ -494,7 +494,7 @@ class DataReminderDialogFragment : AppCompatDialogFragment(), Injectable {
             }
             dataReminderFragmentViewModel.periodFilterTrigger.value =
                 PeriodFilterTrigger(
-                    requireView().findViewById<Chip>(R.id.period_filter_chip).text.toString(),
+                    requireView().findViewById<Chip>(R.id.period_filter_chip)!!.text.toString(),
                     false
                 )
         }
@@ -534,7 +534,7 @@ class DataReminderDialogFragment : AppCompatDialogFragment(), Injectable {
                 end.timeInMillis,
                 DateUtils.FORMAT_SHOW_DATE
             )
-        requireView().findViewById<Chip>(R.id.period_filter_chip).text = dateRangeString
+        requireView().findViewById<Chip>(R.id.period_filter_chip)!!.text = dateRangeString
     }
 
     /**
@@ -574,7 +574,7 @@ class DataReminderDialogFragment : AppCompatDialogFragment(), Injectable {
         // The dimension name chip text must be a key of dimensions, or the `!!` throws.
         if (dataReminderFragmentViewModel.dimensions[requireView().findViewById<Chip>(
                 R.id.dimension_name_chip
-            ).text]!!.size > showFilterValue
+            )!!.text]!!.size > showFilterValue
         ) {
             dataReminderFragmentViewModel.contentSwitchTrigger
                 .value = ContentSwitchTrigger(
@@ -592,7 +592,7 @@ class DataReminderDialogFragment : AppCompatDialogFragment(), Injectable {
 
         dataReminderFragmentViewModel.dimensions[requireView().findViewById<Chip>(
             R.id.dimension_name_chip
-        ).text]!!.forEach {
+        )!!.text]!!.forEach {
             dataChipsAdapter.addItem(it) {
                 //fire custom trigger
                 dataReminderFragmentViewModel.dimensionValueTrigger.value =
@@ -710,7 +710,7 @@ class DataReminderDialogFragment : AppCompatDialogFragment(), Injectable {
             this
         }
         // The two true flags animate the move and center the calendar on the date.
-        requireView().findViewById<CalendarView>(R.id.calendarView).setDate(setDate.timeInMillis,true,true)
+        requireView().findViewById<CalendarView>(R.id.calendarView)!!.setDate(setDate.timeInMillis,true,true)
 
     }
 
@@ -723,19 +723,19 @@ class DataReminderDialogFragment : AppCompatDialogFragment(), Injectable {
         // checked.
         val expression = getString(
             R.string.data_reminder_expression,
-            requireView().findViewById<Chip>(R.id.measure_name_chip).text.toString(),
-            if(requireView().findViewById<Chip>(R.id.dimension_value_chip).isChecked)
-                getString(R.string.dimension_value_expression, requireView().findViewById<Chip>(R.id.dimension_value_chip).text.toString())
+            requireView().findViewById<Chip>(R.id.measure_name_chip)!!.text.toString(),
+            if(requireView().findViewById<Chip>(R.id.dimension_value_chip)!!.isChecked)
+                getString(R.string.dimension_value_expression, requireView().findViewById<Chip>(R.id.dimension_value_chip)!!.text.toString())
             else
                 (""),
-            requireView().findViewById<Chip>(R.id.measure_filter_chip).text.toString(),
-            if(requireView().findViewById<Chip>(R.id.period_filter_chip).isChecked)
-                getString(R.string.date_range_expression, requireView().findViewById<Chip>(R.id.period_filter_chip).text.toString())
+            requireView().findViewById<Chip>(R.id.measure_filter_chip)!!.text.toString(),
+            if(requireView().findViewById<Chip>(R.id.period_filter_chip)!!.isChecked)
+                getString(R.string.date_range_expression, requireView().findViewById<Chip>(R.id.period_filter_chip)!!.text.toString())
             else
                 ("")
         )
 
-        requireView().findViewById<TextView>(R.id.expression_result).text = expression
+        requireView().findViewById<TextView>(R.id.expression_result)!!.text = expression
         // Every change to the expression rebuilds the reminder and refreshes the measure totals.
         updateDataReminder()
         updateMeasureValue()
@@ -750,14 +750,14 @@ class DataReminderDialogFragment : AppCompatDialogFragment(), Injectable {
 
         dataReminder.setEnabled(true)
         // Start and end times are sent only while the period chip is checked, otherwise null.
-        dataReminder.setTimeHorizon(requireView().findViewById<Chip>(R.id.period_filter_chip).isChecked)
+        dataReminder.setTimeHorizon(requireView().findViewById<Chip>(R.id.period_filter_chip)!!.isChecked)
         dataReminder.setTimeHorizonStartTime(
-            if(requireView().findViewById<Chip>(R.id.period_filter_chip).isChecked)
+            if(requireView().findViewById<Chip>(R.id.period_filter_chip)!!.isChecked)
                 dataReminderFragmentViewModel.periodStartValue.value
             else
                 null)
         dataReminder.setTimeHorizonEndTime(
-            if(requireView().findViewById<Chip>(R.id.period_filter_chip).isChecked)
+            if(requireView().findViewById<Chip>(R.id.period_filter_chip)!!.isChecked)
                 dataReminderFragmentViewModel.periodEndValue.value
             else
                 null)
@@ -765,11 +765,11 @@ class DataReminderDialogFragment : AppCompatDialogFragment(), Injectable {
 
         // DataCriteria is an inner class, so it needs an enclosing DataReminder instance.
         val dataCriteria = DataReminder().DataCriteria()
-        dataCriteria.setExpression(requireView().findViewById<TextView>(R.id.expression_result).text.toString())
+        dataCriteria.setExpression(requireView().findViewById<TextView>(R.id.expression_result)!!.text.toString())
         // One column entry per header, in header order.
         val columns = arrayOfNulls<String>(dataServiceModel.headers.size)
         dataServiceModel.headers.forEachIndexed { index, header ->
-            columns[index] = prepareString(header.family, header.getName())
+            columns[index] = prepareString(header.family, header.name)
         }
         dataCriteria.setColumns(columns)
         // The criteria hold a single filter string: the dimension clause, which ends in " AND "
@@ -799,15 +799,15 @@ class DataReminderDialogFragment : AppCompatDialogFragment(), Injectable {
      */
     fun getDimensionQuery(): String {
         val query = StringBuilder()
-        if (requireView().findViewById<Chip>(R.id.dimension_name_chip).isChecked) {
+        if (requireView().findViewById<Chip>(R.id.dimension_name_chip)!!.isChecked) {
             val dimension = dataServiceModel.headers.filter {
                 // Throws if no header carries the chip's name.
-                it.getName() == requireView().findViewById<Chip>(R.id.dimension_name_chip).text.toString()
+                it.name == requireView().findViewById<Chip>(R.id.dimension_name_chip)!!.text.toString()
             }[0]
             query.append(
-                prepareString(dimension.family, dimension.getName())
+                prepareString(dimension.family, dimension.name)
             ).append(" in ").append(
-                "('${requireView().findViewById<Chip>(R.id.dimension_value_chip).text.toString()}')"
+                "('${requireView().findViewById<Chip>(R.id.dimension_value_chip)!!.text.toString()}')"
             )
             query.append(" AND ")
         }
@@ -821,10 +821,10 @@ class DataReminderDialogFragment : AppCompatDialogFragment(), Injectable {
     fun getMeasureQuery(): String {
         val queryMeasure = StringBuilder()
         val measure = dataServiceModel.headers.filter {
-            it.getName() == requireView().findViewById<Chip>(R.id.measure_name_chip).text.toString()
+            it.name == requireView().findViewById<Chip>(R.id.measure_name_chip)!!.text.toString()
         }[0]
         queryMeasure.append(
-            prepareString(measure.family, measure.getName())
+            prepareString(measure.family, measure.name)
         ).append(" ")
         if (selectedMeasureFilter == MeasureFilter.GREATER) {
             queryMeasure.append(">").append(selectedInputFromDialog)
@@ -839,12 +839,12 @@ class DataReminderDialogFragment : AppCompatDialogFragment(), Injectable {
             val value: Float = 1 + (selectedInputFromDialog.toFloat() / 100)
             // The base is the total of the selected dimension value while the dimension chip is
             // checked, otherwise the total over all rows.
-            queryMeasure.append(">").append(value * if (requireView().findViewById<Chip>(R.id.dimension_name_chip).isChecked) selectedDimensionTotal else measureTotal)
+            queryMeasure.append(">").append(value * if (requireView().findViewById<Chip>(R.id.dimension_name_chip)!!.isChecked) selectedDimensionTotal else measureTotal)
         }
         if (selectedMeasureFilter == MeasureFilter.DECREASE) {
             // With 10 the factor is 0.9, giving "< about 90" for a total of 100.
             val value: Float = 1 - (selectedInputFromDialog.toFloat() / 100)
-            queryMeasure.append("<").append(value * if (requireView().findViewById<Chip>(R.id.dimension_name_chip).isChecked) selectedDimensionTotal else measureTotal)
+            queryMeasure.append("<").append(value * if (requireView().findViewById<Chip>(R.id.dimension_name_chip)!!.isChecked) selectedDimensionTotal else measureTotal)
         }
 
         return queryMeasure.toString()
@@ -861,9 +861,9 @@ class DataReminderDialogFragment : AppCompatDialogFragment(), Injectable {
             // without the measure add 0.
             it.rowCells!!.forEachIndexed { index, tableCell ->
                 if (tableCell.type == DataServiceModel.HeaderType.MEASURE &&
-                    dataServiceModel.headers[index].getName() == requireView().findViewById<Chip>(
+                    dataServiceModel.headers[index].name == requireView().findViewById<Chip>(
                         R.id.measure_name_chip
-                    ).text.toString()
+                    )!!.text.toString()
                 ) {
                     // Throws NumberFormatException if the cell value is not numeric.
                     cellSum = tableCell.value.toString().toDouble()
@@ -883,17 +883,17 @@ class DataReminderDialogFragment : AppCompatDialogFragment(), Injectable {
 
         // Reset so an unchecked dimension chip never leaves a stale subtotal.
         selectedDimensionTotal = 0.0
-        if(requireView().findViewById<Chip>(R.id.dimension_name_chip).isChecked) {
+        if(requireView().findViewById<Chip>(R.id.dimension_name_chip)!!.isChecked) {
             // Keeps the rows whose dimension column for the selected name holds the selected
             // value.
             val selectedDimension = dataServiceModel.data.filter {
                 it.rowCells!!.withIndex().any{
                     item -> item.value.type == DataServiceModel.HeaderType.DIMENSION &&
-                        dataServiceModel.headers[item.index].getName() == requireView().findViewById<Chip>(
+                        dataServiceModel.headers[item.index].name == requireView().findViewById<Chip>(
                             R.id.dimension_name_chip
-                        ).text.toString() &&
+                        )!!.text.toString() &&
                         item.value.value.toString() == requireView().findViewById<Chip>(
-                            R.id.dimension_value_chip).text.toString()
+                            R.id.dimension_value_chip)!!.text.toString()
                 }
             }
             selectedDimensionTotal = sumOfSelectedMeasure(selectedDimension)

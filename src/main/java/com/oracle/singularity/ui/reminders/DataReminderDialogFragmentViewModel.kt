@@ -2,7 +2,7 @@ package com.oracle.singularity.ui.reminders
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import com.oracle.common.models.FeedModel
 import com.oracle.common.models.SearchFeedModel
@@ -96,7 +96,7 @@ constructor() : ViewModel() {
 	init {
 		// The repositories are field-injected after construction. They are read only inside this
 		// lambda, which runs when the trigger emits while the result is observed.
-		smartFeedModel = Transformations.switchMap(smartFeedModelTrigger) {
+		smartFeedModel = smartFeedModelTrigger.switchMap {
 			return@switchMap when (it) {
 				null -> AbsentLiveData.create<SmartFeedModel>()
 				else -> when (it.type) {
@@ -122,7 +122,7 @@ constructor() : ViewModel() {
 	internal var searchFeedModel: LiveData<SearchFeedModel>
 
 	init {
-		searchFeedModel = Transformations.switchMap(searchFeedModelTrigger) {
+		searchFeedModel = searchFeedModelTrigger.switchMap {
 			return@switchMap when (it) {
 				null -> AbsentLiveData.create<SearchFeedModel>()
 				else -> when (it.type) {
@@ -139,7 +139,7 @@ constructor() : ViewModel() {
 	init {
 		// A null trigger maps to an empty string here and to EMPTY in the section below. Both are
 		// derived from the same trigger.
-		contentSwitchValue = Transformations.switchMap(contentSwitchTrigger) {
+		contentSwitchValue = contentSwitchTrigger.switchMap {
 			val liveData = MutableLiveData<String>()
 			return@switchMap when (it) {
 				null -> liveData.apply { value = "" }
@@ -147,7 +147,7 @@ constructor() : ViewModel() {
 			}
 		}
 
-		contentSwitchSection = Transformations.switchMap(contentSwitchTrigger) {
+		contentSwitchSection = contentSwitchTrigger.switchMap {
 			val liveData = MutableLiveData<DataDetailView>()
 			return@switchMap when (it) {
 				null -> liveData.apply { value = DataDetailView.EMPTY }
@@ -156,7 +156,7 @@ constructor() : ViewModel() {
 		}
 
 		// An empty key switches to AbsentLiveData instead of emitting the empty string.
-		dimensionKeySelected = Transformations.switchMap(dimensionKeyTrigger) {
+		dimensionKeySelected = dimensionKeyTrigger.switchMap {
 			return@switchMap when (it.key.isEmpty()) {
 				true -> AbsentLiveData.create<String>()
 				else -> return@switchMap MutableLiveData<String>().apply { value = it.key }
@@ -165,28 +165,28 @@ constructor() : ViewModel() {
 
 		// The enabled flag is gated on the key, so an empty key drops the flag even when it is
 		// set.
-		dimensionKeyEnabled = Transformations.switchMap(dimensionKeyTrigger) {
+		dimensionKeyEnabled = dimensionKeyTrigger.switchMap {
 			return@switchMap when (it.key.isEmpty()) {
 				true -> AbsentLiveData.create<Boolean>()
 				else -> return@switchMap MutableLiveData<Boolean>().apply { value = it.enabled }
 			}
 		}
 
-		dimensionValueSelected = Transformations.switchMap(dimensionValueTrigger) {
+		dimensionValueSelected = dimensionValueTrigger.switchMap {
 			return@switchMap when (it.value.isEmpty()) {
 				true -> AbsentLiveData.create<String>()
 				else -> return@switchMap MutableLiveData<String>().apply { value = it.value }
 			}
 		}
 
-		dimensionValueEnabled = Transformations.switchMap(dimensionValueTrigger) {
+		dimensionValueEnabled = dimensionValueTrigger.switchMap {
 			return@switchMap when (it.value.isEmpty()) {
 				true -> AbsentLiveData.create<Boolean>()
 				else -> return@switchMap MutableLiveData<Boolean>().apply { value = it.enabled }
 			}
 		}
 
-		measureKeySelected = Transformations.switchMap(measureKeyTrigger) {
+		measureKeySelected = measureKeyTrigger.switchMap {
 			return@switchMap when (it.key.isEmpty()) {
 				true -> AbsentLiveData.create<String>()
 				else -> return@switchMap MutableLiveData<String>().apply { value = it.key }
@@ -194,7 +194,7 @@ constructor() : ViewModel() {
 		}
 
 		// The filter type is gated on the filter's value being non-empty, not on the type itself.
-		measureFilterTypeSelected = Transformations.switchMap(measureFilterTrigger) {
+		measureFilterTypeSelected = measureFilterTrigger.switchMap {
 			return@switchMap when (it.value.isEmpty()) {
 				true -> AbsentLiveData.create<DataActivity.MeasureFilter>()
 				else -> return@switchMap MutableLiveData<DataActivity.MeasureFilter>().apply { value =
@@ -202,14 +202,14 @@ constructor() : ViewModel() {
 			}
 		}
 
-		measureFilterSelected = Transformations.switchMap(measureFilterTrigger) {
+		measureFilterSelected = measureFilterTrigger.switchMap {
 			return@switchMap when (it.value.isEmpty()) {
 				true -> AbsentLiveData.create<String>()
 				else -> return@switchMap MutableLiveData<String>().apply { value = it.value }
 			}
 		}
 
-		periodFilterSelected = Transformations.switchMap(periodFilterTrigger) {
+		periodFilterSelected = periodFilterTrigger.switchMap {
 			return@switchMap when (it.value.isEmpty()) {
 				true -> AbsentLiveData.create<String>()
 				else -> return@switchMap MutableLiveData<String>().apply { value = it.value }
@@ -217,7 +217,7 @@ constructor() : ViewModel() {
 		}
 
 		// As with dimensions, the period's enabled flag is ignored when its value is empty.
-		periodFilterEnabled = Transformations.switchMap(periodFilterTrigger) {
+		periodFilterEnabled = periodFilterTrigger.switchMap {
 			return@switchMap when (it.value.isEmpty()) {
 				true -> AbsentLiveData.create<Boolean>()
 				else -> return@switchMap MutableLiveData<Boolean>().apply { value = it.enabled }

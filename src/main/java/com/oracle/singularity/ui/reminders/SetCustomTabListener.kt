@@ -37,24 +37,24 @@ class SetCustomTabListener(
                 // INVISIBLE keeps the hidden view's space, so the sheet height stays the same
                 // across tabs.
                 bottomSheetDialog.findViewById<LinearLayout>(R.id.numberPickerView)!!.visibility = View.INVISIBLE
-                activity.setModifierOptionSelected(1)
+                activity.modifierOptionSelected = 1
             }
             1 -> {
                 bottomSheetDialog.findViewById<EditText>(R.id.specify_vale_input)!!.visibility = View.VISIBLE
                 bottomSheetDialog.findViewById<LinearLayout>(R.id.numberPickerView)!!.visibility = View.INVISIBLE
-                activity.setModifierOptionSelected(2)
+                activity.modifierOptionSelected = 2
             }
             2 -> {
                 bottomSheetDialog.findViewById<EditText>(R.id.specify_vale_input)!!.visibility = View.INVISIBLE
                 bottomSheetDialog.findViewById<LinearLayout>(R.id.numberPickerView)!!.visibility = View.VISIBLE
-                activity.setModifierOptionSelected(3)
+                activity.modifierOptionSelected = 3
                 // Only the picker tabs refresh the picker hint, after the option is set.
                 activity.changeHintPicker()
             }
             3 -> {
                 bottomSheetDialog.findViewById<EditText>(R.id.specify_vale_input)!!.visibility = View.INVISIBLE
                 bottomSheetDialog.findViewById<LinearLayout>(R.id.numberPickerView)!!.visibility = View.VISIBLE
-                activity.setModifierOptionSelected(4)
+                activity.modifierOptionSelected = 4
                 activity.changeHintPicker()
             }
         }

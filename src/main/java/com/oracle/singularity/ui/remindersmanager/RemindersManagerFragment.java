@@ -27,6 +27,7 @@ import com.oracle.common.models.SmartFeedSharedModel;
 import com.oracle.common.models.Status;
 import com.oracle.common.models.net.majel.BaseReminder;
 import com.oracle.common.models.net.majel.CalendarReminderModel;
+import com.oracle.common.models.net.majel.Entries;
 import com.oracle.common.models.net.majel.ReminderModel;
 import com.oracle.common.utils.RxBus;
 import com.oracle.singularity.R;
@@ -304,7 +305,7 @@ public class RemindersManagerFragment extends Fragment implements Injectable {
         // the outcome is only logged.
         SmartFeedModel feed = remindersAdapter.getItem(adapterPosition);
         remindersAdapter.removeItem(adapterPosition);
-        LiveData<Resource<BaseReminder[]>> deleteAllRemindersData = mFragmentViewModel.deleteAllReminders(feed.getGroupId(), feed.getFeedId(), new BaseReminder[0]);
+        LiveData<Resource<Entries>> deleteAllRemindersData = mFragmentViewModel.deleteAllReminders(feed.getGroupId(), feed.getFeedId(), new BaseReminder[0]);
         deleteAllRemindersData.observe(this, remindersData -> {
             if (remindersData != null && remindersData.status != Status.LOADING) {
                 deleteAllRemindersData.removeObservers(this);

@@ -112,7 +112,7 @@ public class AutoCompleteManager {
             @Override
             public void onUpClicked(List<AutoCompleteModel.Results> mModelList) {
                 callback.onUpClickListener(mModelList);
-                if (chipsRecyclerView.getChips() != null || chipsRecyclerView.getChips().size() > 1) {
+                if (chipsRecyclerView.getChips() != null && chipsRecyclerView.getChips().size() > 1) {
                     setSubjectArea(mModelList);
                 }
             }
@@ -299,7 +299,7 @@ public class AutoCompleteManager {
 
             // Only results with a positive score are kept, and each one becomes its own
             // single-chip row.
-            if (model.getScore() > 0 && (model.getDocId() != null || !model.getDocId().isEmpty())) {
+            if (model.getScore() > 0 && (model.getDocId() != null && !model.getDocId().isEmpty())) {
                 List<ChipDataModel<AutoCompleteModel.Results>> chipDataList = new ArrayList<>();
                 model.updateIconResultType();
                 ChipDataModel<AutoCompleteModel.Results> chip = new ChipDataModel<>(model.getSubjectArea(), keywordDM, model);
@@ -334,7 +334,7 @@ public class AutoCompleteManager {
             // A result whose cleaned text equals the original chip's data is skipped, so the
             // original is not listed twice.
             if (!originalChip.getData().equals(keyword)) {
-                if (model.getScore() > 0 && (model.getDocId() != null || !model.getDocId().isEmpty())) {
+                if (model.getScore() > 0 && (model.getDocId() != null && !model.getDocId().isEmpty())) {
                     ChipDataModel<AutoCompleteModel.Results> chip = new ChipDataModel<>(model.getSubjectArea(), model.getDisplayName().replaceAll("\"", ""), model);
                     mChipDataList.add(chip);
                 }

@@ -173,7 +173,7 @@ public class SearchFragment extends CommonFragment implements Injectable {
 
     @Override
     public void onChangeChart(int position, int chartType) {
-        adapter.onChangeChart(position, chartType);
+        adapter.onChangeChart(chartType, position);
     }
 
     @Override
@@ -927,15 +927,8 @@ public class SearchFragment extends CommonFragment implements Injectable {
     }
 
     private int fetchCardColor() {
-        TypedValue typedValue = new TypedValue();
-        int[] indexAttr = {R.color.demo_card_description_text_color};
-        TypedArray typedArray = requireContext().obtainStyledAttributes(typedValue.data, indexAttr);
-        int currentNightMode = getResources().getConfiguration().uiMode;
-        // Falls back to search_bar_background when the attribute has no value. The TypedArray is
-        // recycled before returning.
-        int color = typedArray.getColor(0, ContextCompat.getColor(requireContext(), R.color.search_bar_background));
-        typedArray.recycle();
-        return color;
+        // The search bar's normal colour (a night variant would come from the resources).
+        return ContextCompat.getColor(requireContext(), R.color.search_bar_background);
     }
 
 

@@ -30,6 +30,7 @@ import com.oracle.singularity.utils.LogUtil;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
@@ -67,7 +68,7 @@ public class SearchFragmentViewModel extends CommonFragmentViewModel {
      * getHistoryTokens replaces this with the loaded list. insertHistory then edits it in place,
      * with the newest entry at index 0 and the oldest at the end.
      */
-    List<SearchHistoryItemWithAutocomplete> searchHistoryList = Collections.emptyList();
+    List<SearchHistoryItemWithAutocomplete> searchHistoryList = new ArrayList<>();
 
     private String userTypedText;
     private boolean isCheckingMicrophoneStatus = false;

@@ -369,9 +369,9 @@ public class ShareToUserFragment extends Fragment implements Injectable, ShareTo
 
         LogUtil.d("Sharing Entry Definition Text: " + mFragmentViewModel.getMajelEntry().getReportDefinition().getDefinitionText());
         LogUtil.d("Sharing to Ids: " + selectedIds.toString());
-        LiveData<Resource<SmartFeedModel>> source = mFragmentViewModel.shareReport(selectedIds);
+        LiveData<Resource<SmartFeedSharedModel>> source = mFragmentViewModel.shareReport(selectedIds);
 
-        source.observe(this, (Observer<Resource<SmartFeedModel>>) resource -> {
+        source.observe(this, (Observer<Resource<SmartFeedSharedModel>>) resource -> {
             if (resource != null && resource.status != Status.LOADING) {
                 // Detaching on the first non-loading result makes each share act exactly once.
                 source.removeObservers(this);
@@ -384,9 +384,8 @@ public class ShareToUserFragment extends Fragment implements Injectable, ShareTo
 
                         // Step 1: Copy the new SharedModel
                         SmartFeedSharedModel smartFeedSharedModel = new SmartFeedSharedModel();
-                        // On 200 the data must actually be a SmartFeedSharedModel, or this cast
-                        // throws. A copy, not the response object, goes to updateReportDefinition.
-                        smartFeedSharedModel.copy((SmartFeedSharedModel) resource.data);
+                        // A copy, not the response object, goes to updateReportDefinition.
+                        smartFeedSharedModel.copy(resource.data);
 
                         // Step 2: Update RD For The Shared Model
                         LiveData<Resource<SmartFeedSharedModel>> reportDefinitionSource = mFragmentViewModel.updateReportDefinition(smartFeedSharedModel, mFragmentViewModel.getTableDataReportDef());

@@ -163,7 +163,7 @@ public class SmartFeedFragment extends CommonFragment implements Injectable {
 
     @Override
     public void onChangeChart(int position, int newChartType) {
-        adapter.onChangeChart(position, newChartType);
+        adapter.onChangeChart(newChartType, position);
     }
 
     @Override
@@ -702,7 +702,7 @@ public class SmartFeedFragment extends CommonFragment implements Injectable {
      */
     private void getIsUserIsAdmin() {
 
-        LiveData<Resource<Object>> getUserAdminInfoService = smartFeedFragmentViewModel.getIsUserIsAdmin();
+        LiveData<Resource<Void>> getUserAdminInfoService = smartFeedFragmentViewModel.getIsUserIsAdmin();
         getUserAdminInfoService
                 .observe(this, objectResource -> {
                     if (objectResource != null && objectResource.status != Status.LOADING) {
@@ -1297,7 +1297,7 @@ public class SmartFeedFragment extends CommonFragment implements Injectable {
         defaultSmartFeedModel.copy(smartFeedModel);
 
         // Current login user does not share the alert with anyone so remove from recommended
-        LiveData<Resource<Object>> enableItemResponse = smartFeedFragmentViewModel.removeRecommended(defaultSmartFeedModel);
+        LiveData<Resource<Void>> enableItemResponse = smartFeedFragmentViewModel.removeRecommended(defaultSmartFeedModel);
         enableItemResponse.observe(this, objectResource -> {
             if (objectResource != null && objectResource.status != Status.LOADING) {
                 enableItemResponse.removeObservers(this);
@@ -1313,7 +1313,7 @@ public class SmartFeedFragment extends CommonFragment implements Injectable {
         sharedModel.copy(smartFeedModel);
 
         // delete request to the server
-        LiveData<Resource<Object>> enableItemResponse = smartFeedFragmentViewModel.removeFeed(sharedModel);
+        LiveData<Resource<Void>> enableItemResponse = smartFeedFragmentViewModel.removeFeed(sharedModel);
         enableItemResponse.observe(this, objectResource -> {
             if (objectResource != null && objectResource.status != Status.LOADING) {
                 enableItemResponse.removeObservers(this);
@@ -1392,8 +1392,7 @@ public class SmartFeedFragment extends CommonFragment implements Injectable {
                             .setReminders(smartFeedModel.getReminders());
                 }
 
-                smartFeedFragmentViewModel.getSmartFeedItemFromDb(feedPathArray[0], feedPathArray[1], feedToUpdate)
-                        .removeObservers(this);
+                smartFeedModelLiveData.removeObservers(this);
                 // The whole feed is reloaded from the database so the badge change goes through
                 // the normal rebuild.
                 getSmartFeedFromDB(false);

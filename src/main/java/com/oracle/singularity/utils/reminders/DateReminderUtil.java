@@ -126,8 +126,24 @@ public class DateReminderUtil extends BaseReminderUtil {
         return GPS_REQUEST_CODE;
     }
 
+    /**
+     * Cancels the alarm set for this tag. The PendingIntent is looked up with the same receiver and
+     * request code that scheduleOneOff used, so only that tag's alarm is removed.
+     */
     @Override
     public void cancelReminder(@NonNull String ID) {
+        if (ID == null) {
+            return;
+        }
+        Intent intent = new Intent(mContext, DateReminderBroadcastReceiver.class);
+        PendingIntent pi = PendingIntent.getBroadcast(mContext, Tag2Hash(ID), intent,
+                PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE);
+        if (pi != null) {
+            AlarmManager am = (AlarmManager) mContext.getSystemService(Context.ALARM_SERVICE);
+            am.cancel(pi);
+            pi.cancel();
+            Log.d("DateReminderUtil", "reminder cancelled: " + ID);
+        }
     }
 
     /**
