@@ -88,6 +88,7 @@ public class AppDriver {
     @Test
     public void run() throws Exception {
         launch();
+        System.out.println("stand-in server at " + ((com.oracle.stubserver.StubServer) server).baseUrl());
         String steps = System.getProperty("steps");
         try (BufferedReader in = steps == null || steps.isEmpty()
                 ? new BufferedReader(new InputStreamReader(System.in))

@@ -12,7 +12,7 @@ final class StubServers {
     }
 
     static StubServer start() throws Exception {
-        StubServer server = StubServer.start(0);
+        StubServer server = StubServer.start(Integer.getInteger("stubserver.port", 0));
         System.setProperty("singularity.demoServerUrl", server.baseUrl() + "/");
         System.setProperty("singularity.idcsUrl", server.baseUrl());
         return server;
