@@ -329,16 +329,26 @@ public class AppDriver {
         screens.push(new Screen(controller, requester, intent, requestCode));
     }
 
-    /** Lets the main looper, the app's executors and the stand-in server run until idle, then follows activities. */
+    /**
+     * Lets the main looper, the app's executors and the stand-in server run until idle, then follows
+     * activities: rounds of two seconds of the app's time go on until the screen stays the same.
+     */
     private void settle() throws Exception {
-        for (int round = 0; round < 6; round++) {
+        String last = null;
+        for (int round = 0; round < 15; round++) {
             for (int i = 0; i < 20; i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 Thread.sleep(15);
             }
-            if (!followActivities()) {
+            boolean changed = followActivities();
+            if (screens.isEmpty()) {
                 return;
             }
+            String now = screen();
+            if (!changed && now.equals(last)) {
+                return;
+            }
+            last = now;
         }
     }
 
