@@ -118,6 +118,10 @@ public class AppDriver {
     /** Starts the stand-in server, then the app from its launcher activity, and lets it settle. */
     public void launch() throws Exception {
         server = StubServers.start();
+        // A device creates the manifest's content providers when the process starts; Robolectric's host only
+        // when one is queried. Firebase initialises the app from its provider.
+        Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider.class,
+                RuntimeEnvironment.getApplication().getPackageName() + ".firebaseinitprovider");
         // A device hands an app with no managed configuration an empty bundle; Robolectric's host, null.
         RestrictionsManager restrictions = RuntimeEnvironment.getApplication().getSystemService(RestrictionsManager.class);
         if (restrictions.getApplicationRestrictions() == null) {
