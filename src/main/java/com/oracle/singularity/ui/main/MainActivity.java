@@ -25,6 +25,7 @@ import com.oracle.singularity.ui.smartfeed.SmartFeedFragment;
 import com.oracle.singularity.ui.splash.SplashFragment;
 import com.oracle.singularity.ui.welcome.WelcomeFragment;
 import com.oracle.singularity.utils.GooglePlayUtils;
+import com.oracle.singularity.utils.UsersListCacheManager;
 
 import javax.inject.Inject;
 
@@ -82,6 +83,8 @@ public class MainActivity extends SsoActivity implements HasSupportFragmentInjec
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(MainActivityViewModel.class);
         binding.setMainActivityViewModel(viewModel);
+        // The screens' user lists (crew, contacts, server users) are cached in the default preferences.
+        UsersListCacheManager.createInstance(sharedPrefs);
 
         readIntent(getIntent());
         busDisposable = rxBus.toObservable()
