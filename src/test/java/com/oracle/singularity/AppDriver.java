@@ -133,6 +133,16 @@ public class AppDriver {
         settle();
     }
 
+    /** On a fresh install: accepts the EULA, passes Welcome, and signs in to the stand-in server over http. */
+    public void signIn(String user, String password) throws Exception {
+        String host = ((com.oracle.stubserver.StubServer) server).baseUrl().replaceFirst("^http://", "");
+        for (String line : new String[] {"tap btnAccept", "tap button_next", "grant", "tap text_login",
+                "type host_edit_text " + host, "tap use_secure_connection", "tap button_connect",
+                "type username_edit_text " + user, "type password_edit_text " + password, "tap button_auth"}) {
+            step(line);
+        }
+    }
+
     public void close() {
         StubServers.stop(server);
         server = null;
