@@ -349,10 +349,12 @@ public class AppDriver {
      */
     private void settle() throws Exception {
         String last = null;
+        long busyUntil = System.currentTimeMillis() + 20_000;
         for (int round = 0; round < 15; round++) {
             for (int i = 0; i < 20; i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 Thread.sleep(15);
+                waitForBackgroundWork(busyUntil);
             }
             boolean changed = followActivities();
             if (screens.isEmpty()) {
@@ -364,6 +366,35 @@ public class AppDriver {
             }
             last = now;
         }
+    }
+
+    /**
+     * Waits (until the step's deadline) while a thread other than the main one runs the app's, OkHttp's,
+     * Room's or the stand-in server's code, so that a busy machine does not end a step before its answers
+     * arrive.
+     */
+    private static void waitForBackgroundWork(long until) throws InterruptedException {
+        while (System.currentTimeMillis() < until && backgroundWorkRunning()) {
+            Thread.sleep(20);
+        }
+    }
+
+    private static boolean backgroundWorkRunning() {
+        Thread main = Looper.getMainLooper().getThread();
+        for (java.util.Map.Entry<Thread, StackTraceElement[]> entry : Thread.getAllStackTraces().entrySet()) {
+            Thread thread = entry.getKey();
+            if (thread == main || thread == Thread.currentThread() || thread.getState() != Thread.State.RUNNABLE) {
+                continue;
+            }
+            for (StackTraceElement frame : entry.getValue()) {
+                String type = frame.getClassName();
+                if (type.startsWith("com.oracle.") || type.startsWith("okhttp3.") || type.startsWith("androidx.room.")
+                        || type.startsWith("android.os.AsyncTask")) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** Starts what the top activity started, and ends what finished; true when something changed. */

@@ -11,24 +11,29 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.oracle.singularity.R;
 import com.oracle.singularity.ui.main.MainActivityViewModel;
 
 /**
- * Binding for R.layout.activity_main: the container that the main screen's fragments go in, and the
- * activity's view model as its one variable.
+ * Binding for R.layout.activity_main: the container that the main screen's fragments go in, the tabs
+ * under it, and the activity's view model as its one variable.
  */
 public abstract class ActivityMainBinding extends ViewDataBinding {
   @NonNull
   public final FrameLayout container;
 
+  @NonNull
+  public final BottomNavigationView navigation;
+
   @Bindable
   protected MainActivityViewModel mMainActivityViewModel;
 
   protected ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout container) {
+      FrameLayout container, BottomNavigationView navigation) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
+    this.navigation = navigation;
   }
 
   public abstract void setMainActivityViewModel(@Nullable MainActivityViewModel mainActivityViewModel);

@@ -22,6 +22,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     sViewsWithIds.put(R.id.container, 1);
+    sViewsWithIds.put(R.id.navigation, 2);
   }
 
   @NonNull
@@ -30,12 +31,13 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
   private long mDirtyFlags = -1L;
 
   public ActivityMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
   private ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (FrameLayout) bindings[1]
+        , (com.google.android.material.bottomnavigation.BottomNavigationView) bindings[2]
         );
     this.mboundView0 = (android.view.ViewGroup) bindings[0];
     this.mboundView0.setTag(null);

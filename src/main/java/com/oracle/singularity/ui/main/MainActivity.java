@@ -7,10 +7,14 @@ import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
+
+import androidx.activity.OnBackPressedCallback;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -21,8 +25,11 @@ import com.oracle.singularity.R;
 import com.oracle.singularity.databinding.ActivityMainBinding;
 import com.oracle.singularity.ui.common.SsoActivity;
 import com.oracle.singularity.ui.login.LoginFragment;
+import com.oracle.singularity.ui.mycharts.MyChartsFragment;
+import com.oracle.singularity.ui.search.SearchFragment;
 import com.oracle.singularity.ui.smartfeed.SmartFeedFragment;
 import com.oracle.singularity.ui.splash.SplashFragment;
+import com.oracle.singularity.ui.user.UserFragment;
 import com.oracle.singularity.ui.welcome.WelcomeFragment;
 import com.oracle.singularity.utils.GooglePlayUtils;
 import com.oracle.singularity.utils.UsersListCacheManager;
@@ -40,6 +47,9 @@ import io.reactivex.disposables.Disposable;
  * R.id.container and moves between them on the messages its RxBus carries: 1 shows Welcome, 2 shows
  * Login, 3 shows the feed, "RESTART_ACTIVITY" starts the app again, and a
  * MainActivityUserInfoBusObject holds the logged user's id, auth hash and server.
+ * Once the user is in, the tabs under the container move between the smart feed, My charts, search
+ * and the profile; each tab's fragment is kept (detached while another shows), and back returns to
+ * the smart feed.
  */
 public class MainActivity extends SsoActivity implements HasSupportFragmentInjector {
 
@@ -48,6 +58,12 @@ public class MainActivity extends SsoActivity implements HasSupportFragmentInjec
     public static final String NOTIFICATION_ID = "notificationId";
     public static final String ACTION_CLOSE = "com.oracle.singularity.action.close";
     public static final String RESTART_ACTIVITY = "RESTART_ACTIVITY";
+
+    // The view model's fragment numbers, as the bottom sheet and the detail screen read them.
+    static final int FRAGMENT_SMART_FEED = 3;
+    static final int FRAGMENT_SEARCH = 4;
+    static final int FRAGMENT_PROFILE = 5;
+    static final int FRAGMENT_MY_CHARTS = 13;
 
     @Inject
     DispatchingAndroidInjector<Fragment> dispatchingAndroidInjector;
@@ -68,6 +84,14 @@ public class MainActivity extends SsoActivity implements HasSupportFragmentInjec
     MainActivityViewModel viewModel;
     private Disposable busDisposable;
     private boolean allowNearby = true;
+
+    // Back on another tab returns to the smart feed.
+    private final OnBackPressedCallback backToFeed = new OnBackPressedCallback(false) {
+        @Override
+        public void handleOnBackPressed() {
+            binding.navigation.setSelectedItemId(R.id.main_nav_smart_feed);
+        }
+    };
 
     // Another part of the app (the account authenticator, on account removal) asks to close.
     private final BroadcastReceiver closeReceiver = new BroadcastReceiver() {
@@ -91,6 +115,8 @@ public class MainActivity extends SsoActivity implements HasSupportFragmentInjec
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onBusMessage);
         LocalBroadcastManager.getInstance(this).registerReceiver(closeReceiver, new IntentFilter(ACTION_CLOSE));
+        binding.navigation.setOnItemSelectedListener(item -> showTab(item.getItemId()));
+        getOnBackPressedDispatcher().addCallback(this, backToFeed);
 
         if (savedInstanceState == null) {
             showFragment(SplashFragment.getInstance(), SplashFragment.TAG);
@@ -153,8 +179,73 @@ public class MainActivity extends SsoActivity implements HasSupportFragmentInjec
         if (userInfo == null) {
             return;
         }
-        showFragment(SmartFeedFragment.getInstance(userInfo.getUserId(), userInfo.getAuthHash(), userInfo.getBaseUrl()),
-                SmartFeedFragment.TAG);
+        binding.navigation.setVisibility(View.VISIBLE);
+        binding.navigation.setSelectedItemId(R.id.main_nav_smart_feed);
+    }
+
+    /** Shows the tab's fragment in the container, keeping the one it replaces if it is a tab too. */
+    private boolean showTab(int itemId) {
+        MainActivityUserInfoBusObject userInfo = viewModel.getMainActivityUserInfoBusObject();
+        if (userInfo == null || isFinishing() || fragmentManager.isStateSaved()) {
+            return false;
+        }
+        String tag;
+        int fragmentNumber;
+        if (itemId == R.id.main_nav_my_charts) {
+            tag = MyChartsFragment.TAG;
+            fragmentNumber = FRAGMENT_MY_CHARTS;
+        } else if (itemId == R.id.main_nav_search) {
+            tag = SearchFragment.TAG;
+            fragmentNumber = FRAGMENT_SEARCH;
+        } else if (itemId == R.id.main_nav_profile) {
+            tag = UserFragment.TAG;
+            fragmentNumber = FRAGMENT_PROFILE;
+        } else {
+            tag = SmartFeedFragment.TAG;
+            fragmentNumber = FRAGMENT_SMART_FEED;
+        }
+        Fragment current = fragmentManager.findFragmentById(R.id.container);
+        Fragment target = fragmentManager.findFragmentByTag(tag);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        if (current != null && current != target) {
+            if (isTab(current)) {
+                transaction.detach(current);
+            } else {
+                transaction.remove(current);
+            }
+        }
+        if (target == null) {
+            transaction.add(R.id.container, newTab(tag, userInfo), tag);
+        } else if (target.isDetached()) {
+            transaction.attach(target);
+        }
+        transaction.commit();
+
+        viewModel.setCurrentFragment(fragmentNumber);
+        if (fragmentNumber == FRAGMENT_SMART_FEED || fragmentNumber == FRAGMENT_MY_CHARTS) {
+            viewModel.setFeedVisibleFragment(fragmentNumber);
+        }
+        backToFeed.setEnabled(fragmentNumber != FRAGMENT_SMART_FEED);
+        return true;
+    }
+
+    private static boolean isTab(Fragment fragment) {
+        return fragment instanceof SmartFeedFragment || fragment instanceof MyChartsFragment
+                || fragment instanceof SearchFragment || fragment instanceof UserFragment;
+    }
+
+    private Fragment newTab(String tag, MainActivityUserInfoBusObject userInfo) {
+        switch (tag) {
+            case MyChartsFragment.TAG:
+                return MyChartsFragment.getInstance(userInfo.getUserId(), userInfo.getAuthHash(), userInfo.getBaseUrl());
+            case SearchFragment.TAG:
+                return SearchFragment.getInstance(userInfo.getUserId(), userInfo.getAuthHash(), userInfo.getBaseUrl(),
+                        false, viewModel.searchModel, viewModel.autoCompleteModel, viewModel.pendingSearchPosition);
+            case UserFragment.TAG:
+                return UserFragment.getInstance(userInfo.getUserId(), userInfo.getAuthHash(), userInfo.getBaseUrl());
+            default:
+                return SmartFeedFragment.getInstance(userInfo.getUserId(), userInfo.getAuthHash(), userInfo.getBaseUrl());
+        }
     }
 
     private void showFragment(Fragment fragment, String tag) {
