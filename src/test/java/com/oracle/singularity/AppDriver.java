@@ -33,6 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
 import java.io.FileOutputStream;
@@ -84,6 +85,8 @@ public class AppDriver {
     private Screen externalRequester;
     private Object server;
     private ShadowActivity.PermissionsRequest answeredPermissions;
+    /** The number of toasts shown before the current step: screen shows those the step brought. */
+    private int toastsBefore;
 
     @Test
     public void run() throws Exception {
@@ -127,6 +130,9 @@ public class AppDriver {
         if (restrictions.getApplicationRestrictions() == null) {
             shadowOf(restrictions).setApplicationRestrictions(new android.os.Bundle());
         }
+        // The host has no Play Store: binding its install service fails, as on a device without it (Robolectric
+        // would hand back no binder). ARCore asks that service whether the device can run it.
+        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.google.android.play.core.install.BIND_INSTALL_SERVICE");
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         start(launch, null, -1);
@@ -161,6 +167,7 @@ public class AppDriver {
 
     /** Runs one step and lets the app settle. */
     public void step(String line) throws Exception {
+        toastsBefore = ShadowToast.shownToastCount();
         perform(line);
         settle();
     }
@@ -193,6 +200,7 @@ public class AppDriver {
             case "answer": answer(words); break;
             case "grant": permissions(true); break;
             case "deny": permissions(false); break;
+            case "install": install(words.get(1), Long.parseLong(words.get(2))); break;
             default: System.out.println("unknown step: " + verb);
         }
     }
@@ -316,6 +324,17 @@ public class AppDriver {
         java.util.Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
         answeredPermissions = request;
+    }
+
+    /** Puts an app (package name, version code) on the host, as installing it on a device does (e.g. ARCore). */
+    private static void install(String packageName, long versionCode) {
+        android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
+        info.packageName = packageName;
+        info.setLongVersionCode(versionCode);
+        info.applicationInfo = new android.content.pm.ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        info.applicationInfo.enabled = true;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
     }
 
     // ---- activities ----
@@ -520,6 +539,9 @@ public class AppDriver {
             printView(out, dialog.getWindow().getDecorView(), "  ");
         }
         printView(out, activity.getWindow().getDecorView(), "  ");
+        if (ShadowToast.shownToastCount() > toastsBefore) {
+            out.append("toast \"").append(ShadowToast.getTextOfLatestToast()).append("\"\n");
+        }
         return out.toString();
     }
 

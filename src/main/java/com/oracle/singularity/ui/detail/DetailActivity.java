@@ -401,12 +401,12 @@ public class DetailActivity extends SsoActivity implements NearbyPublishingManag
         shareImageItem = menu.findItem(R.id.menu_action_astral_plane);
         shareNearbyItem = menu.findItem(R.id.menu_action_share_image);
         ARItem = menu.findItem(R.id.menu_action_ar);
+        verifyARAvailability();
 
         verifySummary(viewModel.feedModel);
         verifyShareOptions();
         // The astral plane item stays visible but is disabled until Nearby reports a connection.
         verifyIsNearbyReady(menu.findItem(R.id.menu_action_astral_plane));
-        verifyARAvailability();
 
         return true;
     }
