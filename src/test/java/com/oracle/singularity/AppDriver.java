@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.RestrictionsManager;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -33,6 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import java.io.BufferedReader;
 import java.io.FileOutputStream;
@@ -77,6 +79,8 @@ public class AppDriver {
             return controller.get();
         }
     }
+
+    static final String BROWSER = "org.example.browser";
 
     private final Deque<Screen> screens = new ArrayDeque<>();
     /** The last intent the app started that no activity of the app answers (a browser, a picker). */
@@ -127,10 +131,42 @@ public class AppDriver {
         if (restrictions.getApplicationRestrictions() == null) {
             shadowOf(restrictions).setApplicationRestrictions(new android.os.Bundle());
         }
+        installBrowser();
+        retrofitAsOnAndroid();
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         start(launch, null, -1);
         settle();
+    }
+
+    /**
+     * On a device Retrofit hands enqueued calls' callbacks to the main thread; it tells Android by the VM's
+     * name, which Robolectric's host does not have, so its platform is chosen here as on a device.
+     */
+    private static void retrofitAsOnAndroid() throws ClassNotFoundException {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform");
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+    }
+
+    /** A device has a web browser that offers Custom Tabs; the app opens its sign-in pages there (see browse). */
+    private static void installBrowser() {
+        ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        ComponentName activity = new ComponentName(BROWSER, BROWSER + ".Browser");
+        pm.addActivityIfNotPresent(activity);
+        IntentFilter view = new IntentFilter(Intent.ACTION_VIEW);
+        view.addCategory(Intent.CATEGORY_DEFAULT);
+        view.addCategory(Intent.CATEGORY_BROWSABLE);
+        view.addDataScheme("http");
+        view.addDataScheme("https");
+        pm.addIntentFilterForActivity(activity, view);
+        ComponentName tabs = new ComponentName(BROWSER, BROWSER + ".CustomTabs");
+        pm.addServiceIfNotPresent(tabs);
+        pm.addIntentFilterForService(tabs, new IntentFilter("android.support.customtabs.action.CustomTabsService"));
     }
 
     /** On a fresh install: accepts the EULA, passes Welcome, and signs in to the stand-in server over http. */
@@ -184,12 +220,13 @@ public class AppDriver {
                 field.onEditorAction(action == EditorInfo.IME_NULL ? EditorInfo.IME_ACTION_DONE : action);
                 break;
             }
-            case "back": ((FragmentActivity) top().activity()).getOnBackPressedDispatcher().onBackPressed(); break;
+            case "back": if (external != null) leaveExternal(); else ((FragmentActivity) top().activity()).getOnBackPressedDispatcher().onBackPressed(); break;
             case "menu": shadowOf(top().activity()).clickMenuItem(idOf(words.get(1))); break;
             case "swipe": swipe(words.get(1), words.get(2)); break;
             case "wait": shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(words.get(1)))); break;
             case "shot": shot(words.get(1)); break;
             case "browse": browse(); break;
+            case "open": start(new Intent(Intent.ACTION_VIEW, Uri.parse(words.get(1))).addCategory(Intent.CATEGORY_BROWSABLE), null, -1); break;
             case "answer": answer(words); break;
             case "grant": permissions(true); break;
             case "deny": permissions(false); break;
@@ -285,6 +322,22 @@ public class AppDriver {
         }
     }
 
+    /** Back in another app's screen (a browser tab): it closes and the app's screen below comes back. */
+    private void leaveExternal() {
+        ShadowActivity.IntentForResult started = external;
+        Screen requester = externalRequester;
+        external = null;
+        System.out.println("the other app closes");
+        if (requester == null || requester != top()) {
+            return;
+        }
+        requester.controller.pause().stop();
+        if (started.requestCode >= 0) {
+            shadowOf(requester.activity()).receiveResult(started.intent, Activity.RESULT_CANCELED, null);
+        }
+        requester.controller.restart().start().resume();
+    }
+
     /** Returns a result to the last startActivityForResult that no activity of the app answers. */
     private void answer(List<String> words) {
         if (external == null || externalRequester == null) {
@@ -326,8 +379,8 @@ public class AppDriver {
 
     @SuppressWarnings("unchecked")
     private void start(Intent intent, Screen requester, int requestCode) throws Exception {
+        ActivityInfo info = intent.resolveActivityInfo(RuntimeEnvironment.getApplication().getPackageManager(), 0);
         if (intent.getComponent() == null) {
-            ActivityInfo info = intent.resolveActivityInfo(RuntimeEnvironment.getApplication().getPackageManager(), 0);
             if (info == null || !info.packageName.equals(RuntimeEnvironment.getApplication().getPackageName())) {
                 System.out.println("no activity of the app answers " + intent);
                 return;
@@ -335,8 +388,15 @@ public class AppDriver {
             intent.setComponent(new ComponentName(info.packageName, info.name));
         }
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        int flags = intent.getFlags();
+        if (info != null && info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) flags |= Intent.FLAG_ACTIVITY_CLEAR_TOP;
+        if (info != null && info.launchMode == ActivityInfo.LAUNCH_SINGLE_TOP) flags |= Intent.FLAG_ACTIVITY_SINGLE_TOP;
+        if ((flags & (Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)) != 0
+                && (flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) == 0 && reuse(type, intent, flags)) {
+            return;
+        }
         Screen below = top();
-        if (below != null) {
+        if (below != null && (Boolean) field(below.activity(), "mResumed")) {
             below.controller.pause().stop();
         }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
@@ -344,11 +404,43 @@ public class AppDriver {
     }
 
     /**
+     * CLEAR_TOP or a singleTask activity (SINGLE_TOP or singleTop: on the top one): an open activity of that class ends those above it and gets the
+     * intent through onNewIntent, then comes back to the front.
+     */
+    private boolean reuse(Class<? extends Activity> type, Intent intent, int flags) {
+        Screen target = null;
+        for (Screen s : screens) {
+            if (s.activity().getClass() == type && !s.activity().isFinishing()) {
+                target = s;
+                break;
+            }
+        }
+        boolean clearTop = (flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0;
+        if (target == null || (!clearTop && target != top())) {
+            return false;
+        }
+        boolean resumed = target == top() && (Boolean) field(target.activity(), "mResumed");
+        while (top() != target) {
+            Screen above = screens.pop();
+            above.controller.pause().stop().destroy();
+        }
+        if (resumed) {
+            target.controller.newIntent(intent);
+        } else {
+            target.controller.newIntent(intent);
+            target.controller.restart().start().resume();
+        }
+        return true;
+    }
+
+    /**
      * Lets the main looper, the app's executors and the stand-in server run until idle, then follows
-     * activities: rounds of two seconds of the app's time go on until the screen stays the same.
+     * activities: rounds of two seconds of the app's time go on until the screen stays the same and the
+     * stand-in server has answered nothing new.
      */
     private void settle() throws Exception {
         String last = null;
+        long lastAnswered = -1;
         for (int round = 0; round < 15; round++) {
             for (int i = 0; i < 20; i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -359,10 +451,12 @@ public class AppDriver {
                 return;
             }
             String now = screen();
-            if (!changed && now.equals(last)) {
+            long answered = ((com.oracle.stubserver.StubServer) server).answered();
+            if (!changed && now.equals(last) && answered == lastAnswered) {
                 return;
             }
             last = now;
+            lastAnswered = answered;
         }
     }
 
@@ -373,15 +467,26 @@ public class AppDriver {
         while (screen != null && screen.activity().isFinishing()) {
             screens.pop();
             ShadowActivity finished = shadowOf(screen.activity());
+            // What it started on its way out (a trampoline, a restart) opens once it has gone.
+            List<Intent> startedOnExit = new ArrayList<>();
+            ShadowActivity.IntentForResult next;
+            while ((next = finished.getNextStartedActivityForResult()) != null) {
+                startedOnExit.add(next.intent);
+            }
             screen.controller.pause().stop().destroy();
             Screen below = top();
             if (below != null) {
                 if (screen.requester == below && screen.requestCode >= 0) {
                     shadowOf(below.activity()).receiveResult(screen.intent, finished.getResultCode(), finished.getResultIntent());
                 }
-                below.controller.restart().start().resume();
+                if (startedOnExit.isEmpty()) {
+                    below.controller.restart().start().resume();
+                }
             }
-            screen = below;
+            for (Intent intent : startedOnExit) {
+                start(intent, null, -1);
+            }
+            screen = top();
             changed = true;
         }
         if (screen == null) {
@@ -511,6 +616,7 @@ public class AppDriver {
             if (text.getText().length() > 0) line.append(" \"").append(text.getText()).append('"');
             else if (text.getHint() != null) line.append(" hint \"").append(text.getHint()).append('"');
         }
+        if (view instanceof TextView && ((TextView) view).getError() != null) line.append(" error \"").append(((TextView) view).getError()).append('"');
         if (view instanceof Checkable && ((Checkable) view).isChecked()) line.append(" checked");
         if (!view.isEnabled()) line.append(" disabled");
         if (view.isSelected()) line.append(" selected");

@@ -48,12 +48,15 @@ public final class StubServer {
     /** The relative @GET path of DemoServerService. */
     static final String DEMO_FILE = "/webfolder/bi-mobile/daybyday-demo.json";
     static final String REDIRECT_URI = "idcsmobileapp://nodata", LOGOUT_URI = "idcsmobileapp://logout";
-    static final long TOKEN_SECONDS = 3600, CODE_MILLIS = 10 * 60 * 1000;
+    /** An access token's life: 3600 s unless the setting stubserver.tokenSeconds says otherwise (to see sessions end). */
+    static final long TOKEN_SECONDS = Long.getLong("stubserver.tokenSeconds", 3600), CODE_MILLIS = 10 * 60 * 1000;
 
     private final HttpServer http;
     private final ExecutorService pool;
     private final Store store;
     private final SecureRandom random = new SecureRandom();
+    /** Requests answered so far (the start command waits while the app is still talking to the server). */
+    private final java.util.concurrent.atomic.AtomicLong answered = new java.util.concurrent.atomic.AtomicLong();
 
     private StubServer(HttpServer http, ExecutorService pool, Store store) {
         this.http = http;
@@ -80,6 +83,8 @@ public final class StubServer {
     public String baseUrl() { return "http://127.0.0.1:" + port(); }
 
     public int port() { return http.getAddress().getPort(); }
+
+    public long answered() { return answered.get(); }
 
     public void stop() {
         http.stop(0);
@@ -112,6 +117,8 @@ public final class StubServer {
             method = ex.getRequestMethod().toUpperCase(Locale.ROOT);
             // The app sends ".../public/majel//api/..." for sessioninfo: any run of slashes is one.
             String p = ex.getRequestURI().getRawPath().replaceAll("/{2,}", "/");
+            // The API's older prefix (a connection without isNewAPI, e.g. one migrated from the old app) is the same API.
+            if (p.equals("/bimajel") || p.startsWith("/bimajel/")) p = MAJEL + p.substring("/bimajel".length());
             path = p.length() > 1 && p.endsWith("/") ? p.substring(0, p.length() - 1) : p;
             segments = Arrays.stream(path.substring(1).split("/")).map(s -> decode(s, false)).toArray(String[]::new);
             query = parseQuery(ex.getRequestURI().getRawQuery(), false);
@@ -199,6 +206,7 @@ public final class StubServer {
             // the client went away
         } finally {
             ex.close();
+            answered.incrementAndGet();
         }
     }
 
