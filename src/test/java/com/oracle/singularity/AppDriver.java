@@ -224,6 +224,7 @@ public class AppDriver {
             case "menu": shadowOf(top().activity()).clickMenuItem(idOf(words.get(1))); break;
             case "swipe": swipe(words.get(1), words.get(2)); break;
             case "wait": shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(words.get(1)))); break;
+            case "sleep": Thread.sleep(Long.parseLong(words.get(1))); break;
             case "shot": shot(words.get(1)); break;
             case "browse": browse(); break;
             case "open": start(new Intent(Intent.ACTION_VIEW, Uri.parse(words.get(1))).addCategory(Intent.CATEGORY_BROWSABLE), null, -1); break;
@@ -435,12 +436,13 @@ public class AppDriver {
 
     /**
      * Lets the main looper, the app's executors and the stand-in server run until idle, then follows
-     * activities: rounds of two seconds of the app's time go on until the screen stays the same and the
-     * stand-in server has answered nothing new.
+     * activities: rounds of two seconds of the app's time go on until, for two rounds, the screen stays the
+     * same and the stand-in server gets no request.
      */
     private void settle() throws Exception {
         String last = null;
         long lastAnswered = -1;
+        int quiet = 0;
         for (int round = 0; round < 15; round++) {
             for (int i = 0; i < 20; i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -452,7 +454,8 @@ public class AppDriver {
             }
             String now = screen();
             long answered = ((com.oracle.stubserver.StubServer) server).answered();
-            if (!changed && now.equals(last) && answered == lastAnswered) {
+            quiet = !changed && now.equals(last) && answered == lastAnswered && answered >= 0 ? quiet + 1 : 0;
+            if (quiet == 2) {
                 return;
             }
             last = now;

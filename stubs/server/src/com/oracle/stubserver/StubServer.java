@@ -48,15 +48,15 @@ public final class StubServer {
     /** The relative @GET path of DemoServerService. */
     static final String DEMO_FILE = "/webfolder/bi-mobile/daybyday-demo.json";
     static final String REDIRECT_URI = "idcsmobileapp://nodata", LOGOUT_URI = "idcsmobileapp://logout";
-    /** An access token's life: 3600 s unless the setting stubserver.tokenSeconds says otherwise (to see sessions end). */
-    static final long TOKEN_SECONDS = Long.getLong("stubserver.tokenSeconds", 3600), CODE_MILLIS = 10 * 60 * 1000;
+    static final long CODE_MILLIS = 10 * 60 * 1000;
 
     private final HttpServer http;
     private final ExecutorService pool;
     private final Store store;
     private final SecureRandom random = new SecureRandom();
-    /** Requests answered so far (the start command waits while the app is still talking to the server). */
-    private final java.util.concurrent.atomic.AtomicLong answered = new java.util.concurrent.atomic.AtomicLong();
+    /** Requests received and answered so far (the start command waits while the app is still talking to the server). */
+    private final java.util.concurrent.atomic.AtomicLong received = new java.util.concurrent.atomic.AtomicLong(),
+            answered = new java.util.concurrent.atomic.AtomicLong();
 
     private StubServer(HttpServer http, ExecutorService pool, Store store) {
         this.http = http;
@@ -84,7 +84,8 @@ public final class StubServer {
 
     public int port() { return http.getAddress().getPort(); }
 
-    public long answered() { return answered.get(); }
+    /** Requests received so far, or -1 while one is still being answered. */
+    public long answered() { long a = answered.get(); return received.get() == a ? a : -1; }
 
     public void stop() {
         http.stop(0);
@@ -176,6 +177,7 @@ public final class StubServer {
     }
 
     private void handle(HttpExchange ex) {
+        received.incrementAndGet();
         Response response;
         try {
             Request request = new Request(ex);
@@ -641,9 +643,11 @@ public final class StubServer {
             return oauthError("invalid_grant", "code_verifier does not match the code_challenge");
         }
         Store.User u = store.users.get(c.userId());
-        String access = randomToken(), idToken = store.idToken(u, c.clientId(), now(), TOKEN_SECONDS);
-        store.tokens.put(access, new Store.Token(u.id, now() + TOKEN_SECONDS * 1000, idToken));
-        return json(200, obj("access_token", access, "token_type", "Bearer", "expires_in", TOKEN_SECONDS, "id_token", idToken));
+        // An access token lives an hour unless the setting stubserver.tokenSeconds says otherwise (to see a session end).
+        long seconds = Long.getLong("stubserver.tokenSeconds", 3600);
+        String access = randomToken(), idToken = store.idToken(u, c.clientId(), now(), seconds);
+        store.tokens.put(access, new Store.Token(u.id, now() + seconds * 1000, idToken));
+        return json(200, obj("access_token", access, "token_type", "Bearer", "expires_in", seconds, "id_token", idToken));
     }
 
     private static String first(Map<String, List<String>> form, String key) {
