@@ -294,6 +294,10 @@ public class AppDriver {
         Intent data = new Intent();
         for (String pair : words.subList(2, words.size())) {
             int eq = pair.indexOf('=');
+            if (pair.startsWith("uri=")) {
+                data.setData(Uri.parse(pair.substring(eq + 1))); // a picked item, e.g. an image file
+                continue;
+            }
             data.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
         }
         int code = "ok".equalsIgnoreCase(words.get(1)) ? Activity.RESULT_OK

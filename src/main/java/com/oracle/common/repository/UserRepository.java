@@ -221,7 +221,7 @@ public class UserRepository {
 
 
     public LiveData<Resource<Void>> getUserAdminMode() {
-        if (userAdminResource == null) cancel();
+        if (userAdminResource != null) userAdminResource.cancelServiceCall();
         userAdminResource =
                 new CancelableNoDatabaseNetworkBoundResource<Void>(appExecutors) {
 
@@ -422,7 +422,7 @@ public class UserRepository {
     }
 
     public void cancelUpdateUserPicture() {
-        if (userUpdatePictureResource != null) cancel();
+        if (userUpdatePictureResource != null) userUpdatePictureResource.cancel();
     }
 
     public LiveData<Resource<DataWatchStatus>> getDataWatchStatus(final String userID) {

@@ -19,12 +19,21 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.oracle.common.models.Status;
+import com.oracle.common.models.net.majel.User;
 import com.oracle.singularity.R;
+import com.oracle.singularity.adapters.ShareToUsersAdapter;
+import com.oracle.singularity.ui.comments.CommentsActivity;
+import com.oracle.singularity.ui.crew.UserModel;
 import com.oracle.singularity.databinding.FragmentAddRemoveUsersBinding;
 import com.oracle.singularity.di.common.Injectable;
 import com.oracle.singularity.models.CommentsFragmentData;
 import com.oracle.singularity.utils.UsersListCacheManager;
 import com.oracle.singularity.utils.UsersSearchBarManager;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -54,6 +63,10 @@ public class AddRemoveUsersFragment extends Fragment implements Injectable
 	UsersListCacheManager usersListCacheManager;
 
 	UsersSearchBarManager usersSearchBarManager;
+
+	ShareToUsersAdapter usersAdapter;
+
+	CommentsFragmentData commentsFragmentData;
 
 	/**
 	 * Arguments should be built only here. getBundleInfo reads the data back under
@@ -113,7 +126,7 @@ public class AddRemoveUsersFragment extends Fragment implements Injectable
 		// With no arguments, the view model keeps whatever credentials it already held.
 		if (getArguments() != null)
 		{
-			final CommentsFragmentData commentsFragmentData = getArguments().getParcelable(COMMENTS_DATA_EXTRA);
+			commentsFragmentData = getArguments().getParcelable(COMMENTS_DATA_EXTRA);
 
 			fragmentViewModel.setUserID(commentsFragmentData.getUserID());
 			fragmentViewModel.setAuthHash(commentsFragmentData.getAuthHash());
@@ -172,8 +185,88 @@ public class AddRemoveUsersFragment extends Fragment implements Injectable
 		});
 	}
 
+	/**
+	 * The server's users (less the viewer) in the shared users' list, the card's current users selected. A
+	 * change of selection shows fabSave; the users come from the cache when an earlier screen fetched them.
+	 */
 	private void setAdapters()
 	{
+		usersAdapter = new ShareToUsersAdapter(new WeakReference<>(this), fragmentViewModel.getAuthHash(), userModel ->
+		{
+			fragmentViewModel.setSelectedUser(userModel);
+			mBinding.fabSave.show();
+		}, ((CommentsActivity) requireActivity()).getLoadProfilePictureTransaction());
+		mBinding.recycler.setAdapter(usersAdapter);
+		mBinding.recyclerIndex.setRecyclerView(mBinding.recycler);
+		mBinding.fabSave.setOnClickListener(v -> requireActivity().onBackPressed());
+		mBinding.searchBar.editSearch.addTextChangedListener(new android.text.TextWatcher()
+		{
+			@Override
+			public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+
+			@Override
+			public void onTextChanged(CharSequence s, int start, int before, int count)
+			{
+				usersAdapter.getFilter().filter(s.toString());
+			}
+
+			@Override
+			public void afterTextChanged(android.text.Editable s) {}
+		});
+
+		fragmentViewModel.getAllUsersLiveData().observe(getViewLifecycleOwner(), resource ->
+		{
+			if (resource != null && resource.status == Status.SUCCESS && resource.data != null)
+			{
+				usersListCacheManager.saveMajelUserList(resource.data);
+				showUsers(resource.data);
+			}
+		});
+		if (isInfoAlreadyFetched())
+		{
+			showUsers(usersListCacheManager.getMajelUsersList());
+		}
+		else
+		{
+			fragmentViewModel.getAllUsers(true);
+		}
+	}
+
+	private void showUsers(List<User> users)
+	{
+		final List<UserModel> rows = new ArrayList<>();
+		final UserModel title = new UserModel();
+		title.setUserType(1);
+		title.setTitleSeparator(getString(R.string.circles_item_title_users));
+		rows.add(title);
+		for (User user : users)
+		{
+			if (user.getId().equals(fragmentViewModel.getUserID()))
+			{
+				continue;
+			}
+			final UserModel userModel = new UserModel(user);
+			if (userModel.getPreferredName() == null)
+			{
+				userModel.setPreferredName(userModel.getUserId());
+			}
+			userModel.setUserType(0);
+			if (commentsFragmentData.getSharedUsers() != null)
+			{
+				for (User shared : commentsFragmentData.getSharedUsers())
+				{
+					if (shared.getId().equals(user.getId()))
+					{
+						userModel.setSelectedForSharing(true);
+						fragmentViewModel.setSelectedUser(userModel);
+					}
+				}
+			}
+			rows.add(userModel);
+		}
+		usersAdapter.updateAdapterData(rows);
+		mBinding.loadingLayout.setVisibility(View.GONE);
+		mBinding.recycler.setVisibility(View.VISIBLE);
 	}
 
 	/**

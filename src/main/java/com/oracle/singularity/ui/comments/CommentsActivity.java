@@ -233,6 +233,11 @@ public class CommentsActivity extends SsoActivity implements HasSupportFragmentI
         }
     }
 
+    /** The picture loader the participants panel's rows use. */
+    public LoadProfilePictureTransaction getLoadProfilePictureTransaction() {
+        return loadProfilePictureTransaction;
+    }
+
     /**
      * Called by CommentsFragment to open the participants panel.
      */

@@ -19,6 +19,17 @@ import com.oracle.common.oauth.OAuthManager;
 import com.oracle.common.utils.RxBus;
 import com.oracle.singularity.R;
 import com.oracle.singularity.databinding.ActivityMainBinding;
+import com.oracle.singularity.models.CommentsFragmentDataBuilder;
+import com.oracle.singularity.ui.comments.CommentsActivity;
+import com.oracle.singularity.ui.comments.CommentsDataHolder;
+import com.oracle.singularity.ui.comments.CommentsFragmentBusObject;
+import com.oracle.singularity.ui.common.CommonFragment;
+import com.oracle.singularity.ui.crew.UserCrewFragment;
+import com.oracle.singularity.ui.shareToUser.ShareToUserBusObject;
+import com.oracle.singularity.ui.shareToUser.ShareToUserFragment;
+import com.oracle.singularity.ui.user.UserFragment;
+import com.oracle.singularity.ui.userInvite.InviteUsersFragment;
+import com.google.android.material.snackbar.Snackbar;
 import com.oracle.singularity.ui.common.SsoActivity;
 import com.oracle.singularity.ui.login.LoginFragment;
 import com.oracle.singularity.ui.smartfeed.SmartFeedFragment;
@@ -41,7 +52,7 @@ import io.reactivex.disposables.Disposable;
  * Login, 3 shows the feed, "RESTART_ACTIVITY" starts the app again, and a
  * MainActivityUserInfoBusObject holds the logged user's id, auth hash and server.
  */
-public class MainActivity extends SsoActivity implements HasSupportFragmentInjector {
+public class MainActivity extends SsoActivity implements HasSupportFragmentInjector, UserFragment.UserFragmentCallbacks {
 
     public static final String OPEN_LOGIN_FOR_WEAR = "open_login_for_wear";
     public static final String PUSH_NOTIFICATION_MODEL = "PUSH_NOTIFICATION_MODEL";
@@ -85,6 +96,7 @@ public class MainActivity extends SsoActivity implements HasSupportFragmentInjec
         binding.setMainActivityViewModel(viewModel);
         // The screens' user lists (crew, contacts, server users) are cached in the default preferences.
         UsersListCacheManager.createInstance(sharedPrefs);
+        observeLoggedUser();
 
         readIntent(getIntent());
         busDisposable = rxBus.toObservable()
@@ -138,6 +150,12 @@ public class MainActivity extends SsoActivity implements HasSupportFragmentInjec
                 case 3:
                     showFeed();
                     break;
+                case 8:
+                    showCrew();
+                    break;
+                case 11:
+                    showInviteUsers();
+                    break;
                 default:
                     break;
             }
@@ -145,6 +163,136 @@ public class MainActivity extends SsoActivity implements HasSupportFragmentInjec
             viewModel.setMainActivityUserInfoBusObject((MainActivityUserInfoBusObject) message);
         } else if (RESTART_ACTIVITY.equals(message)) {
             restart();
+        } else if (message instanceof ShareToUserBusObject) {
+            showShareToUser((ShareToUserBusObject) message);
+        } else if (message instanceof CommentsFragmentBusObject) {
+            openComments((CommentsFragmentBusObject) message);
+        } else if ("ACTION_SHARED_REPORT".equals(message)) {
+            Snackbar.make(binding.getRoot(), R.string.share_to_user_done, Snackbar.LENGTH_SHORT).show();
+        } else if ("ACTION_SHARE_TO_CREW_SUCCESS".equals(message)) {
+            Snackbar.make(binding.getRoot(), R.string.share_to_crew_success, Snackbar.LENGTH_SHORT).show();
+        } else if ("ACTION_SHARE_TO_CREW_FAILURE".equals(message)) {
+            Snackbar.make(binding.getRoot(), R.string.share_to_crew_failure, Snackbar.LENGTH_SHORT).show();
+        }
+    }
+
+    /** The logged user, which the bottom-sheet actions (share to crew, reminders) and the comments read. */
+    private void observeLoggedUser() {
+        viewModel.getUser().observe(this, user -> {
+            if (user != null) {
+                viewModel.setLoggedUserModel(user);
+            }
+        });
+    }
+
+    /** The crew screen (bus message 8, from the profile), over the current screen; Back returns. */
+    private void showCrew() {
+        MainActivityUserInfoBusObject userInfo = viewModel.getMainActivityUserInfoBusObject();
+        if (userInfo == null) {
+            return;
+        }
+        showOver(UserCrewFragment.getInstance(userInfo.getUserId(), userInfo.getAuthHash(), userInfo.getBaseUrl()),
+                UserCrewFragment.TAG);
+    }
+
+    /** The invite screen (bus message 11, from the profile); the mail text names the logged user. */
+    private void showInviteUsers() {
+        String userName = viewModel.getLoggedUserModel() == null ? null : viewModel.getLoggedUserModel().getPreferredName();
+        showOver(InviteUsersFragment.getInstance(userName), InviteUsersFragment.TAG);
+    }
+
+    /** Share a card to users (the bottom sheet's share action). */
+    private void showShareToUser(ShareToUserBusObject busObject) {
+        MainActivityUserInfoBusObject userInfo = viewModel.getMainActivityUserInfoBusObject();
+        if (userInfo == null) {
+            return;
+        }
+        showOver(ShareToUserFragment.getInstance(userInfo.getUserId(), userInfo.getAuthHash(), busObject),
+                ShareToUserFragment.TAG);
+    }
+
+    private void showOver(Fragment fragment, String tag) {
+        if (isFinishing() || fragmentManager.isStateSaved() || fragmentManager.findFragmentByTag(tag) != null) {
+            return;
+        }
+        fragmentManager.beginTransaction()
+                .add(R.id.container, fragment, tag)
+                .addToBackStack(tag)
+                .commit();
+    }
+
+    /**
+     * The comments of a card (the bottom sheet's comments action), as DetailActivity opens them: the data
+     * goes through CommentsDataHolder, and the comments come back under request code 128.
+     */
+    private void openComments(CommentsFragmentBusObject busObject) {
+        MainActivityUserInfoBusObject userInfo = viewModel.getMainActivityUserInfoBusObject();
+        if (userInfo == null || viewModel.getLoggedUserModel() == null) {
+            return;
+        }
+        CommentsFragmentDataBuilder builder = new CommentsFragmentDataBuilder()
+                .setUserID(userInfo.getUserId())
+                .setAuthHash(userInfo.getAuthHash())
+                .setBaseUrl(userInfo.getBaseUrl())
+                .setCardId(busObject.getCardId())
+                .setCardPosition(busObject.getPosition())
+                .setCommentsList(busObject.getComments())
+                .setCardTitle(busObject.getCardTitle())
+                .setLoggedUserModel(viewModel.getLoggedUserModel())
+                .setSSO(viewModel.getLoggedUserModel().isSSO())
+                .setFeedId(busObject.getFeedId());
+        if (busObject.getMajelEntry() != null) {
+            builder.setMajelEntry(busObject.getMajelEntry());
+        } else {
+            builder.setGroupId(busObject.getGroupId());
+            builder.setOwner(busObject.getOwner());
+            builder.setSharedUsers(busObject.getSharedUsers());
+            builder.setIsPrivateComment(true);
+        }
+        CommentsDataHolder.getInstance().setCommentsFragmentData(builder.build());
+        startActivityForResult(new Intent(this, CommentsActivity.class), CommentsActivity.COMMENTS_REQUEST_CODE);
+    }
+
+    /** The comments screen hands back the card's comments; the card shown in the feed takes the new count. */
+    private void onCommentsResult(Intent data) {
+        java.util.ArrayList<com.oracle.common.models.net.majel.SmartFeedComment> comments =
+                data.getParcelableArrayListExtra(CommentsActivity.COMMENTS_ARRAY);
+        Fragment current = fragmentManager.findFragmentById(R.id.container);
+        if (comments != null && current instanceof CommonFragment) {
+            ((CommonFragment) current).updateCommentsCount(comments, data.getStringExtra(CommentsActivity.CARD_ID),
+                    data.getIntExtra(CommentsActivity.CARD_POSITION, 0));
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == CommentsActivity.COMMENTS_REQUEST_CODE && resultCode == RESULT_OK && data != null) {
+            onCommentsResult(data);
+        }
+    }
+
+    @Override
+    public void onAllowNearByCheckChanged(boolean state) {
+        sharedPrefs.edit().putBoolean("SHARED_PREFS_IS_NEARBY_ENABLE", state).apply();
+        onAllowNearbyStateChange(state);
+    }
+
+    @Override
+    public void onShowLeaderboardCheckChanged(boolean state) {
+        sharedPrefs.edit().putBoolean("SHARED_PREFS_IS_LEADERBOARD_ENABLE", state).apply();
+        Fragment feed = fragmentManager.findFragmentByTag(SmartFeedFragment.TAG);
+        if (!state && feed instanceof SmartFeedFragment && feed.getView() != null) {
+            ((SmartFeedFragment) feed).onLeaderboardRemoved();
+        }
+    }
+
+    @Override
+    public void onShowRecommendedCheckChanged(boolean state) {
+        sharedPrefs.edit().putBoolean("SHARED_PREFS_IS_RECOMMENDED_ENABLE", state).apply();
+        Fragment feed = fragmentManager.findFragmentByTag(SmartFeedFragment.TAG);
+        if (!state && feed instanceof SmartFeedFragment && feed.getView() != null) {
+            ((SmartFeedFragment) feed).onRecommendedRemoved();
         }
     }
 

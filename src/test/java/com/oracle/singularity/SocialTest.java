@@ -1,0 +1,145 @@
+package com.oracle.singularity;
+
+import android.content.Intent;
+import android.preference.PreferenceManager;
+
+import com.oracle.common.models.SmartFeedModel;
+import com.oracle.singularity.models.BottomSheetData;
+import com.oracle.singularity.utils.BottomSheetActionsHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Comments, participants, sharing to users and to the crew, the crew and invites, from the feed and the profile. */
+@RunWith(RobolectricTestRunner.class)
+public class SocialTest {
+
+    private static final String SHARED_CARD = "Revenue by Category and Region";
+    private AppDriver app;
+
+    @Before
+    public void open() throws Exception {
+        app = Social.signedIn("ann", "ann-secret");
+    }
+
+    @After
+    public void close() {
+        app.close();
+    }
+
+    /** A bottom-sheet action on the feed card with this title, as the card's sheet runs it. */
+    private void sheetAction(String title, int action) throws Exception {
+        SmartFeedModel card = Social.card(app, title);
+        BottomSheetData data = new BottomSheetData();
+        data.setModel(card);
+        data.setComments(card.getComments());
+        data.setCurrentFragment(3);
+        new BottomSheetActionsHelper().doAction(Social.feed(app), action, data, Social.mainViewModel(app), Social.bus(app));
+        app.step("wait 100");
+    }
+
+    private String server(String path) throws Exception {
+        return Social.server(app, "ann", "ann-secret", path);
+    }
+
+    @Test
+    public void commentsOfASharedCardArePrivateAndTheCountGoesBackToTheCard() throws Exception {
+        SmartFeedModel card = Social.card(app, SHARED_CARD);
+        sheetAction(SHARED_CARD, 2);
+        assertTrue(app.screen(), app.screen().contains("activity CommentsActivity"));
+        assertTrue(app.screen(), app.screen().contains("Nice jump in the East."));
+        app.step("type edit_comment Looks good");
+        app.step("enter edit_comment");
+        assertTrue(app.screen(), app.screen().contains("Looks good"));
+        String path = "/api/v1/smartfeed/u-ann/group/" + card.getGroupId() + "/entry/" + card.getFeedId() + "/comment";
+        assertTrue(server(path).contains("Looks good"));
+
+        app.step("back");
+        assertTrue(app.screen(), app.screen().contains("fragment SmartFeedFragment"));
+        assertEquals(3, Social.card(app, SHARED_CARD).getComments().size());
+    }
+
+    @Test
+    public void demoModeBlocksPosting() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putBoolean("SHARED_PREFS_DEMO_MODE", true).commit();
+        SmartFeedModel card = Social.card(app, SHARED_CARD);
+        sheetAction(SHARED_CARD, 2);
+        app.step("type edit_comment Not sent");
+        app.step("enter edit_comment");
+        String path = "/api/v1/smartfeed/u-ann/group/" + card.getGroupId() + "/entry/" + card.getFeedId() + "/comment";
+        assertFalse(server(path).contains("Not sent"));
+    }
+
+    @Test
+    public void participantsShowTheOwnerAndOpenAddRemoveUsers() throws Exception {
+        sheetAction(SHARED_CARD, 2);
+        app.step("tap shareUsersImages");
+        String dialog = app.screen();
+        assertTrue(dialog, dialog.contains("#text_username \"Ann Archer\""));
+        assertTrue(dialog, dialog.contains("#text_email \"ann\""));
+        app.step("tap titleParticipants");
+        String screen = app.screen();
+        assertTrue(screen, screen.contains("fragment AddRemoveUsersFragment"));
+        assertTrue(screen, screen.contains("Bob Baker") && screen.contains("Carol Chen"));
+    }
+
+    @Test
+    public void shareToUsersWithAComment() throws Exception {
+        sheetAction("Units by Month", 4);
+        String screen = app.screen();
+        assertTrue(screen, screen.contains("fragment ShareToUserFragment"));
+        assertTrue(screen, screen.contains("Bob Baker") && screen.contains("Carol Chen"));
+        assertFalse(screen, screen.contains("\"Ann Archer\""));
+        app.step("tap image_search");
+        app.step("type edit_search car");
+        assertFalse(app.screen(), app.screen().contains("Bob Baker"));
+        app.step("type edit_search ");
+        app.step("tap \"Carol Chen\"");
+        app.step("type edit_comment Have a look");
+        app.step("tap fab_send");
+        assertFalse(app.screen(), app.screen().contains("ShareToUserFragment"));
+        String carolShared = Social.server(app, "carol", "carol-secret", "/api/v2/smartfeed/u-carol/shared");
+        assertTrue(carolShared, carolShared.contains("Units by Month") && carolShared.contains("Have a look"));
+    }
+
+    @Test
+    public void shareToCrewReachesTheCrew() throws Exception {
+        sheetAction("Tickets by Team", 3);
+        assertTrue(app.screen(), app.screen().contains("Chart shared with your crew"));
+        String bobShared = Social.server(app, "bob", "bob-secret", "/api/v2/smartfeed/u-bob/shared");
+        assertTrue(bobShared, bobShared.contains("Tickets by Team"));
+    }
+
+    @Test
+    public void manageTheCrewFromTheProfile() throws Exception {
+        Social.showProfile(app);
+        app.step("tap layout_crew");
+        String screen = app.screen();
+        assertTrue(screen, screen.contains("fragment UserCrewFragment"));
+        app.step("tap \"Carol Chen\"");
+        assertFalse(server("/api/v1/users/u-ann/circle"), server("/api/v1/users/u-ann/circle").contains("carol"));
+        app.step("tap \"Carol Chen\"");
+        assertTrue(server("/api/v1/users/u-ann/circle"), server("/api/v1/users/u-ann/circle").contains("carol"));
+    }
+
+    @Test
+    public void inviteUsersOpensTheMailChooser() throws Exception {
+        Social.showProfile(app);
+        app.step("tap layoutInviteUsers");
+        assertTrue(app.screen(), app.screen().contains("fragment InviteUsersFragment"));
+        app.step("tap fab_send");
+        ShadowActivity.IntentForResult started = (ShadowActivity.IntentForResult) Social.field(app, "external");
+        Intent mail = started.intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("message/rfc822", mail.getType());
+    }
+}
