@@ -7,10 +7,14 @@ import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
+
+import androidx.activity.OnBackPressedCallback;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -19,10 +23,24 @@ import com.oracle.common.oauth.OAuthManager;
 import com.oracle.common.utils.RxBus;
 import com.oracle.singularity.R;
 import com.oracle.singularity.databinding.ActivityMainBinding;
+import com.oracle.singularity.models.CommentsFragmentDataBuilder;
+import com.oracle.singularity.ui.comments.CommentsActivity;
+import com.oracle.singularity.ui.comments.CommentsDataHolder;
+import com.oracle.singularity.ui.comments.CommentsFragmentBusObject;
+import com.oracle.singularity.ui.common.CommonFragment;
+import com.oracle.singularity.ui.crew.UserCrewFragment;
+import com.oracle.singularity.ui.shareToUser.ShareToUserBusObject;
+import com.oracle.singularity.ui.shareToUser.ShareToUserFragment;
+import com.oracle.singularity.ui.user.UserFragment;
+import com.oracle.singularity.ui.userInvite.InviteUsersFragment;
+import com.google.android.material.snackbar.Snackbar;
 import com.oracle.singularity.ui.common.SsoActivity;
 import com.oracle.singularity.ui.login.LoginFragment;
+import com.oracle.singularity.ui.mycharts.MyChartsFragment;
+import com.oracle.singularity.ui.search.SearchFragment;
 import com.oracle.singularity.ui.smartfeed.SmartFeedFragment;
 import com.oracle.singularity.ui.splash.SplashFragment;
+import com.oracle.singularity.ui.user.UserFragment;
 import com.oracle.singularity.ui.welcome.WelcomeFragment;
 import com.oracle.singularity.utils.GooglePlayUtils;
 import com.oracle.singularity.utils.UsersListCacheManager;
@@ -40,14 +58,23 @@ import io.reactivex.disposables.Disposable;
  * R.id.container and moves between them on the messages its RxBus carries: 1 shows Welcome, 2 shows
  * Login, 3 shows the feed, "RESTART_ACTIVITY" starts the app again, and a
  * MainActivityUserInfoBusObject holds the logged user's id, auth hash and server.
+ * Once the user is in, the tabs under the container move between the smart feed, My charts, search
+ * and the profile; each tab's fragment is kept (detached while another shows), and back returns to
+ * the smart feed.
  */
-public class MainActivity extends SsoActivity implements HasSupportFragmentInjector {
+public class MainActivity extends SsoActivity implements HasSupportFragmentInjector, UserFragment.UserFragmentCallbacks {
 
     public static final String OPEN_LOGIN_FOR_WEAR = "open_login_for_wear";
     public static final String PUSH_NOTIFICATION_MODEL = "PUSH_NOTIFICATION_MODEL";
     public static final String NOTIFICATION_ID = "notificationId";
     public static final String ACTION_CLOSE = "com.oracle.singularity.action.close";
     public static final String RESTART_ACTIVITY = "RESTART_ACTIVITY";
+
+    // The view model's fragment numbers, as the bottom sheet and the detail screen read them.
+    static final int FRAGMENT_SMART_FEED = 3;
+    static final int FRAGMENT_SEARCH = 4;
+    static final int FRAGMENT_PROFILE = 5;
+    static final int FRAGMENT_MY_CHARTS = 13;
 
     @Inject
     DispatchingAndroidInjector<Fragment> dispatchingAndroidInjector;
@@ -69,6 +96,14 @@ public class MainActivity extends SsoActivity implements HasSupportFragmentInjec
     private Disposable busDisposable;
     private boolean allowNearby = true;
 
+    // Back on another tab returns to the smart feed.
+    private final OnBackPressedCallback backToFeed = new OnBackPressedCallback(false) {
+        @Override
+        public void handleOnBackPressed() {
+            binding.navigation.setSelectedItemId(R.id.main_nav_smart_feed);
+        }
+    };
+
     // Another part of the app (the account authenticator, on account removal) asks to close.
     private final BroadcastReceiver closeReceiver = new BroadcastReceiver() {
         @Override
@@ -85,12 +120,15 @@ public class MainActivity extends SsoActivity implements HasSupportFragmentInjec
         binding.setMainActivityViewModel(viewModel);
         // The screens' user lists (crew, contacts, server users) are cached in the default preferences.
         UsersListCacheManager.createInstance(sharedPrefs);
+        observeLoggedUser();
 
         readIntent(getIntent());
         busDisposable = rxBus.toObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onBusMessage);
         LocalBroadcastManager.getInstance(this).registerReceiver(closeReceiver, new IntentFilter(ACTION_CLOSE));
+        binding.navigation.setOnItemSelectedListener(item -> showTab(item.getItemId()));
+        getOnBackPressedDispatcher().addCallback(this, backToFeed);
 
         if (savedInstanceState == null) {
             showFragment(SplashFragment.getInstance(), SplashFragment.TAG);
@@ -138,6 +176,12 @@ public class MainActivity extends SsoActivity implements HasSupportFragmentInjec
                 case 3:
                     showFeed();
                     break;
+                case 8:
+                    showCrew();
+                    break;
+                case 11:
+                    showInviteUsers();
+                    break;
                 default:
                     break;
             }
@@ -145,6 +189,136 @@ public class MainActivity extends SsoActivity implements HasSupportFragmentInjec
             viewModel.setMainActivityUserInfoBusObject((MainActivityUserInfoBusObject) message);
         } else if (RESTART_ACTIVITY.equals(message)) {
             restart();
+        } else if (message instanceof ShareToUserBusObject) {
+            showShareToUser((ShareToUserBusObject) message);
+        } else if (message instanceof CommentsFragmentBusObject) {
+            openComments((CommentsFragmentBusObject) message);
+        } else if ("ACTION_SHARED_REPORT".equals(message)) {
+            Snackbar.make(binding.getRoot(), R.string.share_to_user_done, Snackbar.LENGTH_SHORT).show();
+        } else if ("ACTION_SHARE_TO_CREW_SUCCESS".equals(message)) {
+            Snackbar.make(binding.getRoot(), R.string.share_to_crew_success, Snackbar.LENGTH_SHORT).show();
+        } else if ("ACTION_SHARE_TO_CREW_FAILURE".equals(message)) {
+            Snackbar.make(binding.getRoot(), R.string.share_to_crew_failure, Snackbar.LENGTH_SHORT).show();
+        }
+    }
+
+    /** The logged user, which the bottom-sheet actions (share to crew, reminders) and the comments read. */
+    private void observeLoggedUser() {
+        viewModel.getUser().observe(this, user -> {
+            if (user != null) {
+                viewModel.setLoggedUserModel(user);
+            }
+        });
+    }
+
+    /** The crew screen (bus message 8, from the profile), over the current screen; Back returns. */
+    private void showCrew() {
+        MainActivityUserInfoBusObject userInfo = viewModel.getMainActivityUserInfoBusObject();
+        if (userInfo == null) {
+            return;
+        }
+        showOver(UserCrewFragment.getInstance(userInfo.getUserId(), userInfo.getAuthHash(), userInfo.getBaseUrl()),
+                UserCrewFragment.TAG);
+    }
+
+    /** The invite screen (bus message 11, from the profile); the mail text names the logged user. */
+    private void showInviteUsers() {
+        String userName = viewModel.getLoggedUserModel() == null ? null : viewModel.getLoggedUserModel().getPreferredName();
+        showOver(InviteUsersFragment.getInstance(userName), InviteUsersFragment.TAG);
+    }
+
+    /** Share a card to users (the bottom sheet's share action). */
+    private void showShareToUser(ShareToUserBusObject busObject) {
+        MainActivityUserInfoBusObject userInfo = viewModel.getMainActivityUserInfoBusObject();
+        if (userInfo == null) {
+            return;
+        }
+        showOver(ShareToUserFragment.getInstance(userInfo.getUserId(), userInfo.getAuthHash(), busObject),
+                ShareToUserFragment.TAG);
+    }
+
+    private void showOver(Fragment fragment, String tag) {
+        if (isFinishing() || fragmentManager.isStateSaved() || fragmentManager.findFragmentByTag(tag) != null) {
+            return;
+        }
+        fragmentManager.beginTransaction()
+                .add(R.id.container, fragment, tag)
+                .addToBackStack(tag)
+                .commit();
+    }
+
+    /**
+     * The comments of a card (the bottom sheet's comments action), as DetailActivity opens them: the data
+     * goes through CommentsDataHolder, and the comments come back under request code 128.
+     */
+    private void openComments(CommentsFragmentBusObject busObject) {
+        MainActivityUserInfoBusObject userInfo = viewModel.getMainActivityUserInfoBusObject();
+        if (userInfo == null || viewModel.getLoggedUserModel() == null) {
+            return;
+        }
+        CommentsFragmentDataBuilder builder = new CommentsFragmentDataBuilder()
+                .setUserID(userInfo.getUserId())
+                .setAuthHash(userInfo.getAuthHash())
+                .setBaseUrl(userInfo.getBaseUrl())
+                .setCardId(busObject.getCardId())
+                .setCardPosition(busObject.getPosition())
+                .setCommentsList(busObject.getComments())
+                .setCardTitle(busObject.getCardTitle())
+                .setLoggedUserModel(viewModel.getLoggedUserModel())
+                .setSSO(viewModel.getLoggedUserModel().isSSO())
+                .setFeedId(busObject.getFeedId());
+        if (busObject.getMajelEntry() != null) {
+            builder.setMajelEntry(busObject.getMajelEntry());
+        } else {
+            builder.setGroupId(busObject.getGroupId());
+            builder.setOwner(busObject.getOwner());
+            builder.setSharedUsers(busObject.getSharedUsers());
+            builder.setIsPrivateComment(true);
+        }
+        CommentsDataHolder.getInstance().setCommentsFragmentData(builder.build());
+        startActivityForResult(new Intent(this, CommentsActivity.class), CommentsActivity.COMMENTS_REQUEST_CODE);
+    }
+
+    /** The comments screen hands back the card's comments; the card shown in the feed takes the new count. */
+    private void onCommentsResult(Intent data) {
+        java.util.ArrayList<com.oracle.common.models.net.majel.SmartFeedComment> comments =
+                data.getParcelableArrayListExtra(CommentsActivity.COMMENTS_ARRAY);
+        Fragment current = fragmentManager.findFragmentById(R.id.container);
+        if (comments != null && current instanceof CommonFragment) {
+            ((CommonFragment) current).updateCommentsCount(comments, data.getStringExtra(CommentsActivity.CARD_ID),
+                    data.getIntExtra(CommentsActivity.CARD_POSITION, 0));
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == CommentsActivity.COMMENTS_REQUEST_CODE && resultCode == RESULT_OK && data != null) {
+            onCommentsResult(data);
+        }
+    }
+
+    @Override
+    public void onAllowNearByCheckChanged(boolean state) {
+        sharedPrefs.edit().putBoolean("SHARED_PREFS_IS_NEARBY_ENABLE", state).apply();
+        onAllowNearbyStateChange(state);
+    }
+
+    @Override
+    public void onShowLeaderboardCheckChanged(boolean state) {
+        sharedPrefs.edit().putBoolean("SHARED_PREFS_IS_LEADERBOARD_ENABLE", state).apply();
+        Fragment feed = fragmentManager.findFragmentByTag(SmartFeedFragment.TAG);
+        if (!state && feed instanceof SmartFeedFragment && feed.getView() != null) {
+            ((SmartFeedFragment) feed).onLeaderboardRemoved();
+        }
+    }
+
+    @Override
+    public void onShowRecommendedCheckChanged(boolean state) {
+        sharedPrefs.edit().putBoolean("SHARED_PREFS_IS_RECOMMENDED_ENABLE", state).apply();
+        Fragment feed = fragmentManager.findFragmentByTag(SmartFeedFragment.TAG);
+        if (!state && feed instanceof SmartFeedFragment && feed.getView() != null) {
+            ((SmartFeedFragment) feed).onRecommendedRemoved();
         }
     }
 
@@ -153,8 +327,73 @@ public class MainActivity extends SsoActivity implements HasSupportFragmentInjec
         if (userInfo == null) {
             return;
         }
-        showFragment(SmartFeedFragment.getInstance(userInfo.getUserId(), userInfo.getAuthHash(), userInfo.getBaseUrl()),
-                SmartFeedFragment.TAG);
+        binding.navigation.setVisibility(View.VISIBLE);
+        binding.navigation.setSelectedItemId(R.id.main_nav_smart_feed);
+    }
+
+    /** Shows the tab's fragment in the container, keeping the one it replaces if it is a tab too. */
+    private boolean showTab(int itemId) {
+        MainActivityUserInfoBusObject userInfo = viewModel.getMainActivityUserInfoBusObject();
+        if (userInfo == null || isFinishing() || fragmentManager.isStateSaved()) {
+            return false;
+        }
+        String tag;
+        int fragmentNumber;
+        if (itemId == R.id.main_nav_my_charts) {
+            tag = MyChartsFragment.TAG;
+            fragmentNumber = FRAGMENT_MY_CHARTS;
+        } else if (itemId == R.id.main_nav_search) {
+            tag = SearchFragment.TAG;
+            fragmentNumber = FRAGMENT_SEARCH;
+        } else if (itemId == R.id.main_nav_profile) {
+            tag = UserFragment.TAG;
+            fragmentNumber = FRAGMENT_PROFILE;
+        } else {
+            tag = SmartFeedFragment.TAG;
+            fragmentNumber = FRAGMENT_SMART_FEED;
+        }
+        Fragment current = fragmentManager.findFragmentById(R.id.container);
+        Fragment target = fragmentManager.findFragmentByTag(tag);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        if (current != null && current != target) {
+            if (isTab(current)) {
+                transaction.detach(current);
+            } else {
+                transaction.remove(current);
+            }
+        }
+        if (target == null) {
+            transaction.add(R.id.container, newTab(tag, userInfo), tag);
+        } else if (target.isDetached()) {
+            transaction.attach(target);
+        }
+        transaction.commit();
+
+        viewModel.setCurrentFragment(fragmentNumber);
+        if (fragmentNumber == FRAGMENT_SMART_FEED || fragmentNumber == FRAGMENT_MY_CHARTS) {
+            viewModel.setFeedVisibleFragment(fragmentNumber);
+        }
+        backToFeed.setEnabled(fragmentNumber != FRAGMENT_SMART_FEED);
+        return true;
+    }
+
+    private static boolean isTab(Fragment fragment) {
+        return fragment instanceof SmartFeedFragment || fragment instanceof MyChartsFragment
+                || fragment instanceof SearchFragment || fragment instanceof UserFragment;
+    }
+
+    private Fragment newTab(String tag, MainActivityUserInfoBusObject userInfo) {
+        switch (tag) {
+            case MyChartsFragment.TAG:
+                return MyChartsFragment.getInstance(userInfo.getUserId(), userInfo.getAuthHash(), userInfo.getBaseUrl());
+            case SearchFragment.TAG:
+                return SearchFragment.getInstance(userInfo.getUserId(), userInfo.getAuthHash(), userInfo.getBaseUrl(),
+                        false, viewModel.searchModel, viewModel.autoCompleteModel, viewModel.pendingSearchPosition);
+            case UserFragment.TAG:
+                return UserFragment.getInstance(userInfo.getUserId(), userInfo.getAuthHash(), userInfo.getBaseUrl());
+            default:
+                return SmartFeedFragment.getInstance(userInfo.getUserId(), userInfo.getAuthHash(), userInfo.getBaseUrl());
+        }
     }
 
     private void showFragment(Fragment fragment, String tag) {
