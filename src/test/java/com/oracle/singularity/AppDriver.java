@@ -84,6 +84,8 @@ public class AppDriver {
     private Screen externalRequester;
     private Object server;
     private ShadowActivity.PermissionsRequest answeredPermissions;
+    private Object spokenBy;
+    private int spoken;
 
     @Test
     public void run() throws Exception {
@@ -139,7 +141,23 @@ public class AppDriver {
         for (String line : new String[] {"tap btnAccept", "tap button_next", "grant", "tap text_login",
                 "type host_edit_text " + host, "tap use_secure_connection", "tap button_connect",
                 "type username_edit_text " + user, "type password_edit_text " + password, "tap button_auth"}) {
+            awaitView(line);
             step(line);
+        }
+    }
+
+    /** Before a tap or type: lets the app settle a while longer until its view shows (a server's answer may be slow). */
+    private void awaitView(String line) throws Exception {
+        List<String> words = split(line);
+        if (words.size() < 2 || !("tap".equals(words.get(0)) || "type".equals(words.get(0)))) return;
+        for (int i = 0; i < 10; i++) {
+            try {
+                find(words.get(1));
+                return;
+            } catch (IllegalArgumentException e) {
+                Thread.sleep(500);
+                settle();
+            }
         }
     }
 
@@ -163,6 +181,18 @@ public class AppDriver {
     public void step(String line) throws Exception {
         perform(line);
         settle();
+        for (String text : spokenSince()) System.out.println("the app says \"" + text + '"');
+    }
+
+    /** What the app said aloud through TextToSpeech (the host's) since the last call. */
+    public List<String> spokenSince() {
+        android.speech.tts.TextToSpeech tts = org.robolectric.shadows.ShadowTextToSpeech.getLastTextToSpeechInstance();
+        List<String> said = tts == null ? new ArrayList<>() : new ArrayList<>(shadowOf(tts).getSpokenTextList());
+        if (tts != spokenBy) spoken = 0;
+        spokenBy = tts;
+        List<String> fresh = new ArrayList<>(said.subList(Math.min(spoken, said.size()), said.size()));
+        spoken = said.size();
+        return fresh;
     }
 
     private void perform(String line) throws Exception {
@@ -191,6 +221,7 @@ public class AppDriver {
             case "shot": shot(words.get(1)); break;
             case "browse": browse(); break;
             case "answer": answer(words); break;
+            case "speak": speak(String.join(" ", words.subList(1, words.size()))); break;
             case "grant": permissions(true); break;
             case "deny": permissions(false); break;
             default: System.out.println("unknown step: " + verb);
@@ -299,6 +330,18 @@ public class AppDriver {
         int code = "ok".equalsIgnoreCase(words.get(1)) ? Activity.RESULT_OK
                 : "cancel".equalsIgnoreCase(words.get(1)) ? Activity.RESULT_CANCELED : Integer.parseInt(words.get(1));
         shadowOf(externalRequester.activity()).receiveResult(external.intent, code, data);
+        external = null;
+    }
+
+    /** A speech recogniser's part: answers the recognise-speech screen the app started with TEXT as what was heard. */
+    private void speak(String text) {
+        if (external == null || !android.speech.RecognizerIntent.ACTION_RECOGNIZE_SPEECH.equals(external.intent.getAction())) {
+            System.out.println("nothing listens");
+            return;
+        }
+        Intent data = new Intent();
+        data.putStringArrayListExtra(android.speech.RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(java.util.Collections.singletonList(text)));
+        shadowOf(externalRequester.activity()).receiveResult(external.intent, Activity.RESULT_OK, data);
         external = null;
     }
 
@@ -422,8 +465,22 @@ public class AppDriver {
         return top().activity().getResources().getIdentifier(name, "id", top().activity().getPackageName());
     }
 
+    /** Popup windows shown over the top activity (a drop-down, the alternates popup), the latest first. */
+    private List<View> popups() {
+        List<View> popups = new ArrayList<>();
+        for (View view : android.view.WindowManagerGlobal.getInstance().getWindowViews()) {
+            ViewGroup.LayoutParams params = view.getLayoutParams();
+            if (view.isShown() && params instanceof android.view.WindowManager.LayoutParams
+                    && ((android.view.WindowManager.LayoutParams) params).type >= android.view.WindowManager.LayoutParams.FIRST_SUB_WINDOW
+                    && ((android.view.WindowManager.LayoutParams) params).type <= android.view.WindowManager.LayoutParams.LAST_SUB_WINDOW) {
+                popups.add(0, view);
+            }
+        }
+        return popups;
+    }
+
     private View find(String target) {
-        List<View> roots = new ArrayList<>();
+        List<View> roots = new ArrayList<>(popups());
         roots.add(topWindow());
         roots.add(top().activity().getWindow().getDecorView());
         for (View root : roots) {
@@ -487,6 +544,10 @@ public class AppDriver {
         if (dialog != null && dialog.isShowing()) {
             out.append("dialog ").append(dialog.getClass().getSimpleName()).append('\n');
             printView(out, dialog.getWindow().getDecorView(), "  ");
+        }
+        for (View popup : popups()) {
+            out.append("popup\n");
+            printView(out, popup, "  ");
         }
         printView(out, activity.getWindow().getDecorView(), "  ");
         return out.toString();
