@@ -24,6 +24,24 @@ aapt package -f -m --auto-add-overlay --no-version-vectors -M "$base/src/main/An
   -A "$base/src/main/assets" -I "$framework" -J "$gen" --extra-packages "$(IFS=:; echo "${pkgs[*]}")" \
   -F "$out/resources.ap_"
 python3 "$base/scripts/aapt1-compat.py" --restore-lstar "$gen"
+# A library's own resource whose name the app also uses lives in the one table as <library>_<name>
+# (res/layout/remotedisplay_activity_main.xml): the library's R gives <name> that resource's id.
+python3 - "$gen/com/oracle/remotedisplay/R.java" remotedisplay_ <<'PY'
+import re, sys
+path, prefix = sys.argv[1], sys.argv[2]
+src = open(path).read()
+out, cls = [], None
+for line in src.split('\n'):
+    m = re.match(r'\s*public static final class (\w+)', line)
+    if m: cls = m.group(1)
+    out.append((cls, line))
+own = {(c, m.group(1)): m.group(2) for c, l in out
+       for m in [re.match(r'\s*public static final int ' + prefix + r'(\w+)=(0x[0-9a-f]+);', l)] if m}
+def swap(c, l):
+    m = re.match(r'(\s*public static final int )(\w+)=(0x[0-9a-f]+);', l)
+    return m.group(1) + m.group(2) + '=' + own[(c, m.group(2))] + ';' if m and (c, m.group(2)) in own else l
+open(path, 'w').write('\n'.join(swap(c, l) for c, l in out))
+PY
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<P
 android_merged_manifest=$base/src/main/AndroidManifest.xml
 android_resource_apk=$out/resources.ap_

@@ -15,7 +15,8 @@ import androidx.appcompat.widget.Toolbar;
 public class Test extends AppCompatActivity {
 
     // The Cast remote display application id registered for this application
-    private String REMOTE_DISPLAY_APP_ID = "APP_ID_PLACEHOLDER";
+    // A setting (system property singularity.castAppId).
+    private String REMOTE_DISPLAY_APP_ID = System.getProperty("singularity.castAppId", "APP_ID_PLACEHOLDER");
 
     private Toolbar mToolbar;
     private WebView mWebView;

@@ -118,6 +118,11 @@ public class AppDriver {
     /** Starts the stand-in server, then the app from its launcher activity, and lets it settle. */
     public void launch() throws Exception {
         server = StubServers.start();
+        // Robolectric resets the framework's statics before each test, but not AndroidX MediaRouter's global
+        // router, which would keep the last test's framework router (the detail screen's route button uses it).
+        Field router = androidx.mediarouter.media.MediaRouter.class.getDeclaredField("sGlobal");
+        router.setAccessible(true);
+        router.set(null, null);
         // A device creates the manifest's content providers when the process starts; Robolectric's host only
         // when one is queried. Firebase initialises the app from its provider.
         Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider.class,
@@ -184,7 +189,8 @@ public class AppDriver {
                 field.onEditorAction(action == EditorInfo.IME_NULL ? EditorInfo.IME_ACTION_DONE : action);
                 break;
             }
-            case "back": ((FragmentActivity) top().activity()).getOnBackPressedDispatcher().onBackPressed(); break;
+            // As the device's back key: the activity's own onBackPressed (ComponentActivity's hands it to its dispatcher).
+            case "back": top().activity().onBackPressed(); break;
             case "menu": shadowOf(top().activity()).clickMenuItem(idOf(words.get(1))); break;
             case "swipe": swipe(words.get(1), words.get(2)); break;
             case "wait": shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(words.get(1)))); break;

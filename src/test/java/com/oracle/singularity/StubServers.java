@@ -15,6 +15,10 @@ final class StubServers {
         StubServer server = StubServer.start(Integer.getInteger("stubserver.port", 0));
         System.setProperty("singularity.demoServerUrl", server.baseUrl() + "/");
         System.setProperty("singularity.idcsUrl", server.baseUrl());
+        // The Cast remote display app id (a setting; the shipped placeholder is not a valid id): Cast's
+        // own default receiver id, as no Cast device is reached here.
+        System.setProperty("singularity.castAppId",
+                com.google.android.gms.cast.CastMediaControlIntent.DEFAULT_MEDIA_RECEIVER_APPLICATION_ID);
         return server;
     }
 

@@ -73,7 +73,8 @@ import javax.inject.Inject;
  * finish().
  */
 public class DetailActivity extends SsoActivity implements NearbyPublishingManager.NearbyPublishingListener, HasSupportFragmentInjector {
-    private static final String REMOTE_DISPLAY_APP_ID = "YOUR_CAST_APP_ID";
+    // The Cast remote display application id is a setting (system property singularity.castAppId).
+    private static final String REMOTE_DISPLAY_APP_ID = System.getProperty("singularity.castAppId", "YOUR_CAST_APP_ID");
 
     public static final String FEED_MODEL_CHANGED_RESULT = "feed_model_changed_result";
     public static final int UPDATE_TOOLBAR_OPTIONS = 100;
@@ -404,6 +405,8 @@ public class DetailActivity extends SsoActivity implements NearbyPublishingManag
         verifyShareOptions();
         // The astral plane item stays visible but is disabled until Nearby reports a connection.
         verifyIsNearbyReady(menu.findItem(R.id.menu_action_astral_plane));
+        // The media-route (cast) button gets its route selector.
+        remoteDisplayManager.onCreateOptionsMenu(menu);
 
         return true;
     }

@@ -1,6 +1,7 @@
 package com.oracle.singularity.ui.main;
 
 import android.content.BroadcastReceiver;
+import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -11,16 +12,30 @@ import android.os.Bundle;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.oracle.common.models.FeedModel;
+import com.oracle.common.models.LoggedUserModel;
+import com.oracle.common.models.SmartFeedModel;
 import com.oracle.common.net.AuthInterceptor;
 import com.oracle.common.oauth.OAuthManager;
 import com.oracle.common.utils.RxBus;
 import com.oracle.singularity.R;
+import com.oracle.singularity.adapters.SmartFeedAdapter;
 import com.oracle.singularity.databinding.ActivityMainBinding;
+import com.oracle.singularity.ui.common.CommonFragment;
+import com.oracle.singularity.ui.common.DragToShareBusObject;
 import com.oracle.singularity.ui.common.SsoActivity;
+import com.oracle.singularity.ui.detail.DetailActivity;
+import com.oracle.singularity.ui.detail.DetailDataHolder;
+import com.oracle.singularity.ui.detail.DetailFragmentBusObject;
 import com.oracle.singularity.ui.login.LoginFragment;
+import com.oracle.singularity.ui.mycharts.MyChartsFragment;
+import com.oracle.singularity.ui.search.SearchFragment;
 import com.oracle.singularity.ui.smartfeed.SmartFeedFragment;
 import com.oracle.singularity.ui.splash.SplashFragment;
 import com.oracle.singularity.ui.welcome.WelcomeFragment;
@@ -143,6 +158,10 @@ public class MainActivity extends SsoActivity implements HasSupportFragmentInjec
             }
         } else if (message instanceof MainActivityUserInfoBusObject) {
             viewModel.setMainActivityUserInfoBusObject((MainActivityUserInfoBusObject) message);
+        } else if (message instanceof DetailFragmentBusObject) {
+            openDetail((DetailFragmentBusObject<?>) message);
+        } else if (message instanceof DragToShareBusObject) {
+            startDragToShare((DragToShareBusObject) message);
         } else if (RESTART_ACTIVITY.equals(message)) {
             restart();
         }
@@ -191,6 +210,98 @@ public class MainActivity extends SsoActivity implements HasSupportFragmentInjec
         if (viewModel.getPushNotificationModel() != null) {
             getIntent().removeExtra(PUSH_NOTIFICATION_MODEL);
         }
+    }
+
+    // ---- a card's detail: DetailDataHolder carries the card to DetailActivity, its result comes back here ----
+
+    /** The feed screen whose card opened the detail; its adapter gets the detail's result. */
+    private CommonFragment detailSource;
+
+    private void openDetail(DetailFragmentBusObject<?> busObject) {
+        detailSource = visibleFeedFragment();
+        MainActivityUserInfoBusObject userInfo = viewModel.getMainActivityUserInfoBusObject();
+        if (detailSource == null || userInfo == null) {
+            return;
+        }
+        viewModel.setFeedModel(busObject.getFeedModel());
+        viewModel.setFeedPosition(busObject.getPosition());
+        LiveData<LoggedUserModel> user = viewModel.getUser();
+        user.observe(this, new Observer<LoggedUserModel>() {
+            @Override
+            public void onChanged(LoggedUserModel loggedUser) {
+                user.removeObserver(this);
+                viewModel.setLoggedUserModel(loggedUser);
+                DetailDataHolder.getInstance().setUserId(userInfo.getUserId()).setAuthHash(userInfo.getAuthHash())
+                        .setBaseUrl(userInfo.getBaseUrl()).setCardPosition(busObject.getPosition())
+                        .setFeedModel(busObject.getFeedModel()).setLoggedUserModel(loggedUser)
+                        .setCurrentFragment(detailFragmentId(detailSource));
+                startActivityForResult(new Intent(MainActivity.this, DetailActivity.class), DetailActivity.ACTIVITY_REQUEST_CODE);
+            }
+        });
+    }
+
+    /** The ids the detail screen tells its callers by: 3 the shared feed, 13 my charts, 4 search. */
+    private static int detailFragmentId(Fragment fragment) {
+        if (fragment instanceof MyChartsFragment) return 13;
+        if (fragment instanceof SearchFragment) return 4;
+        return 3;
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == DetailActivity.ACTIVITY_REQUEST_CODE && detailSource != null && detailSource.isAdded()) {
+            onDetailResult(data);
+        }
+    }
+
+    private void onDetailResult(Intent data) {
+        int position = DetailDataHolder.getInstance().getCardPosition();
+        RecyclerView.Adapter adapter = feedList(detailSource).getAdapter();
+        FeedModel model = DetailDataHolder.getInstance().getFeedModel();
+        if (data != null && data.getBooleanExtra(DetailActivity.FEED_MODEL_CHANGED_RESULT, false)) {
+            if (adapter instanceof SmartFeedAdapter && model instanceof SmartFeedModel) {
+                ((SmartFeedAdapter) adapter).updateItemDataFromDetailResult((SmartFeedModel) model);
+            }
+            adapter.notifyItemChanged(position);
+        }
+        if (data != null && data.hasExtra("COMMENTS_ARRAY")) {
+            detailSource.updateCommentsCount(data.getParcelableArrayListExtra("COMMENTS_ARRAY"),
+                    data.getStringExtra("CARD_ID"), data.getIntExtra("CARD_POSITION", position));
+        }
+        detailSource.updateCardClick(position);
+    }
+
+    /** The feed, my charts or search screen that shows now. */
+    private CommonFragment visibleFeedFragment() {
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            if (fragment instanceof CommonFragment && fragment.isVisible()) {
+                return (CommonFragment) fragment;
+            }
+        }
+        return null;
+    }
+
+    private static RecyclerView feedList(CommonFragment fragment) {
+        if (fragment instanceof MyChartsFragment) return ((MyChartsFragment) fragment).getRecyclerView();
+        if (fragment instanceof SearchFragment) return ((SearchFragment) fragment).getRecyclerView();
+        return ((SmartFeedFragment) fragment).getRecyclerView();
+    }
+
+    /**
+     * A long-pressed card starts a drag that can leave the app: it carries the card's content URI
+     * (served by the app's SingularityProvider), with read permission for the app it is dropped on.
+     */
+    private void startDragToShare(DragToShareBusObject busObject) {
+        CommonFragment feed = visibleFeedFragment();
+        RecyclerView.ViewHolder holder = feed == null ? null
+                : feedList(feed).findViewHolderForAdapterPosition(busObject.getPosition());
+        if (holder == null) {
+            return;
+        }
+        ClipData card = ClipData.newUri(getContentResolver(), busObject.getCardUri(), Uri.parse(busObject.getCardUri()));
+        holder.itemView.startDragAndDrop(card, new android.view.View.DragShadowBuilder(holder.itemView), busObject,
+                android.view.View.DRAG_FLAG_GLOBAL | android.view.View.DRAG_FLAG_GLOBAL_URI_READ);
     }
 
     @Override

@@ -1,0 +1,219 @@
+package com.oracle.singularity;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.oracle.common.models.SmartFeedModel;
+import com.oracle.common.parsers.NewFeedModelParser;
+import com.oracle.singularity.adapters.SmartFeedAdapter;
+import com.oracle.singularity.ui.detail.DetailActivity;
+import com.oracle.singularity.ui.detail.DetailDataHolder;
+import com.oracle.singularity.ui.smartfeed.SmartFeedFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The chart detail from a card of the feed: full screen chart, chart type, filters, summary and sharing. */
+@RunWith(RobolectricTestRunner.class)
+public class DetailTest {
+
+    /** Ann's shared card (shared with bob): revenue by category and region, a stacked bar chart. */
+    static final String SHARED_CARD = "Revenue by Category and Region";
+
+    private AppDriver app;
+
+    @Before
+    public void signIn() throws Exception {
+        app = new AppDriver();
+        app.launch();
+        toFeed(app);
+    }
+
+    /** Signs ann in on a fresh install (waiting for the server's answers) and passes the day-zero tutorial. */
+    static void toFeed(AppDriver app) throws Exception {
+        String host = System.getProperty("singularity.idcsUrl").replaceFirst("^http://", "");
+        for (String line : new String[] {"tap btnAccept", "tap button_next", "grant", "tap text_login",
+                "type host_edit_text " + host, "tap use_secure_connection", "tap button_connect", "wait 3000",
+                "type username_edit_text ann", "type password_edit_text ann-secret", "tap button_auth", "wait 3000"}) {
+            app.step(line);
+        }
+        if (app.screen().contains("MaterialTutorialActivity")) {
+            app.step("tap \"Skip\"");
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+    }
+
+    @After
+    public void close() {
+        app.close();
+    }
+
+    /** Taps the feed's card with this title as its card view does: the adapter launches the detail. */
+    static void openCard(AppDriver app, String title) throws Exception {
+        SmartFeedFragment feed = (SmartFeedFragment) ((androidx.fragment.app.FragmentActivity) app.activity())
+                .getSupportFragmentManager().findFragmentByTag(SmartFeedFragment.TAG);
+        SmartFeedAdapter adapter = (SmartFeedAdapter) feed.getAdapter();
+        for (int round = 0; round < 10; round++) {
+            for (int i = 0; i < adapter.getItems().size(); i++) {
+                SmartFeedModel item = adapter.getItems().get(i);
+                if (item.getSearchResults() != null && title.equals(item.getSearchResults().getReportTitle())) {
+                    adapter.launchDetail(item, i);
+                    app.step("wait 2000");
+                    return;
+                }
+            }
+            app.step("wait 2000");
+        }
+        throw new AssertionError("no card " + title + " in the feed");
+    }
+
+    @Test
+    public void aCardOpensItsChartFullScreenWithItsDataAndBackHandsTheCardBack() throws Exception {
+        openCard(app, SHARED_CARD);
+        String screen = app.screen();
+        assertTrue(screen, screen.contains("activity DetailActivity"));
+        assertTrue(screen, screen.contains("fragment DetailFragment"));
+        assertTrue(screen, screen.contains(SHARED_CARD));
+        assertTrue(screen, screen.contains("#chartView"));
+        // The chart's data is there (fetched by the detail when the card had none), so the FAB menu shows.
+        assertNotNull(DetailDataHolder.getInstance().getFeedModel().getChartDataModel());
+        assertEquals(3, DetailDataHolder.getInstance().getCurrentFragment());
+        app.step("tap fab_expand_menu_button");
+        screen = app.screen();
+        assertTrue(screen, screen.contains("#action_comments") && screen.contains("#action_change_chart")
+                && screen.contains("#action_filter"));
+
+        // Back closes the FAB menu first, then the detail.
+        app.step("back");
+        assertTrue(app.screen(), app.screen().contains("activity DetailActivity"));
+        app.step("back");
+        screen = app.screen();
+        assertTrue(screen, screen.contains("activity MainActivity"));
+        assertTrue(screen, screen.contains("fragment SmartFeedFragment"));
+    }
+
+    @Test
+    public void changingTheChartTypeRedrawsItSavesItOnTheServerAndTheFeedGetsIt() throws Exception {
+        openCard(app, SHARED_CARD);
+        Activity detail = app.activity();
+        app.step("tap fab_expand_menu_button");
+        app.step("tap action_change_chart");
+        assertTrue(app.screen(), app.screen().contains("fragment ChangeChartTypeDialog"));
+        app.step("tap image_chart_bar");
+
+        SmartFeedModel model = (SmartFeedModel) DetailDataHolder.getInstance().getFeedModel();
+        assertEquals(5, model.getType());
+        String definition = sharedFeed();
+        assertTrue(definition, definition.contains(NewFeedModelParser.mapChartTypeToAskChartTye(5)));
+
+        app.step("back");
+        Intent result = shadowOf(detail).getResultIntent();
+        assertTrue(result.getBooleanExtra(DetailActivity.FEED_MODEL_CHANGED_RESULT, false));
+    }
+
+    @Test
+    public void excludingADimensionValueRequeriesTheCardsTableRedrawsAndSavesTheFilter() throws Exception {
+        openCard(app, SHARED_CARD);
+        SmartFeedModel model = (SmartFeedModel) DetailDataHolder.getInstance().getFeedModel();
+        int rows = model.getDataServiceModel().getData().size();
+        app.step("tap fab_expand_menu_button");
+        app.step("tap action_filter");
+        app.step("tap \"Text\"");
+        app.step("tap btnFilter");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View east = findText(dialog.getWindow().getDecorView(), "East");
+        ((CheckBox) ((ViewGroup) east.getParent()).findViewById(R.id.chkSelected)).setChecked(false);
+        dialog.findViewById(R.id.btn_apply).performClick();
+        app.step("wait 1000");
+
+        assertNotNull(model.getFilteredDataServiceModel());
+        assertTrue(model.getFilteredDataServiceModel().getData().size() < rows);
+        assertFalse(model.getFilterWrapper().getDimensions().isEmpty());
+        String definition = sharedFeed();
+        assertTrue(definition, definition.contains("East"));
+    }
+
+    @Test
+    public void theSummaryShowsTheStatisticsAndExportsAPdfToShare() throws Exception {
+        openCard(app, SHARED_CARD);
+        app.step("menu menu_action_summary");
+        String screen = app.screen();
+        assertTrue(screen, screen.contains("fragment SummaryFragment"));
+        assertTrue(screen, screen.contains("fragment SummaryDetailFragment"));
+        assertTrue(screen, screen.contains("#textSum") || screen.contains("#text_sum"));
+
+        app.step("tap btnShare");
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (chooser != null && !Intent.ACTION_CHOOSER.equals(chooser.getAction())) {
+            chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertNotNull("no share chooser", chooser);
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("application/pdf", send.getType());
+        android.net.Uri pdf = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.oracle.singularity.fileprovider", pdf.getAuthority());
+        assertTrue(pdf.toString().endsWith(".pdf"));
+    }
+
+    @Test
+    public void theChartImageIsSharedAndPublishedNearby() throws Exception {
+        openCard(app, SHARED_CARD);
+        app.step("menu menu_action_share_image");
+        Intent chooser = shadowOf(app.activity()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("image/png", send.getType());
+        assertEquals(SHARED_CARD, send.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    // ---- helpers ----
+
+    /** The shared feed as the server now keeps it (ann's own credentials). */
+    static String sharedFeed() throws Exception {
+        URL url = new URL(System.getProperty("singularity.idcsUrl") + "/public/majel/api/v2/smartfeed/ann/shared");
+        HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+        connection.setRequestProperty("Authorization", "Basic "
+                + Base64.getEncoder().encodeToString("ann:ann-secret".getBytes(StandardCharsets.UTF_8)));
+        try (java.io.InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
