@@ -55,10 +55,15 @@ public class DetailTest {
     static void toFeed(AppDriver app) throws Exception {
         String host = System.getProperty("singularity.idcsUrl").replaceFirst("^http://", "");
         for (String line : new String[] {"tap btnAccept", "tap button_next", "grant", "tap text_login",
-                "type host_edit_text " + host, "tap use_secure_connection", "tap button_connect", "wait 3000",
-                "type username_edit_text ann", "type password_edit_text ann-secret", "tap button_auth", "wait 3000"}) {
+                "type host_edit_text " + host, "tap use_secure_connection", "tap button_connect"}) {
             app.step(line);
         }
+        waitFor(app, "#username_edit_text");
+        for (String line : new String[] {"type username_edit_text ann", "type password_edit_text ann-secret",
+                "tap button_auth"}) {
+            app.step(line);
+        }
+        waitFor(app, "MaterialTutorialActivity", "fragment SmartFeedFragment");
         if (app.screen().contains("MaterialTutorialActivity")) {
             app.step("tap \"Skip\"");
         }
@@ -132,8 +137,8 @@ public class DetailTest {
         assertTrue(definition, definition.contains(NewFeedModelParser.mapChartTypeToAskChartTye(5)));
 
         app.step("back");
-        Intent result = shadowOf(detail).getResultIntent();
-        assertTrue(result.getBooleanExtra(DetailActivity.FEED_MODEL_CHANGED_RESULT, false));
+        assertTrue(app.screen(), app.screen().contains("activity MainActivity"));
+        assertTrue(shadowOf(detail).getResultIntent().getBooleanExtra(DetailActivity.FEED_MODEL_CHANGED_RESULT, false));
     }
 
     @Test
@@ -146,8 +151,11 @@ public class DetailTest {
         app.step("tap \"Text\"");
         app.step("tap btnFilter");
         Dialog dialog = ShadowDialog.getLatestDialog();
-        View east = findText(dialog.getWindow().getDecorView(), "East");
-        ((CheckBox) ((ViewGroup) east.getParent()).findViewById(R.id.chkSelected)).setChecked(false);
+        // The first value of the dimension is excluded.
+        androidx.recyclerview.widget.RecyclerView values = dialog.findViewById(R.id.lv);
+        View row = values.getChildAt(0);
+        String excluded = ((TextView) row.findViewById(R.id.txtDimensionName)).getText().toString();
+        ((CheckBox) row.findViewById(R.id.chkSelected)).setChecked(false);
         dialog.findViewById(R.id.btn_apply).performClick();
         app.step("wait 1000");
 
@@ -155,7 +163,7 @@ public class DetailTest {
         assertTrue(model.getFilteredDataServiceModel().getData().size() < rows);
         assertFalse(model.getFilterWrapper().getDimensions().isEmpty());
         String definition = sharedFeed();
-        assertTrue(definition, definition.contains("East"));
+        assertTrue(definition, definition.contains(excluded));
     }
 
     @Test
@@ -167,7 +175,7 @@ public class DetailTest {
         assertTrue(screen, screen.contains("fragment SummaryDetailFragment"));
         assertTrue(screen, screen.contains("#textSum") || screen.contains("#text_sum"));
 
-        app.step("tap btnShare");
+        app.step("tap btn_share");
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         while (chooser != null && !Intent.ACTION_CHOOSER.equals(chooser.getAction())) {
             chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -182,6 +190,9 @@ public class DetailTest {
 
     @Test
     public void theChartImageIsSharedAndPublishedNearby() throws Exception {
+        // The profile's "allow nearby" switch.
+        android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putBoolean("SHARED_PREFS_IS_NEARBY_ENABLE", true).commit();
         openCard(app, SHARED_CARD);
         app.step("menu menu_action_share_image");
         Intent chooser = shadowOf(app.activity()).getNextStartedActivity();
@@ -191,9 +202,25 @@ public class DetailTest {
         assertEquals("image/png", send.getType());
         assertEquals(SHARED_CARD, send.getStringExtra(Intent.EXTRA_SUBJECT));
         assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
+
+        app.step("menu menu_action_astral_plane");
+        Dialog publishing = ShadowDialog.getLatestDialog();
+        assertTrue(publishing.isShowing());
+        assertNotNull(findText(publishing.getWindow().getDecorView(),
+                RuntimeEnvironment.getApplication().getString(R.string.nearby_publish_title)));
     }
 
     // ---- helpers ----
+
+    /** Lets the app run until its screen shows one of these (answers from the server can take a while). */
+    static void waitFor(AppDriver app, String... texts) throws Exception {
+        for (int round = 0; round < 15; round++) {
+            for (String text : texts) {
+                if (app.screen().contains(text)) return;
+            }
+            app.step("wait 1000");
+        }
+    }
 
     /** The shared feed as the server now keeps it (ann's own credentials). */
     static String sharedFeed() throws Exception {

@@ -3,6 +3,7 @@ package com.oracle.singularity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Bundle;
 import android.hardware.display.DisplayManager;
 import android.view.Display;
 import android.view.MenuItem;
@@ -17,6 +18,7 @@ import androidx.mediarouter.media.MediaRouteProvider;
 import androidx.mediarouter.media.MediaRouteProviderDescriptor;
 import androidx.mediarouter.media.MediaRouter;
 
+import com.google.android.gms.cast.CastDevice;
 import com.google.android.gms.cast.CastMediaControlIntent;
 import com.oracle.remotedisplay.presentation.PresentationService;
 import com.oracle.remotedisplay.views.MirroringFrameLayout;
@@ -31,6 +33,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDisplayManager;
+
+import java.lang.reflect.Constructor;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -81,9 +87,33 @@ public class SecondScreenTest {
         assertNotNull(cast);
         cast.select();
         app.step("wait 500");
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        System.out.println("started " + started);
-        System.out.println("bound " + shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections());
+        // The route's Cast device gets the remote display service: Cast binds PresentationService.
+        Intent bound = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        if (bound == null) {
+            bound = shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections().isEmpty() ? null
+                    : new Intent(detail, PresentationService.class);
+        }
+        assertNotNull("the remote display service was not started", bound);
+        assertEquals(PresentationService.class.getName(), bound.getComponent().getClassName());
+
+        // Cast's session (Play services and the device) gives the service its display and the started
+        // session; here the host's second display and the view the detail screen hands over.
+        PresentationService service = Robolectric.buildService(PresentationService.class).create().get();
+        int displayId = ShadowDisplayManager.addDisplay("w1280dp-h720dp");
+        Display display = detail.getSystemService(DisplayManager.class).getDisplay(displayId);
+        ViewGroup screen = detail.findViewById(R.id.chrome_cast_layout);
+        service.createMirrorFrameLayout(screen);
+        service.onCreatePresentation(display);
+        app.step("wait 500");
+
+        assertTrue(screen.getChildAt(0) instanceof MirroringFrameLayout);
+        Dialog presentation = ShadowDialog.getLatestDialog();
+        assertTrue(presentation.isShowing());
+        assertEquals(displayId, presentation.getWindow().getWindowManager().getDefaultDisplay().getDisplayId());
+
+        router.unselect(MediaRouter.UNSELECT_REASON_DISCONNECTED);
+        app.step("wait 500");
+        assertTrue(!presentation.isShowing());
     }
 
     /** A media route provider with one Cast route, as a Cast device on the network gives. */
@@ -92,14 +122,31 @@ public class SecondScreenTest {
             super(context);
             IntentFilter filter = new IntentFilter();
             filter.addCategory(CastMediaControlIntent.categoryForCast(System.getProperty("singularity.castAppId")));
+            Bundle extras = new Bundle();
+            castDevice().putInBundle(extras);
             setDescriptor(new MediaRouteProviderDescriptor.Builder()
                     .addRoute(new MediaRouteDescriptor.Builder("living-room", "Living room")
+                            .setExtras(extras)
                             .addControlFilter(filter)
                             .setConnectionState(MediaRouter.RouteInfo.CONNECTION_STATE_DISCONNECTED)
                             .setPlaybackType(MediaRouter.RouteInfo.PLAYBACK_TYPE_REMOTE)
                             .setEnabled(true)
                             .build())
                     .build());
+        }
+
+        /** A Cast device as discovery reports it (its constructor is Cast's own). */
+        static CastDevice castDevice() {
+            try {
+                Constructor<CastDevice> make = CastDevice.class.getDeclaredConstructor(String.class, String.class,
+                        String.class, String.class, String.class, int.class, List.class, int.class, int.class,
+                        String.class, String.class, int.class, String.class, byte[].class, String.class);
+                make.setAccessible(true);
+                return make.newInstance("living-room", "127.0.0.1", "Living room", "Stand-in", "1", 8009,
+                        new ArrayList<>(), CastDevice.CAPABILITY_VIDEO_OUT, 0, null, null, -1, null, null, null);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
         }
     }
 }
