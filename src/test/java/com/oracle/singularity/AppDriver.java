@@ -193,6 +193,10 @@ public class AppDriver {
             case "answer": answer(words); break;
             case "grant": permissions(true); break;
             case "deny": permissions(false); break;
+            case "bus": bus(String.join(" ", words.subList(1, words.size()))); break;
+            case "alarms": alarms(); break;
+            case "geofence": geofence(); break;
+            case "notification": notification(); break;
             default: System.out.println("unknown step: " + verb);
         }
     }
@@ -316,6 +320,115 @@ public class AppDriver {
         java.util.Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
         answeredPermissions = request;
+    }
+
+    // ---- the device's part: the app's bus, alarms, geofences, notifications ----
+
+    /** Sends a message on the top activity's RxBus, as the app's screens do (a number is sent as an Integer). */
+    private void bus(String message) {
+        Object bus = field(top().activity(), "rxBus");
+        Object value = message.matches("-?\\d+") ? (Object) Integer.valueOf(message) : message;
+        ((com.oracle.common.utils.RxBus) bus).send(value);
+    }
+
+    /** Lets time run to each alarm the app set, in order, and delivers it as the system does. */
+    private void alarms() {
+        android.app.AlarmManager manager = RuntimeEnvironment.getApplication().getSystemService(android.app.AlarmManager.class);
+        org.robolectric.shadows.ShadowAlarmManager alarms = shadowOf(manager);
+        if (alarms.getScheduledAlarms().isEmpty()) {
+            System.out.println("no alarm is set");
+        }
+        // The alarms set now; those they set again when they fire wait for the next step.
+        List<org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm> due = new ArrayList<>(alarms.getScheduledAlarms());
+        java.util.Collections.sort(due);
+        for (org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm alarm : due) {
+            long now = alarm.type == android.app.AlarmManager.RTC || alarm.type == android.app.AlarmManager.RTC_WAKEUP
+                    ? System.currentTimeMillis() : android.os.SystemClock.elapsedRealtime();
+            if (alarm.triggerAtTime > now) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(alarm.triggerAtTime - now));
+            }
+            System.out.println("alarm fires: " + (alarm.operation != null ? shadowOf(alarm.operation).getSavedIntent() : "listener"));
+            alarms.fireAlarm(alarm);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /**
+     * Play services' part when the device enters the place of the last geofence the app registered: the
+     * geofencing event (transition ENTER, that geofence) goes through the app's PendingIntent to its
+     * service, which the system then runs.
+     */
+    private void geofence() throws Exception {
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        Class<?> service = Class.forName("com.oracle.singularity.utils.reminders.GeofenceReminderIntentService");
+        android.app.PendingIntent registered = android.app.PendingIntent.getService(app, 0, new Intent(app, service),
+                android.app.PendingIntent.FLAG_NO_CREATE | android.app.PendingIntent.FLAG_MUTABLE);
+        if (registered == null) {
+            System.out.println("no geofence is registered");
+            return;
+        }
+        android.os.Bundle place = shadowOf(registered).getSavedIntent().getExtras();
+        com.google.android.gms.location.Geofence entered = new com.google.android.gms.location.Geofence.Builder()
+                .setRequestId(place.getString("geofence_reminder_tag"))
+                .setCircularRegion(place.getDouble("geofence_reminder_lat"), place.getDouble("geofence_reminder_lng"), 200f)
+                .setExpirationDuration(com.google.android.gms.location.Geofence.NEVER_EXPIRE)
+                .setTransitionTypes(com.google.android.gms.location.Geofence.GEOFENCE_TRANSITION_ENTER)
+                .build();
+        ArrayList<byte[]> geofences = new ArrayList<>();
+        geofences.add(com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer.serializeToBytes(
+                (com.google.android.gms.common.internal.safeparcel.SafeParcelable) entered));
+        android.location.Location location = new android.location.Location("fused");
+        location.setLatitude(place.getDouble("geofence_reminder_lat"));
+        location.setLongitude(place.getDouble("geofence_reminder_lng"));
+        Intent event = new Intent()
+                .putExtra("com.google.android.location.intent.extra.transition", com.google.android.gms.location.Geofence.GEOFENCE_TRANSITION_ENTER)
+                .putExtra("com.google.android.location.intent.extra.geofence_list", geofences)
+                .putExtra("com.google.android.location.intent.extra.triggering_location", location);
+        System.out.println("the device enters geofence " + place.getString("geofence_reminder_tag"));
+        registered.send(app, 0, event);
+        Intent started;
+        while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            if (service.getName().equals(started.getComponent().getClassName())) {
+                @SuppressWarnings("unchecked")
+                Class<? extends android.app.IntentService> type = (Class<? extends android.app.IntentService>) service;
+                Robolectric.buildIntentService(type, started).create().handleIntent().destroy();
+            }
+        }
+    }
+
+    /** Taps the newest notification the app posted: its content intent is sent. */
+    private void notification() throws Exception {
+        android.app.NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager.class);
+        List<android.app.Notification> posted = shadowOf(manager).getAllNotifications();
+        if (posted.isEmpty()) {
+            System.out.println("no notification");
+            return;
+        }
+        android.app.Notification newest = posted.get(0);
+        for (android.app.Notification n : posted) {
+            if (n.when >= newest.when) newest = n;
+        }
+        newest.contentIntent.send();
+        Intent started;
+        while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            Screen same = null;
+            for (Screen screen : screens) {
+                if (started.getComponent() != null && screen.activity().getClass().getName().equals(started.getComponent().getClassName())) {
+                    same = screen;
+                }
+            }
+            ActivityInfo info = started.getComponent() == null ? null
+                    : RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(started.getComponent(), 0);
+            if (same != null && info != null && info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
+                while (top() != same) {
+                    top().activity().finish();
+                    followActivities();
+                }
+                same.controller.newIntent(started);
+            } else {
+                start(started, null, -1);
+            }
+        }
     }
 
     // ---- activities ----

@@ -21,6 +21,7 @@ import com.oracle.singularity.R;
 import com.oracle.singularity.databinding.ActivityMainBinding;
 import com.oracle.singularity.ui.common.SsoActivity;
 import com.oracle.singularity.ui.login.LoginFragment;
+import com.oracle.singularity.ui.remindersmanager.RemindersManagerFragment;
 import com.oracle.singularity.ui.smartfeed.SmartFeedFragment;
 import com.oracle.singularity.ui.splash.SplashFragment;
 import com.oracle.singularity.ui.welcome.WelcomeFragment;
@@ -116,6 +117,13 @@ public class MainActivity extends SsoActivity implements HasSupportFragmentInjec
         if (intent.getBooleanExtra(OPEN_LOGIN_FOR_WEAR, false)) {
             viewModel.setLoginFromWear(true);
         }
+        // A reminder's notification (an alarm or a geofence) names the cards it is about.
+        if (intent.getBooleanExtra("broadcast_notification", false)) {
+            String[] feedIds = intent.getStringArrayExtra("feed_id");
+            if (feedIds != null && feedIds.length > 0) {
+                viewModel.setId(feedIds[0]);
+            }
+        }
         if (intent.hasExtra(PUSH_NOTIFICATION_MODEL)) {
             viewModel.setPushNotificationModel(intent.getParcelableExtra(PUSH_NOTIFICATION_MODEL));
         }
@@ -138,6 +146,9 @@ public class MainActivity extends SsoActivity implements HasSupportFragmentInjec
                 case 3:
                     showFeed();
                     break;
+                case 12:
+                    showRemindersManager();
+                    break;
                 default:
                     break;
             }
@@ -155,6 +166,19 @@ public class MainActivity extends SsoActivity implements HasSupportFragmentInjec
         }
         showFragment(SmartFeedFragment.getInstance(userInfo.getUserId(), userInfo.getAuthHash(), userInfo.getBaseUrl()),
                 SmartFeedFragment.TAG);
+    }
+
+    /** The reminders manager opens over the current screen; its back arrow returns to it. */
+    private void showRemindersManager() {
+        MainActivityUserInfoBusObject userInfo = viewModel.getMainActivityUserInfoBusObject();
+        if (userInfo == null || isFinishing() || fragmentManager.isStateSaved()) {
+            return;
+        }
+        fragmentManager.beginTransaction()
+                .replace(R.id.container, RemindersManagerFragment.getInstance(userInfo.getUserId(),
+                        userInfo.getAuthHash(), userInfo.getBaseUrl()), RemindersManagerFragment.TAG)
+                .addToBackStack(RemindersManagerFragment.TAG)
+                .commit();
     }
 
     private void showFragment(Fragment fragment, String tag) {

@@ -35,6 +35,7 @@ import com.oracle.singularity.adapters.RemindersManagerAdapter;
 import com.oracle.singularity.adapters.RemindersManagerAdapterFactory;
 import com.oracle.singularity.databinding.FragmentRemindersManagerBinding;
 import com.oracle.singularity.di.common.Injectable;
+import com.oracle.singularity.ui.reminders.ReminderBusObject;
 import com.oracle.singularity.ui.reminders.ReminderDialogFragmentK;
 import com.oracle.singularity.utils.LogUtil;
 
@@ -45,6 +46,9 @@ import java.util.List;
 import java.util.Locale;
 
 import javax.inject.Inject;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Lists shared and for-you feeds that still have reminders. Swiping a row removes all reminders of
@@ -68,6 +72,8 @@ public class RemindersManagerFragment extends Fragment implements Injectable {
     RemindersManagerViewModel mFragmentViewModel;
 
     RemindersManagerAdapter remindersAdapter;
+
+    private Disposable reminderBusDisposable;
 
     /**
      * Rows swipe left or right. onMove returns false, so rows cannot be dragged.
@@ -176,8 +182,30 @@ public class RemindersManagerFragment extends Fragment implements Injectable {
         });
     }
 
+    /**
+     * A reminder dialog reports on the bus when it has stored a feed's reminders; the list is then
+     * read again from the database, which the dialog's update has already changed.
+     */
     private void setObservers() {
+        reminderBusDisposable = rxBus.toObservable()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(message -> {
+                    if (message instanceof ReminderBusObject && mBinding != null) {
+                        String result = ((ReminderBusObject) message).getMessage();
+                        if (ReminderDialogFragmentK.Companion.getREMINDER_SET_SUCCESS().equals(result)
+                                || ReminderDialogFragmentK.Companion.getREMINDER_CLEAR_SUCCESS().equals(result)) {
+                            getSmartFeedFromDB();
+                        }
+                    }
+                });
+    }
 
+    @Override
+    public void onDestroyView() {
+        if (reminderBusDisposable != null) {
+            reminderBusDisposable.dispose();
+        }
+        super.onDestroyView();
     }
 
     private void setAdapters() {

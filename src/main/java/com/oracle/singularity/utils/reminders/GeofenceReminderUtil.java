@@ -72,7 +72,17 @@ public class GeofenceReminderUtil extends BaseReminderUtil implements GoogleApiC
         }
     }
 
+    /**
+     * Connects a location client with this object as its callbacks; once connected, onConnected
+     * tells the listener.
+     */
     protected void buildGoogleApiClient() {
+        GoogleApiClient googleApiClient = new GoogleApiClient.Builder(mContext)
+                .addConnectionCallbacks(this)
+                .addOnConnectionFailedListener(this)
+                .addApi(LocationServices.API)
+                .build();
+        googleApiClient.connect();
     }
 
     @Override
@@ -95,9 +105,10 @@ public class GeofenceReminderUtil extends BaseReminderUtil implements GoogleApiC
         intent.putExtras(bundle);
         // Every call uses request code 0 and the same target service. That makes them resolve to
         // one PendingIntent, and FLAG_UPDATE_CURRENT replaces its extras with this bundle's, for
-        // every geofence that shares it.
+        // every geofence that shares it. It is mutable, so Play services can fill in the
+        // geofencing event when it sends it.
         mGeofencePendingIntent = PendingIntent.getService(mContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT
-                | PendingIntent.FLAG_IMMUTABLE);
+                | PendingIntent.FLAG_MUTABLE);
         return mGeofencePendingIntent;
     }
 

@@ -156,7 +156,7 @@ public class Reminder {
 
             finalReminder.setSnoozeEndTime(reminder.getSnoozeEndTime());
             finalReminder.setTimeHorizonStartTime(reminder.getTimeHorizonStartTime());
-            finalReminder.setTimeHorizonEndTime(reminder.getSnoozeEndTime());
+            finalReminder.setTimeHorizonEndTime(reminder.getTimeHorizonEndTime());
         }
         return finalReminder;
     }

@@ -1,0 +1,179 @@
+package com.oracle.singularity;
+
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
+
+import com.oracle.common.models.FeedModel;
+import com.oracle.common.models.SmartFeedMyFeedModel;
+import com.oracle.singularity.ui.common.CommonFragment;
+import com.oracle.singularity.utils.BottomSheetActionsHelper;
+import com.oracle.singularity.utils.reminders.DateReminderBroadcastReceiver;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
+
+import dagger.android.AndroidInjection;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Reminders on a card: by time, by place; the alarm and the geofence that fire; the reminders manager. */
+@RunWith(RobolectricTestRunner.class)
+public class RemindersTest {
+
+    private static final String CALENDAR = "oracle.bi.majel.data.entity.smartfeed.reminder.CalendarReminder";
+
+    private AppDriver app;
+
+    @Before
+    public void launch() throws Exception {
+        app = new AppDriver();
+        app.launch();
+        // carol's cards: "East Revenue by City" (e-1009) in My Feed, no reminders yet.
+        app.signIn("carol", "carol-secret");
+        waitFor("\"Skip\"");
+        app.step("tap \"Skip\"");
+        app.step("swipe fragmentCommon down");
+        waitFor("Recommended");
+    }
+
+    @After
+    public void close() {
+        app.close();
+    }
+
+    @Test
+    public void tomorrowPresetStoresTheReminderAndSetsItsAlarm() throws Exception {
+        SmartFeedMyFeedModel card = myFeedCard("e-1009");
+        openReminderDialog(card, 13);
+        assertTrue(app.screen(), app.screen().contains("#tomorrowOption"));
+        app.step("tap tomorrowOption");
+
+        String stored = server("carol", "/public/majel/api/v2/smartfeed/u-carol/myfeed");
+        assertTrue(stored, stored.contains(CALENDAR) && stored.contains("\"repeatType\":\"once\""));
+        List<ShadowAlarmManager.ScheduledAlarm> alarms = alarms();
+        assertEquals(1, alarms.size());
+        assertEquals(card.getId(), shadowOf(alarms.get(0).operation).getSavedIntent().getStringExtra("date_reminder_path"));
+    }
+
+    @Test
+    public void aDailyReminderNotifiesWhenDueAndIsSetAgain() throws Exception {
+        SmartFeedMyFeedModel card = myFeedCard("e-1009");
+        openReminderDialog(card, 13);
+        app.step("tap byTimeButton");
+        app.step("tap button1");
+        app.step("tap repeat_everyday_button");
+        app.step("tap timepicker_dialog_accept_button");
+        String stored = server("carol", "/public/majel/api/v2/smartfeed/u-carol/myfeed");
+        assertTrue(stored, stored.contains("\"repeatType\":\"daily\""));
+        long first = alarms().get(0).triggerAtTime;
+
+        app.step("alarms");
+        Notification shown = notifications().get(0);
+        assertEquals("East Revenue by City", shown.extras.getString(Notification.EXTRA_TEXT));
+        assertEquals(1, alarms().size());
+        assertEquals(first + AlarmManager.INTERVAL_DAY, alarms().get(0).triggerAtTime);
+
+        app.step("notification");
+        String[] opened = app.activity().getIntent().getStringArrayExtra("feed_id");
+        assertEquals(card.getId(), opened[0]);
+    }
+
+    // ---- helpers ----
+
+    /** Steps until the screen shows the text (background work on a busy machine may take a while). */
+    private void waitFor(String text) throws Exception {
+        String plain = text.replace("\"", "");
+        for (int i = 0; i < 40 && !app.screen().contains(plain); i++) {
+            app.step("wait 500");
+            Thread.sleep(100);
+        }
+        assertTrue(app.screen(), app.screen().contains(plain));
+    }
+
+    /** A My Feed card as the app stored it. */
+    private SmartFeedMyFeedModel myFeedCard(String feedId) throws Exception {
+        DateReminderBroadcastReceiver receiver = new DateReminderBroadcastReceiver();
+        AndroidInjection.inject(receiver, RuntimeEnvironment.getApplication());
+        Object dao = field(receiver, "smartFeedMyFeedDao");
+        @SuppressWarnings("unchecked")
+        LiveData<List<SmartFeedMyFeedModel>> all = (LiveData<List<SmartFeedMyFeedModel>>) dao.getClass()
+                .getMethod("getSmartFeedModel").invoke(dao);
+        List<SmartFeedMyFeedModel> cards = new ArrayList<>();
+        all.observeForever(list -> { if (list != null) { cards.clear(); cards.addAll(list); } });
+        for (int i = 0; i < 20 && cards.isEmpty(); i++) {
+            app.step("wait 200");
+        }
+        for (SmartFeedMyFeedModel card : cards) {
+            if (feedId.equals(card.getFeedId())) return card;
+        }
+        throw new AssertionError("no stored card " + feedId + " among " + cards.size());
+    }
+
+    /** The bottom sheet's reminder action (BottomSheetActionsHelper) on a card of the screen given. */
+    private void openReminderDialog(FeedModel card, int screen) throws Exception {
+        FragmentActivity main = (FragmentActivity) app.activity();
+        CommonFragment shown = (CommonFragment) main.getSupportFragmentManager().findFragmentById(R.id.container);
+        BottomSheetActionsHelper helper = new BottomSheetActionsHelper();
+        Field fragment = BottomSheetActionsHelper.class.getDeclaredField("fragment");
+        fragment.setAccessible(true);
+        fragment.set(helper, shown);
+        Method open = BottomSheetActionsHelper.class.getDeclaredMethod("openRemindersDialog", FeedModel.class, int.class, String.class);
+        open.setAccessible(true);
+        open.invoke(helper, card, screen, "u-carol");
+        app.step("wait 200");
+    }
+
+    private static List<ShadowAlarmManager.ScheduledAlarm> alarms() {
+        return shadowOf(RuntimeEnvironment.getApplication().getSystemService(AlarmManager.class)).getScheduledAlarms();
+    }
+
+    private static List<Notification> notifications() {
+        return shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).getAllNotifications();
+    }
+
+    /** What the stand-in server answers the user. */
+    private static String server(String user, String path) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty("singularity.idcsUrl") + path).openConnection();
+        connection.setRequestProperty("Authorization", "Basic " + Base64.getEncoder()
+                .encodeToString((user + ":" + user + "-secret").getBytes(StandardCharsets.UTF_8)));
+        try (InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    private static Object field(Object target, String name) throws Exception {
+        for (Class<?> type = target.getClass(); type != null; type = type.getSuperclass()) {
+            try {
+                Field f = type.getDeclaredField(name);
+                f.setAccessible(true);
+                return f.get(target);
+            } catch (NoSuchFieldException e) {
+                // the superclass
+            }
+        }
+        throw new NoSuchFieldException(name);
+    }
+}
