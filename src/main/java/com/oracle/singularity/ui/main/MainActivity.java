@@ -48,6 +48,7 @@ import com.oracle.singularity.ui.detail.DetailDataHolder;
 import com.oracle.singularity.ui.detail.DetailFragmentBusObject;
 import com.oracle.singularity.ui.login.LoginFragment;
 import com.oracle.singularity.ui.mycharts.MyChartsFragment;
+import com.oracle.singularity.ui.remindersmanager.RemindersManagerFragment;
 import com.oracle.singularity.ui.search.SearchFragment;
 import com.oracle.singularity.ui.smartfeed.SmartFeedFragment;
 import com.oracle.singularity.ui.splash.SplashFragment;
@@ -165,6 +166,13 @@ public class MainActivity extends SsoActivity implements HasSupportFragmentInjec
         if (intent.getBooleanExtra(OPEN_LOGIN_FOR_WEAR, false)) {
             viewModel.setLoginFromWear(true);
         }
+        // A reminder's notification (an alarm or a geofence) names the cards it is about.
+        if (intent.getBooleanExtra("broadcast_notification", false)) {
+            String[] feedIds = intent.getStringArrayExtra("feed_id");
+            if (feedIds != null && feedIds.length > 0) {
+                viewModel.setId(feedIds[0]);
+            }
+        }
         if (intent.hasExtra(PUSH_NOTIFICATION_MODEL)) {
             viewModel.setPushNotificationModel(intent.getParcelableExtra(PUSH_NOTIFICATION_MODEL));
         }
@@ -192,6 +200,9 @@ public class MainActivity extends SsoActivity implements HasSupportFragmentInjec
                     break;
                 case 11:
                     showInviteUsers();
+                    break;
+                case 12:
+                    showRemindersManager();
                     break;
                 default:
                     break;
@@ -409,6 +420,19 @@ public class MainActivity extends SsoActivity implements HasSupportFragmentInjec
             default:
                 return SmartFeedFragment.getInstance(userInfo.getUserId(), userInfo.getAuthHash(), userInfo.getBaseUrl());
         }
+    }
+
+    /** The reminders manager opens over the current screen; its back arrow returns to it. */
+    private void showRemindersManager() {
+        MainActivityUserInfoBusObject userInfo = viewModel.getMainActivityUserInfoBusObject();
+        if (userInfo == null || isFinishing() || fragmentManager.isStateSaved()) {
+            return;
+        }
+        fragmentManager.beginTransaction()
+                .replace(R.id.container, RemindersManagerFragment.getInstance(userInfo.getUserId(),
+                        userInfo.getAuthHash(), userInfo.getBaseUrl()), RemindersManagerFragment.TAG)
+                .addToBackStack(RemindersManagerFragment.TAG)
+                .commit();
     }
 
     private void showFragment(Fragment fragment, String tag) {
