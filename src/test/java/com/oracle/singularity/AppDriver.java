@@ -2,6 +2,12 @@ package com.oracle.singularity;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.app.job.JobInfo;
+import android.app.job.JobWorkItem;
+import android.service.notification.StatusBarNotification;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.RestrictionsManager;
@@ -18,6 +24,7 @@ import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.TextView;
 
+import androidx.core.app.JobIntentService;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -30,6 +37,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import com.google.android.gms.wearable.MessageEvent;
+import com.google.android.gms.wearable.WearableListenerService;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -40,6 +52,7 @@ import java.io.FileReader;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
@@ -122,6 +135,10 @@ public class AppDriver {
         // when one is queried. Firebase initialises the app from its provider.
         Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider.class,
                 RuntimeEnvironment.getApplication().getPackageName() + ".firebaseinitprovider");
+        // The app's own provider, which other apps query for a card's table data.
+        Robolectric.setupContentProvider(com.oracle.common.db.SingularityProvider.class,
+                com.oracle.common.db.SingularityProvider.AUTHORITY);
+        WorkKeepingJobScheduler.take();
         // A device hands an app with no managed configuration an empty bundle; Robolectric's host, null.
         RestrictionsManager restrictions = RuntimeEnvironment.getApplication().getSystemService(RestrictionsManager.class);
         if (restrictions.getApplicationRestrictions() == null) {
@@ -139,6 +156,10 @@ public class AppDriver {
         for (String line : new String[] {"tap btnAccept", "tap button_next", "grant", "tap text_login",
                 "type host_edit_text " + host, "tap use_secure_connection", "tap button_connect",
                 "type username_edit_text " + user, "type password_edit_text " + password, "tap button_auth"}) {
+            // The server's answers come on the app's threads: a busy machine may need more rounds for the next field.
+            for (int round = 0; round < 10 && line.startsWith("t") && !visible(split(line).get(1)); round++) {
+                settle();
+            }
             step(line);
         }
     }
@@ -146,6 +167,11 @@ public class AppDriver {
     public void close() {
         StubServers.stop(server);
         server = null;
+    }
+
+    /** The stand-in server's base URL. */
+    public String serverUrl() {
+        return ((com.oracle.stubserver.StubServer) server).baseUrl();
     }
 
     /** True while an activity of the app is open. */
@@ -192,6 +218,11 @@ public class AppDriver {
             case "browse": browse(); break;
             case "answer": answer(words); break;
             case "grant": permissions(true); break;
+            case "push": push(words.subList(1, words.size())); break;
+            case "token": pushToken(words.get(1)); break;
+            case "wear": wear(words.get(1), words.size() > 2 ? words.get(2) : ""); break;
+            case "notifications": System.out.print(notifications()); break;
+            case "tapnotification": tapNotification(words.size() > 1 ? line.substring(line.indexOf(' ') + 1) : null); break;
             case "deny": permissions(false); break;
             default: System.out.println("unknown step: " + verb);
         }
@@ -318,6 +349,192 @@ public class AppDriver {
         answeredPermissions = request;
     }
 
+    // ---- services, push and wearable messages, notifications ----
+
+    private int startIds;
+
+    /**
+     * A device's part for services: runs each service of the app that it started (onCreate, onStartCommand),
+     * and the work it enqueued for a JobIntentService (its onHandleWork on a worker thread, as the scheduler's
+     * job does). True when something ran.
+     */
+    @SuppressWarnings("unchecked")
+    private boolean runServices() throws Exception {
+        boolean ran = false;
+        Intent started;
+        while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            ComponentName component = started.getComponent();
+            if (component == null || !component.getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
+                continue;
+            }
+            Class<? extends Service> type = (Class<? extends Service>) Class.forName(component.getClassName());
+            Robolectric.buildService(type, started).create().startCommand(0, ++startIds);
+            ran = true;
+        }
+        for (Object[] job : WorkKeepingJobScheduler.take()) {
+            Class<?> type = Class.forName(((JobInfo) job[0]).getService().getClassName());
+            if (!JobIntentService.class.isAssignableFrom(type)) {
+                continue;
+            }
+            ServiceController<? extends Service> service = Robolectric.buildService((Class<? extends Service>) type).create();
+            Method handle = JobIntentService.class.getDeclaredMethod("onHandleWork", Intent.class);
+            handle.setAccessible(true);
+            Intent work = ((JobWorkItem) job[1]).getIntent();
+            Throwable[] failure = new Throwable[1];
+            Thread worker = new Thread(() -> {
+                try {
+                    handle.invoke(service.get(), work);
+                } catch (Exception e) {
+                    failure[0] = e.getCause() != null ? e.getCause() : e;
+                }
+            });
+            worker.start();
+            worker.join();
+            service.destroy();
+            if (failure[0] != null) {
+                System.out.println("job " + type.getSimpleName() + " failed: " + failure[0]);
+            }
+            ran = true;
+        }
+        return ran;
+    }
+
+    /** The app's service that answers an action (and data), as the manifest declares it. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Service> T service(Intent intent) throws Exception {
+        android.content.pm.ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveService(intent.setPackage(RuntimeEnvironment.getApplication().getPackageName()), 0);
+        if (info == null) {
+            throw new IllegalStateException("no service of the app answers " + intent);
+        }
+        Class<T> type = (Class<T>) Class.forName(info.serviceInfo.name);
+        return Robolectric.buildService(type, intent).create().get();
+    }
+
+    /** Firebase's part: hands a data message (key=value pairs) to the app's messaging service. */
+    private void push(List<String> pairs) throws Exception {
+        java.util.Map<String, String> data = new java.util.LinkedHashMap<>();
+        for (String pair : pairs) {
+            int eq = pair.indexOf('=');
+            String value = pair.substring(eq + 1);
+            data.put(pair.substring(0, eq), value.startsWith("\"") ? value.substring(1, value.length() - 1) : value);
+        }
+        RemoteMessage message = new RemoteMessage.Builder("singularity@fcm.googleapis.com").setData(data).build();
+        FirebaseMessagingService service = service(new Intent("com.google.firebase.MESSAGING_EVENT"));
+        String before = notifications();
+        service.onMessageReceived(message);
+        // The message's work fetches from the server on the app's threads: wait a while for its notification.
+        for (int round = 0; round < 8 && notifications().equals(before); round++) {
+            settle();
+        }
+    }
+
+    /** Firebase's part when the device's push token changes: tells the app's messaging service. */
+    private void pushToken(String token) throws Exception {
+        FirebaseMessagingService service = service(new Intent("com.google.firebase.MESSAGING_EVENT"));
+        service.onNewToken(token);
+    }
+
+    /** The paired watch's part: a message on a path (optional text data), on a worker thread as Play services delivers it. */
+    private void wear(String path, String text) throws Exception {
+        String node = "watch-node";
+        WearableListenerService service = service(new Intent("com.google.android.gms.wearable.MESSAGE_RECEIVED",
+                Uri.parse("wear://" + node + path)));
+        settle();
+        MessageEvent event = new MessageEvent() {
+            @Override public int getRequestId() { return 1; }
+            @Override public String getPath() { return path; }
+            @Override public byte[] getData() { return text.getBytes(java.nio.charset.StandardCharsets.UTF_8); }
+            @Override public String getSourceNodeId() { return node; }
+        };
+        Throwable[] failure = new Throwable[1];
+        Thread worker = new Thread(() -> {
+            try {
+                service.onMessageReceived(event);
+            } catch (RuntimeException e) {
+                failure[0] = e;
+            }
+        });
+        worker.start();
+        worker.join();
+        if (failure[0] != null) {
+            System.out.println("wearable message failed: " + failure[0]);
+        }
+        Intent opened;
+        while ((opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (opened.getComponent() != null
+                    && opened.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
+                openFromOutside(opened);
+            }
+        }
+    }
+
+    /** The notifications the app shows, one per line: id, title and text. */
+    public String notifications() {
+        StringBuilder out = new StringBuilder();
+        for (StatusBarNotification shown : notificationManager().getActiveNotifications()) {
+            Notification n = shown.getNotification();
+            out.append("notification ").append(shown.getId())
+                    .append((n.flags & Notification.FLAG_GROUP_SUMMARY) != 0 ? " (summary)" : "")
+                    .append(" \"").append(n.extras.getCharSequence(Notification.EXTRA_TITLE)).append('"')
+                    .append(" \"").append(n.extras.getCharSequence(Notification.EXTRA_TEXT)).append("\"\n");
+        }
+        return out.toString();
+    }
+
+    /** Taps a shown notification: the last one whose title or text holds TEXT (any when none is given). */
+    private void tapNotification(String text) throws Exception {
+        StatusBarNotification tapped = null;
+        for (StatusBarNotification shown : notificationManager().getActiveNotifications()) {
+            Notification n = shown.getNotification();
+            String words = n.extras.getCharSequence(Notification.EXTRA_TITLE) + " " + n.extras.getCharSequence(Notification.EXTRA_TEXT);
+            if (n.contentIntent != null && (text == null || words.contains(text))) {
+                tapped = shown;
+            }
+        }
+        if (tapped == null) {
+            throw new IllegalArgumentException("no notification to tap" + (text == null ? "" : " with " + text));
+        }
+        PendingIntent intent = tapped.getNotification().contentIntent;
+        if ((tapped.getNotification().flags & Notification.FLAG_AUTO_CANCEL) != 0) {
+            notificationManager().cancel(tapped.getTag(), tapped.getId());
+        }
+        openFromOutside(shadowOf(intent).getSavedIntent());
+    }
+
+    /**
+     * An activity intent from outside the app's screens. With CLEAR_TOP (or a singleTask activity) the screens
+     * above an open activity of that class finish; a single-top (or singleTask) one on top then gets the intent
+     * as a new one.
+     */
+    private void openFromOutside(Intent intent) throws Exception {
+        Screen open = null;
+        for (Screen screen : screens) {
+            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(screen.activity().getClass().getName())) {
+                open = screen;
+                break;
+            }
+        }
+        boolean singleTask = open != null && RuntimeEnvironment.getApplication().getPackageManager()
+                .getActivityInfo(intent.getComponent(), 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK;
+        if (open != null && (singleTask || (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0)) {
+            for (Screen screen : screens) {
+                if (screen == open) break;
+                screen.activity().finish();
+            }
+            followActivities();
+        }
+        if (open != null && open == top() && (singleTask || (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0)) {
+            open.controller.newIntent(intent);
+        } else {
+            start(intent, null, -1);
+        }
+    }
+
+    private static android.app.NotificationManager notificationManager() {
+        return RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager.class);
+    }
+
     // ---- activities ----
 
     private Screen top() {
@@ -354,7 +571,7 @@ public class AppDriver {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 Thread.sleep(15);
             }
-            boolean changed = followActivities();
+            boolean changed = runServices() | followActivities();
             if (screens.isEmpty()) {
                 return;
             }
@@ -420,6 +637,15 @@ public class AppDriver {
 
     private int idOf(String name) {
         return top().activity().getResources().getIdentifier(name, "id", top().activity().getPackageName());
+    }
+
+    private boolean visible(String target) {
+        try {
+            find(target);
+            return true;
+        } catch (IllegalArgumentException e) {
+            return false;
+        }
     }
 
     private View find(String target) {

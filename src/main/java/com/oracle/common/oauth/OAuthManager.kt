@@ -156,7 +156,8 @@ class OAuthManager @Inject constructor(
         if (validFor != null) {
             try {
                 val current = System.currentTimeMillis()
-                expiration = current + validFor * 1000
+                // The largest lifetimes (Long.MAX_VALUE for Basic credentials) stop at the largest time
+                expiration = if (validFor > (Long.MAX_VALUE - current) / 1000) Long.MAX_VALUE else current + validFor * 1000
             } catch (nfe: NumberFormatException) {
             }
         }

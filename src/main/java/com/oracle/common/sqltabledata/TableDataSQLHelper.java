@@ -845,7 +845,7 @@ public class TableDataSQLHelper extends SQLiteOpenHelper {
 
     public Cursor getHeadersAsCursor(String tableName) {
         SQLiteDatabase sqLiteDatabase = getReadableDatabase();
-        return sqLiteDatabase.query(DatabaseUtils.sqlEscapeString(tableName+"_header_values"), null, null, null, null, null, null);
+        return sqLiteDatabase.query(DatabaseUtils.sqlEscapeString(tableName+"_header"), null, null, null, null, null, null);
     }
 
     /**

@@ -96,9 +96,9 @@ class AccountAuthenticator @Inject constructor(val application: Application) :
                 Log.d(TAG,"getAuthToken accessToken present ${!accessToken.isNullOrEmpty()} refreshToken present ${!refreshToken.isNullOrEmpty()} accessTokenExpiry ${accessTokenExpiry}")
 
 
-                // Without a refresh token the session cannot be renewed, so the user must sign in
-                // again. An empty string counts as missing.
-                if (refreshToken.isNullOrEmpty()){
+                // Without a refresh token an unusable access token cannot be renewed, so the user
+                // must sign in again. An empty string counts as missing.
+                if (refreshToken.isNullOrEmpty() && (accessToken.isNullOrEmpty() || isTokenExpired(accessTokenExpiry))){
                     Log.d(TAG,"getAuthToken refreshToken is null")
                     return createLoginActivityIntent(options,response,account.name,account.type)
                 }

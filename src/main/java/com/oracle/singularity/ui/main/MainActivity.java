@@ -13,12 +13,17 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.oracle.common.net.AuthInterceptor;
 import com.oracle.common.oauth.OAuthManager;
 import com.oracle.common.utils.RxBus;
 import com.oracle.singularity.R;
+import com.oracle.common.models.SmartFeedModel;
+import com.oracle.singularity.adapters.SmartFeedAdapter;
 import com.oracle.singularity.databinding.ActivityMainBinding;
+import com.oracle.singularity.models.PushNotificationModel;
+import com.oracle.singularity.ui.mycharts.MyChartsFragment;
 import com.oracle.singularity.ui.common.SsoActivity;
 import com.oracle.singularity.ui.login.LoginFragment;
 import com.oracle.singularity.ui.smartfeed.SmartFeedFragment;
@@ -26,6 +31,8 @@ import com.oracle.singularity.ui.splash.SplashFragment;
 import com.oracle.singularity.ui.welcome.WelcomeFragment;
 import com.oracle.singularity.utils.GooglePlayUtils;
 import com.oracle.singularity.utils.UsersListCacheManager;
+
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -107,13 +114,26 @@ public class MainActivity extends SsoActivity implements HasSupportFragmentInjec
         if (viewModel.isMagicURLLogin() && current instanceof LoginFragment) {
             ((LoginFragment) current).setLoginForMagicUrlMode(viewModel.getMagicURl());
         }
+        // The watch asks for its login: the login screen signs in for the watch.
+        if (intent.hasExtra(OPEN_LOGIN_FOR_WEAR)) {
+            if (current instanceof LoginFragment) {
+                ((LoginFragment) current).setLoginForWearMode();
+            } else {
+                showFragment(LoginFragment.getInstance(), LoginFragment.TAG);
+            }
+        }
+        // A notification tapped while the feed already lists its cards opens its card now.
+        if (intent.hasExtra(PUSH_NOTIFICATION_MODEL)) {
+            checkNotificationReport();
+            managePushNotificationAfterRecyclerUpdated();
+        }
     }
 
     private void readIntent(Intent intent) {
         if (intent == null) {
             return;
         }
-        if (intent.getBooleanExtra(OPEN_LOGIN_FOR_WEAR, false)) {
+        if (intent.hasExtra(OPEN_LOGIN_FOR_WEAR)) {
             viewModel.setLoginFromWear(true);
         }
         if (intent.hasExtra(PUSH_NOTIFICATION_MODEL)) {
@@ -153,6 +173,11 @@ public class MainActivity extends SsoActivity implements HasSupportFragmentInjec
         if (userInfo == null) {
             return;
         }
+        // Started for the watch's login: that login screen comes first.
+        if (viewModel.isLoginFromWear()) {
+            showFragment(LoginFragment.getInstance(), LoginFragment.TAG);
+            return;
+        }
         showFragment(SmartFeedFragment.getInstance(userInfo.getUserId(), userInfo.getAuthHash(), userInfo.getBaseUrl()),
                 SmartFeedFragment.TAG);
     }
@@ -188,9 +213,41 @@ public class MainActivity extends SsoActivity implements HasSupportFragmentInjec
     }
 
     public void managePushNotificationAfterRecyclerUpdated() {
-        if (viewModel.getPushNotificationModel() != null) {
+        PushNotificationModel model = viewModel.getPushNotificationModel();
+        if (model != null) {
+            // The card the push told of opens in detail, once, from the feed that lists it.
+            SmartFeedAdapter adapter = findFeedAdapter(fragmentManager.getFragments());
+            if (adapter == null) {
+                return;
+            }
+            List<SmartFeedModel> items = adapter.getItems();
+            for (int i = 0; i < items.size(); i++) {
+                SmartFeedModel item = items.get(i);
+                if (model.getSmartFeedUserEntryId() != null && model.getSmartFeedUserEntryId().equals(item.getFeedId())
+                        && model.getSmartFeedGroupId() != null && model.getSmartFeedGroupId().equals(item.getGroupId())) {
+                    adapter.launchDetail(item, i);
+                    break;
+                }
+            }
+            viewModel.setPushNotificationModel(null);
             getIntent().removeExtra(PUSH_NOTIFICATION_MODEL);
         }
+    }
+
+    private static SmartFeedAdapter findFeedAdapter(List<Fragment> fragments) {
+        for (Fragment fragment : fragments) {
+            RecyclerView.Adapter<?> adapter = !fragment.isAdded() ? null
+                    : fragment instanceof SmartFeedFragment ? ((SmartFeedFragment) fragment).getAdapter()
+                    : fragment instanceof MyChartsFragment ? ((MyChartsFragment) fragment).getAdapter() : null;
+            if (adapter instanceof SmartFeedAdapter) {
+                return (SmartFeedAdapter) adapter;
+            }
+            SmartFeedAdapter inChild = fragment.isAdded() ? findFeedAdapter(fragment.getChildFragmentManager().getFragments()) : null;
+            if (inChild != null) {
+                return inChild;
+            }
+        }
+        return null;
     }
 
     @Override
