@@ -31,6 +31,7 @@ import com.oracle.common.utils.RxBus;
 import com.oracle.singularity.R;
 import com.oracle.singularity.adapters.SmartFeedAdapter;
 import com.oracle.singularity.databinding.ActivityMainBinding;
+import com.oracle.singularity.models.PushNotificationModel;
 import com.oracle.singularity.models.CommentsFragmentDataBuilder;
 import com.oracle.singularity.ui.comments.CommentsActivity;
 import com.oracle.singularity.ui.comments.CommentsDataHolder;
@@ -56,6 +57,8 @@ import com.oracle.singularity.ui.user.UserFragment;
 import com.oracle.singularity.ui.welcome.WelcomeFragment;
 import com.oracle.singularity.utils.GooglePlayUtils;
 import com.oracle.singularity.utils.UsersListCacheManager;
+
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -157,13 +160,26 @@ public class MainActivity extends SsoActivity implements HasSupportFragmentInjec
         if (viewModel.isMagicURLLogin() && current instanceof LoginFragment) {
             ((LoginFragment) current).setLoginForMagicUrlMode(viewModel.getMagicURl());
         }
+        // The watch asks for its login: the login screen signs in for the watch.
+        if (intent.hasExtra(OPEN_LOGIN_FOR_WEAR)) {
+            if (current instanceof LoginFragment) {
+                ((LoginFragment) current).setLoginForWearMode();
+            } else {
+                showFragment(LoginFragment.getInstance(), LoginFragment.TAG);
+            }
+        }
+        // A notification tapped while the feed already lists its cards opens its card now.
+        if (intent.hasExtra(PUSH_NOTIFICATION_MODEL)) {
+            checkNotificationReport();
+            managePushNotificationAfterRecyclerUpdated();
+        }
     }
 
     private void readIntent(Intent intent) {
         if (intent == null) {
             return;
         }
-        if (intent.getBooleanExtra(OPEN_LOGIN_FOR_WEAR, false)) {
+        if (intent.hasExtra(OPEN_LOGIN_FOR_WEAR)) {
             viewModel.setLoginFromWear(true);
         }
         // A reminder's notification (an alarm or a geofence) names the cards it is about.
@@ -321,6 +337,8 @@ public class MainActivity extends SsoActivity implements HasSupportFragmentInjec
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == CommentsActivity.COMMENTS_REQUEST_CODE && resultCode == RESULT_OK && data != null) {
             onCommentsResult(data);
+        } else if (requestCode == DetailActivity.ACTIVITY_REQUEST_CODE && detailSource != null && detailSource.isAdded()) {
+            onDetailResult(data);
         }
     }
 
@@ -351,6 +369,11 @@ public class MainActivity extends SsoActivity implements HasSupportFragmentInjec
     private void showFeed() {
         MainActivityUserInfoBusObject userInfo = viewModel.getMainActivityUserInfoBusObject();
         if (userInfo == null) {
+            return;
+        }
+        // Started for the watch's login: that login screen comes first.
+        if (viewModel.isLoginFromWear()) {
+            showFragment(LoginFragment.getInstance(), LoginFragment.TAG);
             return;
         }
         binding.navigation.setVisibility(View.VISIBLE);
@@ -466,7 +489,23 @@ public class MainActivity extends SsoActivity implements HasSupportFragmentInjec
     }
 
     public void managePushNotificationAfterRecyclerUpdated() {
-        if (viewModel.getPushNotificationModel() != null) {
+        PushNotificationModel model = viewModel.getPushNotificationModel();
+        if (model != null) {
+            // The card the push told of opens in detail, once, from the feed that lists it.
+            SmartFeedAdapter adapter = findFeedAdapter(fragmentManager.getFragments());
+            if (adapter == null) {
+                return;
+            }
+            List<SmartFeedModel> items = adapter.getItems();
+            for (int i = 0; i < items.size(); i++) {
+                SmartFeedModel item = items.get(i);
+                if (model.getSmartFeedUserEntryId() != null && model.getSmartFeedUserEntryId().equals(item.getFeedId())
+                        && model.getSmartFeedGroupId() != null && model.getSmartFeedGroupId().equals(item.getGroupId())) {
+                    adapter.launchDetail(item, i);
+                    break;
+                }
+            }
+            viewModel.setPushNotificationModel(null);
             getIntent().removeExtra(PUSH_NOTIFICATION_MODEL);
         }
     }
@@ -506,14 +545,6 @@ public class MainActivity extends SsoActivity implements HasSupportFragmentInjec
         return 3;
     }
 
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == DetailActivity.ACTIVITY_REQUEST_CODE && detailSource != null && detailSource.isAdded()) {
-            onDetailResult(data);
-        }
-    }
-
     private void onDetailResult(Intent data) {
         int position = DetailDataHolder.getInstance().getCardPosition();
         RecyclerView.Adapter adapter = feedList(detailSource).getAdapter();
@@ -536,6 +567,22 @@ public class MainActivity extends SsoActivity implements HasSupportFragmentInjec
         for (Fragment fragment : fragmentManager.getFragments()) {
             if (fragment instanceof CommonFragment && fragment.isVisible()) {
                 return (CommonFragment) fragment;
+            }
+        }
+        return null;
+    }
+
+    private static SmartFeedAdapter findFeedAdapter(List<Fragment> fragments) {
+        for (Fragment fragment : fragments) {
+            RecyclerView.Adapter<?> adapter = !fragment.isAdded() ? null
+                    : fragment instanceof SmartFeedFragment ? ((SmartFeedFragment) fragment).getAdapter()
+                    : fragment instanceof MyChartsFragment ? ((MyChartsFragment) fragment).getAdapter() : null;
+            if (adapter instanceof SmartFeedAdapter) {
+                return (SmartFeedAdapter) adapter;
+            }
+            SmartFeedAdapter inChild = fragment.isAdded() ? findFeedAdapter(fragment.getChildFragmentManager().getFragments()) : null;
+            if (inChild != null) {
+                return inChild;
             }
         }
         return null;
