@@ -42,6 +42,7 @@ import com.oracle.remotedisplay.RemoteDisplayManager;
 import com.oracle.singularity.R;
 import com.oracle.singularity.databinding.ActivityDetailBinding;
 import com.oracle.singularity.models.CommentsFragmentDataBuilder;
+import com.oracle.singularity.ui.ar.ARActivity;
 import com.oracle.singularity.nearby.NearbyManager;
 import com.oracle.singularity.nearby.NearbyPublishingManager;
 import com.oracle.singularity.nearby.ShareItem;
@@ -400,6 +401,7 @@ public class DetailActivity extends SsoActivity implements NearbyPublishingManag
         summaryItem = menu.findItem(R.id.menu_action_summary);
         shareImageItem = menu.findItem(R.id.menu_action_astral_plane);
         shareNearbyItem = menu.findItem(R.id.menu_action_share_image);
+        ARItem = menu.findItem(R.id.menu_action_ar);
 
         verifySummary(viewModel.feedModel);
         verifyShareOptions();
@@ -407,6 +409,7 @@ public class DetailActivity extends SsoActivity implements NearbyPublishingManag
         verifyIsNearbyReady(menu.findItem(R.id.menu_action_astral_plane));
         // The media-route (cast) button gets its route selector.
         remoteDisplayManager.onCreateOptionsMenu(menu);
+        verifyARAvailability();
 
         return true;
     }
@@ -477,6 +480,10 @@ public class DetailActivity extends SsoActivity implements NearbyPublishingManag
                 break;
             case R.id.menu_action_astral_plane:
                 doFeedItemNearbySharing(viewModel.feedModel);
+                return true;
+            case R.id.menu_action_ar:
+                // ARActivity reads the card's model from DetailDataHolder, as this screen does.
+                startActivity(new Intent(this, ARActivity.class));
                 return true;
             case R.id.menu_action_summary:
                 if (isSummaryEnabled) {
