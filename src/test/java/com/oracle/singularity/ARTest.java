@@ -1,7 +1,6 @@
 package com.oracle.singularity;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -16,7 +15,6 @@ import com.oracle.common.models.net.search.Results;
 import com.oracle.common.parser.ArChartDataModelExtensionKt;
 import com.oracle.common.parser.vo.chartdata.DataServiceModel;
 import com.oracle.singularity.ui.ar.ARActivity;
-import com.oracle.singularity.ui.detail.DetailActivity;
 import com.oracle.singularity.ui.detail.DetailDataHolder;
 
 import org.junit.Test;
@@ -50,7 +48,7 @@ public class ARTest {
         AppDriver app = new AppDriver();
         try {
             app.launch();
-            app.signIn("ann", "ann-secret");
+            DetailTest.toFeed(app);
             openDetail(app);
             assertTrue(app.screen(), app.screen().contains("activity DetailActivity"));
             // The host has no ARCore and no Play Store to ask: ARCore can't say the device is supported.
@@ -137,7 +135,7 @@ public class ARTest {
     private static void openDetail(AppDriver app) throws Exception {
         DetailDataHolder.getInstance().setUserId("ann").setBaseUrl(System.getProperty("singularity.idcsUrl") + "/")
                 .setFeedModel(card());
-        app.activity().startActivity(new Intent(app.activity(), DetailActivity.class));
+        app.activity().startActivity(new android.content.Intent(app.activity(), com.oracle.singularity.ui.detail.DetailActivity.class));
         app.step("wait 500");
     }
 
@@ -146,11 +144,11 @@ public class ARTest {
         return toolbar.getMenu().findItem(R.id.menu_action_ar).isVisible();
     }
 
-    /** The card with its query and data as the server answers them, the data read with the app's parser. */
+    /** Ann's shared card with its query and data as the server answers them, the data read with the app's parser. */
     private static FeedModel card() throws Exception {
         com.google.gson.JsonObject definition = com.google.gson.JsonParser.parseString(com.google.gson.JsonParser
-                .parseString(get(CARD)).getAsJsonObject().getAsJsonObject("entry").getAsJsonObject("reportDefinition").get("definitionText")
-                .getAsString()).getAsJsonObject();
+                .parseString(get(CARD)).getAsJsonObject().getAsJsonObject("entry").getAsJsonObject("reportDefinition")
+                .get("definitionText").getAsString()).getAsJsonObject();
         FeedModel card = new FeedModel();
         card.setTableChartMetadata(definition.get("projectConfiguration").getAsString());
         card.setId("e-1006");

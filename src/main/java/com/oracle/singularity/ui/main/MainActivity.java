@@ -1,6 +1,7 @@
 package com.oracle.singularity.ui.main;
 
 import android.content.BroadcastReceiver;
+import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -15,17 +16,40 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.oracle.common.models.FeedModel;
+import com.oracle.common.models.LoggedUserModel;
+import com.oracle.common.models.SmartFeedModel;
 import com.oracle.common.net.AuthInterceptor;
 import com.oracle.common.oauth.OAuthManager;
 import com.oracle.common.utils.RxBus;
 import com.oracle.singularity.R;
+import com.oracle.singularity.adapters.SmartFeedAdapter;
 import com.oracle.singularity.databinding.ActivityMainBinding;
+import com.oracle.singularity.models.PushNotificationModel;
+import com.oracle.singularity.models.CommentsFragmentDataBuilder;
+import com.oracle.singularity.ui.comments.CommentsActivity;
+import com.oracle.singularity.ui.comments.CommentsDataHolder;
+import com.oracle.singularity.ui.comments.CommentsFragmentBusObject;
+import com.oracle.singularity.ui.common.CommonFragment;
+import com.oracle.singularity.ui.crew.UserCrewFragment;
+import com.oracle.singularity.ui.shareToUser.ShareToUserBusObject;
+import com.oracle.singularity.ui.shareToUser.ShareToUserFragment;
+import com.oracle.singularity.ui.userInvite.InviteUsersFragment;
+import com.google.android.material.snackbar.Snackbar;
+import com.oracle.singularity.ui.common.DragToShareBusObject;
 import com.oracle.singularity.ui.common.SsoActivity;
+import com.oracle.singularity.ui.detail.DetailActivity;
+import com.oracle.singularity.ui.detail.DetailDataHolder;
+import com.oracle.singularity.ui.detail.DetailFragmentBusObject;
 import com.oracle.singularity.ui.login.LoginFragment;
 import com.oracle.singularity.ui.mycharts.MyChartsFragment;
+import com.oracle.singularity.ui.remindersmanager.RemindersManagerFragment;
 import com.oracle.singularity.ui.search.SearchFragment;
 import com.oracle.singularity.ui.smartfeed.SmartFeedFragment;
 import com.oracle.singularity.ui.splash.SplashFragment;
@@ -33,6 +57,8 @@ import com.oracle.singularity.ui.user.UserFragment;
 import com.oracle.singularity.ui.welcome.WelcomeFragment;
 import com.oracle.singularity.utils.GooglePlayUtils;
 import com.oracle.singularity.utils.UsersListCacheManager;
+
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -51,7 +77,7 @@ import io.reactivex.disposables.Disposable;
  * and the profile; each tab's fragment is kept (detached while another shows), and back returns to
  * the smart feed.
  */
-public class MainActivity extends SsoActivity implements HasSupportFragmentInjector {
+public class MainActivity extends SsoActivity implements HasSupportFragmentInjector, UserFragment.UserFragmentCallbacks {
 
     public static final String OPEN_LOGIN_FOR_WEAR = "open_login_for_wear";
     public static final String PUSH_NOTIFICATION_MODEL = "PUSH_NOTIFICATION_MODEL";
@@ -109,6 +135,7 @@ public class MainActivity extends SsoActivity implements HasSupportFragmentInjec
         binding.setMainActivityViewModel(viewModel);
         // The screens' user lists (crew, contacts, server users) are cached in the default preferences.
         UsersListCacheManager.createInstance(sharedPrefs);
+        observeLoggedUser();
 
         readIntent(getIntent());
         busDisposable = rxBus.toObservable()
@@ -133,14 +160,34 @@ public class MainActivity extends SsoActivity implements HasSupportFragmentInjec
         if (viewModel.isMagicURLLogin() && current instanceof LoginFragment) {
             ((LoginFragment) current).setLoginForMagicUrlMode(viewModel.getMagicURl());
         }
+        // The watch asks for its login: the login screen signs in for the watch.
+        if (intent.hasExtra(OPEN_LOGIN_FOR_WEAR)) {
+            if (current instanceof LoginFragment) {
+                ((LoginFragment) current).setLoginForWearMode();
+            } else {
+                showFragment(LoginFragment.getInstance(), LoginFragment.TAG);
+            }
+        }
+        // A notification tapped while the feed already lists its cards opens its card now.
+        if (intent.hasExtra(PUSH_NOTIFICATION_MODEL)) {
+            checkNotificationReport();
+            managePushNotificationAfterRecyclerUpdated();
+        }
     }
 
     private void readIntent(Intent intent) {
         if (intent == null) {
             return;
         }
-        if (intent.getBooleanExtra(OPEN_LOGIN_FOR_WEAR, false)) {
+        if (intent.hasExtra(OPEN_LOGIN_FOR_WEAR)) {
             viewModel.setLoginFromWear(true);
+        }
+        // A reminder's notification (an alarm or a geofence) names the cards it is about.
+        if (intent.getBooleanExtra("broadcast_notification", false)) {
+            String[] feedIds = intent.getStringArrayExtra("feed_id");
+            if (feedIds != null && feedIds.length > 0) {
+                viewModel.setId(feedIds[0]);
+            }
         }
         if (intent.hasExtra(PUSH_NOTIFICATION_MODEL)) {
             viewModel.setPushNotificationModel(intent.getParcelableExtra(PUSH_NOTIFICATION_MODEL));
@@ -164,19 +211,169 @@ public class MainActivity extends SsoActivity implements HasSupportFragmentInjec
                 case 3:
                     showFeed();
                     break;
+                case 8:
+                    showCrew();
+                    break;
+                case 11:
+                    showInviteUsers();
+                    break;
+                case 12:
+                    showRemindersManager();
+                    break;
                 default:
                     break;
             }
         } else if (message instanceof MainActivityUserInfoBusObject) {
             viewModel.setMainActivityUserInfoBusObject((MainActivityUserInfoBusObject) message);
+        } else if (message instanceof DetailFragmentBusObject) {
+            openDetail((DetailFragmentBusObject<?>) message);
+        } else if (message instanceof DragToShareBusObject) {
+            startDragToShare((DragToShareBusObject) message);
         } else if (RESTART_ACTIVITY.equals(message)) {
             restart();
+        } else if (message instanceof ShareToUserBusObject) {
+            showShareToUser((ShareToUserBusObject) message);
+        } else if (message instanceof CommentsFragmentBusObject) {
+            openComments((CommentsFragmentBusObject) message);
+        } else if ("ACTION_SHARED_REPORT".equals(message)) {
+            Snackbar.make(binding.getRoot(), R.string.share_to_user_done, Snackbar.LENGTH_SHORT).show();
+        } else if ("ACTION_SHARE_TO_CREW_SUCCESS".equals(message)) {
+            Snackbar.make(binding.getRoot(), R.string.share_to_crew_success, Snackbar.LENGTH_SHORT).show();
+        } else if ("ACTION_SHARE_TO_CREW_FAILURE".equals(message)) {
+            Snackbar.make(binding.getRoot(), R.string.share_to_crew_failure, Snackbar.LENGTH_SHORT).show();
+        }
+    }
+
+    /** The logged user, which the bottom-sheet actions (share to crew, reminders) and the comments read. */
+    private void observeLoggedUser() {
+        viewModel.getUser().observe(this, user -> {
+            if (user != null) {
+                viewModel.setLoggedUserModel(user);
+            }
+        });
+    }
+
+    /** The crew screen (bus message 8, from the profile), over the current screen; Back returns. */
+    private void showCrew() {
+        MainActivityUserInfoBusObject userInfo = viewModel.getMainActivityUserInfoBusObject();
+        if (userInfo == null) {
+            return;
+        }
+        showOver(UserCrewFragment.getInstance(userInfo.getUserId(), userInfo.getAuthHash(), userInfo.getBaseUrl()),
+                UserCrewFragment.TAG);
+    }
+
+    /** The invite screen (bus message 11, from the profile); the mail text names the logged user. */
+    private void showInviteUsers() {
+        String userName = viewModel.getLoggedUserModel() == null ? null : viewModel.getLoggedUserModel().getPreferredName();
+        showOver(InviteUsersFragment.getInstance(userName), InviteUsersFragment.TAG);
+    }
+
+    /** Share a card to users (the bottom sheet's share action). */
+    private void showShareToUser(ShareToUserBusObject busObject) {
+        MainActivityUserInfoBusObject userInfo = viewModel.getMainActivityUserInfoBusObject();
+        if (userInfo == null) {
+            return;
+        }
+        showOver(ShareToUserFragment.getInstance(userInfo.getUserId(), userInfo.getAuthHash(), busObject),
+                ShareToUserFragment.TAG);
+    }
+
+    private void showOver(Fragment fragment, String tag) {
+        if (isFinishing() || fragmentManager.isStateSaved() || fragmentManager.findFragmentByTag(tag) != null) {
+            return;
+        }
+        fragmentManager.beginTransaction()
+                .add(R.id.container, fragment, tag)
+                .addToBackStack(tag)
+                .commit();
+    }
+
+    /**
+     * The comments of a card (the bottom sheet's comments action), as DetailActivity opens them: the data
+     * goes through CommentsDataHolder, and the comments come back under request code 128.
+     */
+    private void openComments(CommentsFragmentBusObject busObject) {
+        MainActivityUserInfoBusObject userInfo = viewModel.getMainActivityUserInfoBusObject();
+        if (userInfo == null || viewModel.getLoggedUserModel() == null) {
+            return;
+        }
+        CommentsFragmentDataBuilder builder = new CommentsFragmentDataBuilder()
+                .setUserID(userInfo.getUserId())
+                .setAuthHash(userInfo.getAuthHash())
+                .setBaseUrl(userInfo.getBaseUrl())
+                .setCardId(busObject.getCardId())
+                .setCardPosition(busObject.getPosition())
+                .setCommentsList(busObject.getComments())
+                .setCardTitle(busObject.getCardTitle())
+                .setLoggedUserModel(viewModel.getLoggedUserModel())
+                .setSSO(viewModel.getLoggedUserModel().isSSO())
+                .setFeedId(busObject.getFeedId());
+        if (busObject.getMajelEntry() != null) {
+            builder.setMajelEntry(busObject.getMajelEntry());
+        } else {
+            builder.setGroupId(busObject.getGroupId());
+            builder.setOwner(busObject.getOwner());
+            builder.setSharedUsers(busObject.getSharedUsers());
+            builder.setIsPrivateComment(true);
+        }
+        CommentsDataHolder.getInstance().setCommentsFragmentData(builder.build());
+        startActivityForResult(new Intent(this, CommentsActivity.class), CommentsActivity.COMMENTS_REQUEST_CODE);
+    }
+
+    /** The comments screen hands back the card's comments; the card shown in the feed takes the new count. */
+    private void onCommentsResult(Intent data) {
+        java.util.ArrayList<com.oracle.common.models.net.majel.SmartFeedComment> comments =
+                data.getParcelableArrayListExtra(CommentsActivity.COMMENTS_ARRAY);
+        Fragment current = fragmentManager.findFragmentById(R.id.container);
+        if (comments != null && current instanceof CommonFragment) {
+            ((CommonFragment) current).updateCommentsCount(comments, data.getStringExtra(CommentsActivity.CARD_ID),
+                    data.getIntExtra(CommentsActivity.CARD_POSITION, 0));
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == CommentsActivity.COMMENTS_REQUEST_CODE && resultCode == RESULT_OK && data != null) {
+            onCommentsResult(data);
+        } else if (requestCode == DetailActivity.ACTIVITY_REQUEST_CODE && detailSource != null && detailSource.isAdded()) {
+            onDetailResult(data);
+        }
+    }
+
+    @Override
+    public void onAllowNearByCheckChanged(boolean state) {
+        sharedPrefs.edit().putBoolean("SHARED_PREFS_IS_NEARBY_ENABLE", state).apply();
+        onAllowNearbyStateChange(state);
+    }
+
+    @Override
+    public void onShowLeaderboardCheckChanged(boolean state) {
+        sharedPrefs.edit().putBoolean("SHARED_PREFS_IS_LEADERBOARD_ENABLE", state).apply();
+        Fragment feed = fragmentManager.findFragmentByTag(SmartFeedFragment.TAG);
+        if (!state && feed instanceof SmartFeedFragment && feed.getView() != null) {
+            ((SmartFeedFragment) feed).onLeaderboardRemoved();
+        }
+    }
+
+    @Override
+    public void onShowRecommendedCheckChanged(boolean state) {
+        sharedPrefs.edit().putBoolean("SHARED_PREFS_IS_RECOMMENDED_ENABLE", state).apply();
+        Fragment feed = fragmentManager.findFragmentByTag(SmartFeedFragment.TAG);
+        if (!state && feed instanceof SmartFeedFragment && feed.getView() != null) {
+            ((SmartFeedFragment) feed).onRecommendedRemoved();
         }
     }
 
     private void showFeed() {
         MainActivityUserInfoBusObject userInfo = viewModel.getMainActivityUserInfoBusObject();
         if (userInfo == null) {
+            return;
+        }
+        // Started for the watch's login: that login screen comes first.
+        if (viewModel.isLoginFromWear()) {
+            showFragment(LoginFragment.getInstance(), LoginFragment.TAG);
             return;
         }
         binding.navigation.setVisibility(View.VISIBLE);
@@ -248,6 +445,19 @@ public class MainActivity extends SsoActivity implements HasSupportFragmentInjec
         }
     }
 
+    /** The reminders manager opens over the current screen; its back arrow returns to it. */
+    private void showRemindersManager() {
+        MainActivityUserInfoBusObject userInfo = viewModel.getMainActivityUserInfoBusObject();
+        if (userInfo == null || isFinishing() || fragmentManager.isStateSaved()) {
+            return;
+        }
+        fragmentManager.beginTransaction()
+                .replace(R.id.container, RemindersManagerFragment.getInstance(userInfo.getUserId(),
+                        userInfo.getAuthHash(), userInfo.getBaseUrl()), RemindersManagerFragment.TAG)
+                .addToBackStack(RemindersManagerFragment.TAG)
+                .commit();
+    }
+
     private void showFragment(Fragment fragment, String tag) {
         if (isFinishing() || fragmentManager.isStateSaved()) {
             return;
@@ -279,9 +489,125 @@ public class MainActivity extends SsoActivity implements HasSupportFragmentInjec
     }
 
     public void managePushNotificationAfterRecyclerUpdated() {
-        if (viewModel.getPushNotificationModel() != null) {
+        PushNotificationModel model = viewModel.getPushNotificationModel();
+        if (model != null) {
+            // The card the push told of opens in detail, once, from the feed that lists it.
+            SmartFeedAdapter adapter = findFeedAdapter(fragmentManager.getFragments());
+            if (adapter == null) {
+                return;
+            }
+            List<SmartFeedModel> items = adapter.getItems();
+            for (int i = 0; i < items.size(); i++) {
+                SmartFeedModel item = items.get(i);
+                if (model.getSmartFeedUserEntryId() != null && model.getSmartFeedUserEntryId().equals(item.getFeedId())
+                        && model.getSmartFeedGroupId() != null && model.getSmartFeedGroupId().equals(item.getGroupId())) {
+                    adapter.launchDetail(item, i);
+                    break;
+                }
+            }
+            viewModel.setPushNotificationModel(null);
             getIntent().removeExtra(PUSH_NOTIFICATION_MODEL);
         }
+    }
+
+    // ---- a card's detail: DetailDataHolder carries the card to DetailActivity, its result comes back here ----
+
+    /** The feed screen whose card opened the detail; its adapter gets the detail's result. */
+    private CommonFragment detailSource;
+
+    private void openDetail(DetailFragmentBusObject<?> busObject) {
+        detailSource = visibleFeedFragment();
+        MainActivityUserInfoBusObject userInfo = viewModel.getMainActivityUserInfoBusObject();
+        if (detailSource == null || userInfo == null) {
+            return;
+        }
+        viewModel.setFeedModel(busObject.getFeedModel());
+        viewModel.setFeedPosition(busObject.getPosition());
+        LiveData<LoggedUserModel> user = viewModel.getUser();
+        user.observe(this, new Observer<LoggedUserModel>() {
+            @Override
+            public void onChanged(LoggedUserModel loggedUser) {
+                user.removeObserver(this);
+                viewModel.setLoggedUserModel(loggedUser);
+                DetailDataHolder.getInstance().setUserId(userInfo.getUserId()).setAuthHash(userInfo.getAuthHash())
+                        .setBaseUrl(userInfo.getBaseUrl()).setCardPosition(busObject.getPosition())
+                        .setFeedModel(busObject.getFeedModel()).setLoggedUserModel(loggedUser)
+                        .setCurrentFragment(detailFragmentId(detailSource));
+                startActivityForResult(new Intent(MainActivity.this, DetailActivity.class), DetailActivity.ACTIVITY_REQUEST_CODE);
+            }
+        });
+    }
+
+    /** The ids the detail screen tells its callers by: 3 the shared feed, 13 my charts, 4 search. */
+    private static int detailFragmentId(Fragment fragment) {
+        if (fragment instanceof MyChartsFragment) return 13;
+        if (fragment instanceof SearchFragment) return 4;
+        return 3;
+    }
+
+    private void onDetailResult(Intent data) {
+        int position = DetailDataHolder.getInstance().getCardPosition();
+        RecyclerView.Adapter adapter = feedList(detailSource).getAdapter();
+        FeedModel model = DetailDataHolder.getInstance().getFeedModel();
+        if (data != null && data.getBooleanExtra(DetailActivity.FEED_MODEL_CHANGED_RESULT, false)) {
+            if (adapter instanceof SmartFeedAdapter && model instanceof SmartFeedModel) {
+                ((SmartFeedAdapter) adapter).updateItemDataFromDetailResult((SmartFeedModel) model);
+            }
+            adapter.notifyItemChanged(position);
+        }
+        if (data != null && data.hasExtra("COMMENTS_ARRAY")) {
+            detailSource.updateCommentsCount(data.getParcelableArrayListExtra("COMMENTS_ARRAY"),
+                    data.getStringExtra("CARD_ID"), data.getIntExtra("CARD_POSITION", position));
+        }
+        detailSource.updateCardClick(position);
+    }
+
+    /** The feed, my charts or search screen that shows now. */
+    private CommonFragment visibleFeedFragment() {
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            if (fragment instanceof CommonFragment && fragment.isVisible()) {
+                return (CommonFragment) fragment;
+            }
+        }
+        return null;
+    }
+
+    private static SmartFeedAdapter findFeedAdapter(List<Fragment> fragments) {
+        for (Fragment fragment : fragments) {
+            RecyclerView.Adapter<?> adapter = !fragment.isAdded() ? null
+                    : fragment instanceof SmartFeedFragment ? ((SmartFeedFragment) fragment).getAdapter()
+                    : fragment instanceof MyChartsFragment ? ((MyChartsFragment) fragment).getAdapter() : null;
+            if (adapter instanceof SmartFeedAdapter) {
+                return (SmartFeedAdapter) adapter;
+            }
+            SmartFeedAdapter inChild = fragment.isAdded() ? findFeedAdapter(fragment.getChildFragmentManager().getFragments()) : null;
+            if (inChild != null) {
+                return inChild;
+            }
+        }
+        return null;
+    }
+
+    private static RecyclerView feedList(CommonFragment fragment) {
+        if (fragment instanceof MyChartsFragment) return ((MyChartsFragment) fragment).getRecyclerView();
+        if (fragment instanceof SearchFragment) return ((SearchFragment) fragment).getRecyclerView();
+        return ((SmartFeedFragment) fragment).getRecyclerView();
+    }
+
+    /**
+     * A long-pressed card starts a drag that can leave the app: it carries the card's content URI
+     * (served by the app's SingularityProvider), with read permission for the app it is dropped on.
+     */
+    private void startDragToShare(DragToShareBusObject busObject) {
+        CommonFragment feed = visibleFeedFragment();
+        RecyclerView.ViewHolder holder = feed == null ? null
+                : feedList(feed).findViewHolderForAdapterPosition(busObject.getPosition());
+        if (holder == null) {
+            return;
+        }
+        ClipData card = ClipData.newUri(getContentResolver(), busObject.getCardUri(), Uri.parse(busObject.getCardUri()));
+        holder.itemView.startDragAndDrop(card, new android.view.View.DragShadowBuilder(holder.itemView), busObject,
+                android.view.View.DRAG_FLAG_GLOBAL | android.view.View.DRAG_FLAG_GLOBAL_URI_READ);
     }
 
     @Override
