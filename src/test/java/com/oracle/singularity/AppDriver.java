@@ -187,6 +187,7 @@ public class AppDriver {
             case "back": ((FragmentActivity) top().activity()).getOnBackPressedDispatcher().onBackPressed(); break;
             case "menu": shadowOf(top().activity()).clickMenuItem(idOf(words.get(1))); break;
             case "swipe": swipe(words.get(1), words.get(2)); break;
+            case "scroll": ((RecyclerView) find(words.get(1))).scrollToPosition(Integer.parseInt(words.get(2))); break;
             case "wait": shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(words.get(1)))); break;
             case "shot": shot(words.get(1)); break;
             case "browse": browse(); break;

@@ -20,9 +20,15 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.oracle.common.net.AuthInterceptor;
 import com.oracle.common.oauth.OAuthManager;
+import com.google.android.material.snackbar.Snackbar;
+import com.oracle.common.utils.Constants;
 import com.oracle.common.utils.RxBus;
 import com.oracle.singularity.R;
 import com.oracle.singularity.databinding.ActivityMainBinding;
+import com.oracle.singularity.models.BottomSheetData;
+import com.oracle.singularity.ui.common.BottomSheetDataHolder;
+import com.oracle.singularity.ui.common.CommonBottomSheetFragment;
+import com.oracle.singularity.ui.common.CommonFragment;
 import com.oracle.singularity.ui.common.SsoActivity;
 import com.oracle.singularity.ui.login.LoginFragment;
 import com.oracle.singularity.ui.mycharts.MyChartsFragment;
@@ -31,6 +37,7 @@ import com.oracle.singularity.ui.smartfeed.SmartFeedFragment;
 import com.oracle.singularity.ui.splash.SplashFragment;
 import com.oracle.singularity.ui.user.UserFragment;
 import com.oracle.singularity.ui.welcome.WelcomeFragment;
+import com.oracle.singularity.utils.BottomSheetActionsHelper;
 import com.oracle.singularity.utils.GooglePlayUtils;
 import com.oracle.singularity.utils.UsersListCacheManager;
 
@@ -51,7 +58,8 @@ import io.reactivex.disposables.Disposable;
  * and the profile; each tab's fragment is kept (detached while another shows), and back returns to
  * the smart feed.
  */
-public class MainActivity extends SsoActivity implements HasSupportFragmentInjector {
+public class MainActivity extends SsoActivity implements HasSupportFragmentInjector,
+        CommonBottomSheetFragment.BottomSheetImpl {
 
     public static final String OPEN_LOGIN_FOR_WEAR = "open_login_for_wear";
     public static final String PUSH_NOTIFICATION_MODEL = "PUSH_NOTIFICATION_MODEL";
@@ -64,6 +72,11 @@ public class MainActivity extends SsoActivity implements HasSupportFragmentInjec
     static final int FRAGMENT_SEARCH = 4;
     static final int FRAGMENT_PROFILE = 5;
     static final int FRAGMENT_MY_CHARTS = 13;
+
+    private static final java.util.List<String> FEED_ACTIONS = java.util.Arrays.asList(
+            Constants.ACTION_ADD_TO_SF_SUCCESS, Constants.ACTION_ADD_TO_SF_FAILURE,
+            Constants.ACTION_SMART_FEED_ALREADY_EXIST, Constants.ACTION_ADD_TO_RECOMMENDED_SUCCESS,
+            Constants.ACTION_ADD_TO_RECOMMENDED_FAILURE, Constants.ACTION_UPDATE_SF_LIST);
 
     @Inject
     DispatchingAndroidInjector<Fragment> dispatchingAndroidInjector;
@@ -84,6 +97,7 @@ public class MainActivity extends SsoActivity implements HasSupportFragmentInjec
     MainActivityViewModel viewModel;
     private Disposable busDisposable;
     private boolean allowNearby = true;
+    private final BottomSheetActionsHelper bottomSheetActionsHelper = new BottomSheetActionsHelper();
 
     // Back on another tab returns to the smart feed.
     private final OnBackPressedCallback backToFeed = new OnBackPressedCallback(false) {
@@ -116,6 +130,8 @@ public class MainActivity extends SsoActivity implements HasSupportFragmentInjec
                 .subscribe(this::onBusMessage);
         LocalBroadcastManager.getInstance(this).registerReceiver(closeReceiver, new IntentFilter(ACTION_CLOSE));
         binding.navigation.setOnItemSelectedListener(item -> showTab(item.getItemId()));
+        // The bottom sheet's actions send as the logged user.
+        viewModel.getUser().observe(this, viewModel::setLoggedUserModel);
         getOnBackPressedDispatcher().addCallback(this, backToFeed);
 
         if (savedInstanceState == null) {
@@ -171,6 +187,76 @@ public class MainActivity extends SsoActivity implements HasSupportFragmentInjec
             viewModel.setMainActivityUserInfoBusObject((MainActivityUserInfoBusObject) message);
         } else if (RESTART_ACTIVITY.equals(message)) {
             restart();
+        } else if (message instanceof BottomSheetData) {
+            showBottomSheet((BottomSheetData) message);
+        } else if (FEED_ACTIONS.contains(message)) {
+            onFeedAction((String) message);
+        }
+    }
+
+    /** A card's bottom sheet, for the card of the tab that shows. */
+    private void showBottomSheet(BottomSheetData bottomSheetData) {
+        if (isFinishing() || fragmentManager.isStateSaved()) {
+            return;
+        }
+        bottomSheetData.setCurrentFragment(viewModel.getCurrentFragment());
+        BottomSheetDataHolder.getInstance().setBottomSheetData(bottomSheetData);
+        CommonBottomSheetFragment.newInstance().show(fragmentManager, CommonBottomSheetFragment.class.getSimpleName());
+    }
+
+    @Override
+    public void onActionSelected(int option, int actionType) {
+        BottomSheetData bottomSheetData = BottomSheetDataHolder.getInstance().getBottomSheetData();
+        Fragment current = fragmentManager.findFragmentById(R.id.container);
+        if (bottomSheetData == null || !(current instanceof CommonFragment)) {
+            return;
+        }
+        CommonFragment fragment = (CommonFragment) current;
+        switch (option) {
+            case CommonBottomSheetFragment.CHANGE_CHART:
+                fragment.onChangeChart(bottomSheetData.getPosition(), actionType);
+                break;
+            case CommonBottomSheetFragment.DELETE:
+                fragment.onRemove(bottomSheetData.getPosition());
+                break;
+            default:
+                bottomSheetActionsHelper.doAction(fragment, option, bottomSheetData, viewModel, rxBus);
+                break;
+        }
+    }
+
+    /** The feeds' answers to the bottom sheet's actions: a note, and the lists read again. */
+    private void onFeedAction(String action) {
+        int note;
+        switch (action) {
+            case Constants.ACTION_ADD_TO_SF_SUCCESS:
+                note = R.string.main_added_to_my_feed;
+                break;
+            case Constants.ACTION_ADD_TO_SF_FAILURE:
+                note = R.string.main_add_to_my_feed_failed;
+                break;
+            case Constants.ACTION_SMART_FEED_ALREADY_EXIST:
+                note = R.string.main_already_in_my_feed;
+                break;
+            case Constants.ACTION_ADD_TO_RECOMMENDED_SUCCESS:
+                note = R.string.main_added_as_recommended;
+                break;
+            case Constants.ACTION_ADD_TO_RECOMMENDED_FAILURE:
+                note = R.string.main_add_as_recommended_failed;
+                break;
+            default:
+                note = 0;
+                break;
+        }
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            if (fragment instanceof SmartFeedFragment && fragment.getView() != null) {
+                ((SmartFeedFragment) fragment).onAddedToSmartFeed();
+            } else if (fragment instanceof MyChartsFragment && fragment.getView() != null) {
+                ((MyChartsFragment) fragment).onAddedToSmartFeed();
+            }
+        }
+        if (note != 0) {
+            Snackbar.make(binding.container, note, Snackbar.LENGTH_SHORT).show();
         }
     }
 
