@@ -143,6 +143,11 @@ public class AppDriver {
         }
     }
 
+    /** The stand-in server's address, for a test that reads or changes its state as another client would. */
+    public String serverUrl() {
+        return ((com.oracle.stubserver.StubServer) server).baseUrl();
+    }
+
     public void close() {
         StubServers.stop(server);
         server = null;
