@@ -219,14 +219,14 @@ public class AppDriver {
         }
     }
 
+    /** The stand-in server's address, for a test that reads or changes its state as another client would. */
+    public String serverUrl() {
+        return ((com.oracle.stubserver.StubServer) server).baseUrl();
+    }
+
     public void close() {
         StubServers.stop(server);
         server = null;
-    }
-
-    /** The stand-in server's base URL. */
-    public String serverUrl() {
-        return ((com.oracle.stubserver.StubServer) server).baseUrl();
     }
 
     /** True while an activity of the app is open. */
@@ -281,6 +281,7 @@ public class AppDriver {
             case "back": if (external != null) leaveExternal(); else top().activity().onBackPressed(); break;
             case "menu": shadowOf(top().activity()).clickMenuItem(idOf(words.get(1))); break;
             case "swipe": swipe(words.get(1), words.get(2)); break;
+            case "scroll": ((RecyclerView) find(words.get(1))).scrollToPosition(Integer.parseInt(words.get(2))); break;
             case "wait": shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(words.get(1)))); break;
             case "sleep": Thread.sleep(Long.parseLong(words.get(1))); break;
             case "shot": shot(words.get(1)); break;
