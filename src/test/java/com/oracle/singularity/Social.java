@@ -30,7 +30,18 @@ final class Social {
     static AppDriver signedIn(String user, String password) throws Exception {
         AppDriver app = new AppDriver();
         app.launch();
-        app.signIn(user, password);
+        // AppDriver.signIn's steps, waiting for the server check before the credentials (slow on a busy machine).
+        String host = ((com.oracle.stubserver.StubServer) field(app, "server")).baseUrl().replaceFirst("^http://", "");
+        for (String line : new String[] {"tap btnAccept", "tap button_next", "grant", "tap text_login",
+                "type host_edit_text " + host, "tap use_secure_connection", "tap button_connect"}) {
+            app.step(line);
+        }
+        for (int i = 0; i < 20 && !app.screen().contains("#username_edit_text"); i++) {
+            app.step("wait 1000");
+        }
+        for (String line : new String[] {"type username_edit_text " + user, "type password_edit_text " + password, "tap button_auth"}) {
+            app.step(line);
+        }
         if (app.screen().contains("MaterialTutorialActivity")) {
             app.step("tap \"Skip\"");
         }
@@ -62,12 +73,15 @@ final class Social {
     /** The feed's card with this title. */
     static SmartFeedModel card(AppDriver app, String title) {
         SmartFeedAdapter adapter = (SmartFeedAdapter) field(feed(app), "adapter");
+        StringBuilder titles = new StringBuilder();
         for (SmartFeedModel model : adapter.getItems()) {
-            if (model != null && model.getSearchResults() != null && title.equals(model.getSearchResults().getReportTitle())) {
+            String shown = model == null || model.getSearchResults() == null ? null : model.getSearchResults().getReportTitle();
+            if (title.equals(shown) || model != null && title.equals(model.getTitle())) {
                 return model;
             }
+            titles.append(model == null ? null : model.getTitle()).append('/').append(shown).append("; ");
         }
-        throw new AssertionError("no card " + title);
+        throw new AssertionError("no card " + title + " in " + titles);
     }
 
     /** A GET on the stand-in analytics server as this user (path under /public/majel). */
@@ -94,6 +108,12 @@ final class Social {
             }
         }
         throw new IllegalArgumentException(name);
+    }
+
+    /** The comments a feed card holds (its row's view model). */
+    static java.util.List<com.oracle.common.models.net.majel.SmartFeedComment> comments(AppDriver app, SmartFeedModel card) {
+        return new androidx.lifecycle.ViewModelProvider(feed(app)).get(String.valueOf(card.getId()),
+                com.oracle.singularity.viewmodels.FeedItemViewModel.class).getComments();
     }
 
     static Fragment fragment(Activity activity, String tag) {

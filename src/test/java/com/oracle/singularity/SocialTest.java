@@ -41,7 +41,7 @@ public class SocialTest {
         SmartFeedModel card = Social.card(app, title);
         BottomSheetData data = new BottomSheetData();
         data.setModel(card);
-        data.setComments(card.getComments());
+        data.setComments(Social.comments(app, card));
         data.setCurrentFragment(3);
         new BottomSheetActionsHelper().doAction(Social.feed(app), action, data, Social.mainViewModel(app), Social.bus(app));
         app.step("wait 100");
@@ -65,7 +65,18 @@ public class SocialTest {
 
         app.step("back");
         assertTrue(app.screen(), app.screen().contains("fragment SmartFeedFragment"));
-        assertEquals(3, Social.card(app, SHARED_CARD).getComments().size());
+        assertEquals(3, Social.comments(app, Social.card(app, SHARED_CARD)).size());
+    }
+
+    @Test
+    public void commentsOfACardNotSharedArePublicByItsSearchTerms() throws Exception {
+        new BottomSheetActionsHelper().openComments(Social.card(app, "Revenue by Region"), 0, Social.bus(app));
+        app.step("wait 100");
+        assertTrue(app.screen(), app.screen().contains("Revenue by region is our most asked question."));
+        app.step("type edit_comment Public note");
+        app.step("enter edit_comment");
+        assertTrue(app.screen(), app.screen().contains("Public note"));
+        assertTrue(app.screen(), app.screen().contains("Revenue by region is our most asked question."));
     }
 
     @Test
@@ -134,12 +145,15 @@ public class SocialTest {
 
     @Test
     public void inviteUsersOpensTheMailChooser() throws Exception {
+        PhoneContacts.install();
         Social.showProfile(app);
         app.step("tap layoutInviteUsers");
         assertTrue(app.screen(), app.screen().contains("fragment InviteUsersFragment"));
+        app.step("tap \"Dora Diaz\"");
         app.step("tap fab_send");
         ShadowActivity.IntentForResult started = (ShadowActivity.IntentForResult) Social.field(app, "external");
         Intent mail = started.intent.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("message/rfc822", mail.getType());
+        assertEquals("dora@example.com", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
     }
 }
