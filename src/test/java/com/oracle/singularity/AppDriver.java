@@ -2,8 +2,15 @@ package com.oracle.singularity;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.app.job.JobInfo;
+import android.app.job.JobWorkItem;
+import android.service.notification.StatusBarNotification;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.RestrictionsManager;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -18,6 +25,7 @@ import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.TextView;
 
+import androidx.core.app.JobIntentService;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -30,9 +38,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import com.google.android.gms.wearable.MessageEvent;
+import com.google.android.gms.wearable.WearableListenerService;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import java.io.BufferedReader;
 import java.io.FileOutputStream;
@@ -40,6 +54,7 @@ import java.io.FileReader;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
@@ -78,12 +93,16 @@ public class AppDriver {
         }
     }
 
+    static final String BROWSER = "org.example.browser";
+
     private final Deque<Screen> screens = new ArrayDeque<>();
     /** The last intent the app started that no activity of the app answers (a browser, a picker). */
     private ShadowActivity.IntentForResult external;
     private Screen externalRequester;
     private Object server;
     private ShadowActivity.PermissionsRequest answeredPermissions;
+    private Object spokenBy;
+    private int spoken;
 
     @Test
     public void run() throws Exception {
@@ -118,19 +137,60 @@ public class AppDriver {
     /** Starts the stand-in server, then the app from its launcher activity, and lets it settle. */
     public void launch() throws Exception {
         server = StubServers.start();
+        // Robolectric resets the framework's statics before each test, but not AndroidX MediaRouter's global
+        // router, which would keep the last test's framework router (the detail screen's route button uses it).
+        Field router = androidx.mediarouter.media.MediaRouter.class.getDeclaredField("sGlobal");
+        router.setAccessible(true);
+        router.set(null, null);
         // A device creates the manifest's content providers when the process starts; Robolectric's host only
         // when one is queried. Firebase initialises the app from its provider.
         Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider.class,
                 RuntimeEnvironment.getApplication().getPackageName() + ".firebaseinitprovider");
+        // The app's own provider, which other apps query for a card's table data.
+        Robolectric.setupContentProvider(com.oracle.common.db.SingularityProvider.class,
+                com.oracle.common.db.SingularityProvider.AUTHORITY);
+        WorkKeepingJobScheduler.take();
         // A device hands an app with no managed configuration an empty bundle; Robolectric's host, null.
         RestrictionsManager restrictions = RuntimeEnvironment.getApplication().getSystemService(RestrictionsManager.class);
         if (restrictions.getApplicationRestrictions() == null) {
             shadowOf(restrictions).setApplicationRestrictions(new android.os.Bundle());
         }
+        installBrowser();
+        retrofitAsOnAndroid();
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         start(launch, null, -1);
         settle();
+    }
+
+    /**
+     * On a device Retrofit hands enqueued calls' callbacks to the main thread; it tells Android by the VM's
+     * name, which Robolectric's host does not have, so its platform is chosen here as on a device.
+     */
+    private static void retrofitAsOnAndroid() throws ClassNotFoundException {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform");
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+    }
+
+    /** A device has a web browser that offers Custom Tabs; the app opens its sign-in pages there (see browse). */
+    private static void installBrowser() {
+        ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        ComponentName activity = new ComponentName(BROWSER, BROWSER + ".Browser");
+        pm.addActivityIfNotPresent(activity);
+        IntentFilter view = new IntentFilter(Intent.ACTION_VIEW);
+        view.addCategory(Intent.CATEGORY_DEFAULT);
+        view.addCategory(Intent.CATEGORY_BROWSABLE);
+        view.addDataScheme("http");
+        view.addDataScheme("https");
+        pm.addIntentFilterForActivity(activity, view);
+        ComponentName tabs = new ComponentName(BROWSER, BROWSER + ".CustomTabs");
+        pm.addServiceIfNotPresent(tabs);
+        pm.addIntentFilterForService(tabs, new IntentFilter("android.support.customtabs.action.CustomTabsService"));
     }
 
     /** On a fresh install: accepts the EULA, passes Welcome, and signs in to the stand-in server over http. */
@@ -139,13 +199,34 @@ public class AppDriver {
         for (String line : new String[] {"tap btnAccept", "tap button_next", "grant", "tap text_login",
                 "type host_edit_text " + host, "tap use_secure_connection", "tap button_connect",
                 "type username_edit_text " + user, "type password_edit_text " + password, "tap button_auth"}) {
+            awaitView(line);
             step(line);
+        }
+    }
+
+    /** Before a tap or type: lets the app settle a while longer until its view shows (a server's answer may be slow). */
+    private void awaitView(String line) throws Exception {
+        List<String> words = split(line);
+        if (words.size() < 2 || !("tap".equals(words.get(0)) || "type".equals(words.get(0)))) return;
+        for (int i = 0; i < 10; i++) {
+            try {
+                find(words.get(1));
+                return;
+            } catch (IllegalArgumentException e) {
+                Thread.sleep(500);
+                settle();
+            }
         }
     }
 
     public void close() {
         StubServers.stop(server);
         server = null;
+    }
+
+    /** The stand-in server's base URL. */
+    public String serverUrl() {
+        return ((com.oracle.stubserver.StubServer) server).baseUrl();
     }
 
     /** True while an activity of the app is open. */
@@ -163,6 +244,18 @@ public class AppDriver {
     public void step(String line) throws Exception {
         perform(line);
         settle();
+        for (String text : spokenSince()) System.out.println("the app says \"" + text + '"');
+    }
+
+    /** What the app said aloud through TextToSpeech (the host's) since the last call. */
+    public List<String> spokenSince() {
+        android.speech.tts.TextToSpeech tts = org.robolectric.shadows.ShadowTextToSpeech.getLastTextToSpeechInstance();
+        List<String> said = tts == null ? new ArrayList<>() : new ArrayList<>(shadowOf(tts).getSpokenTextList());
+        if (tts != spokenBy) spoken = 0;
+        spokenBy = tts;
+        List<String> fresh = new ArrayList<>(said.subList(Math.min(spoken, said.size()), said.size()));
+        spoken = said.size();
+        return fresh;
     }
 
     private void perform(String line) throws Exception {
@@ -184,15 +277,28 @@ public class AppDriver {
                 field.onEditorAction(action == EditorInfo.IME_NULL ? EditorInfo.IME_ACTION_DONE : action);
                 break;
             }
-            case "back": ((FragmentActivity) top().activity()).getOnBackPressedDispatcher().onBackPressed(); break;
+            // As the device's back key: the activity's own onBackPressed (ComponentActivity's hands it to its dispatcher).
+            case "back": if (external != null) leaveExternal(); else top().activity().onBackPressed(); break;
             case "menu": shadowOf(top().activity()).clickMenuItem(idOf(words.get(1))); break;
             case "swipe": swipe(words.get(1), words.get(2)); break;
             case "wait": shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(words.get(1)))); break;
+            case "sleep": Thread.sleep(Long.parseLong(words.get(1))); break;
             case "shot": shot(words.get(1)); break;
             case "browse": browse(); break;
+            case "open": start(new Intent(Intent.ACTION_VIEW, Uri.parse(words.get(1))).addCategory(Intent.CATEGORY_BROWSABLE), null, -1); break;
             case "answer": answer(words); break;
+            case "speak": speak(String.join(" ", words.subList(1, words.size()))); break;
             case "grant": permissions(true); break;
+            case "push": push(words.subList(1, words.size())); break;
+            case "token": pushToken(words.get(1)); break;
+            case "wear": wear(words.get(1), words.size() > 2 ? words.get(2) : ""); break;
+            case "notifications": System.out.print(notifications()); break;
+            case "tapnotification": tapNotification(words.size() > 1 ? line.substring(line.indexOf(' ') + 1) : null); break;
             case "deny": permissions(false); break;
+            case "bus": bus(String.join(" ", words.subList(1, words.size()))); break;
+            case "alarms": alarms(); break;
+            case "geofence": geofence(); break;
+            case "notification": notification(); break;
             default: System.out.println("unknown step: " + verb);
         }
     }
@@ -285,6 +391,22 @@ public class AppDriver {
         }
     }
 
+    /** Back in another app's screen (a browser tab): it closes and the app's screen below comes back. */
+    private void leaveExternal() {
+        ShadowActivity.IntentForResult started = external;
+        Screen requester = externalRequester;
+        external = null;
+        System.out.println("the other app closes");
+        if (requester == null || requester != top()) {
+            return;
+        }
+        requester.controller.pause().stop();
+        if (started.requestCode >= 0) {
+            shadowOf(requester.activity()).receiveResult(started.intent, Activity.RESULT_CANCELED, null);
+        }
+        requester.controller.restart().start().resume();
+    }
+
     /** Returns a result to the last startActivityForResult that no activity of the app answers. */
     private void answer(List<String> words) {
         if (external == null || externalRequester == null) {
@@ -306,6 +428,18 @@ public class AppDriver {
         external = null;
     }
 
+    /** A speech recogniser's part: answers the recognise-speech screen the app started with TEXT as what was heard. */
+    private void speak(String text) {
+        if (external == null || !android.speech.RecognizerIntent.ACTION_RECOGNIZE_SPEECH.equals(external.intent.getAction())) {
+            System.out.println("nothing listens");
+            return;
+        }
+        Intent data = new Intent();
+        data.putStringArrayListExtra(android.speech.RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(java.util.Collections.singletonList(text)));
+        shadowOf(externalRequester.activity()).receiveResult(external.intent, Activity.RESULT_OK, data);
+        external = null;
+    }
+
     private void permissions(boolean grant) {
         Activity activity = top().activity();
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
@@ -322,6 +456,301 @@ public class AppDriver {
         answeredPermissions = request;
     }
 
+    // ---- the device's part: the app's bus, alarms, geofences, notifications ----
+
+    /** Sends a message on the top activity's RxBus, as the app's screens do (a number is sent as an Integer). */
+    private void bus(String message) {
+        Object bus = field(top().activity(), "rxBus");
+        Object value = message.matches("-?\\d+") ? (Object) Integer.valueOf(message) : message;
+        ((com.oracle.common.utils.RxBus) bus).send(value);
+    }
+
+    /** Lets time run to each alarm the app set, in order, and delivers it as the system does. */
+    private void alarms() {
+        android.app.AlarmManager manager = RuntimeEnvironment.getApplication().getSystemService(android.app.AlarmManager.class);
+        org.robolectric.shadows.ShadowAlarmManager alarms = shadowOf(manager);
+        if (alarms.getScheduledAlarms().isEmpty()) {
+            System.out.println("no alarm is set");
+        }
+        // The alarms set now; those they set again when they fire wait for the next step.
+        List<org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm> due = new ArrayList<>(alarms.getScheduledAlarms());
+        java.util.Collections.sort(due);
+        for (org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm alarm : due) {
+            long now = alarm.type == android.app.AlarmManager.RTC || alarm.type == android.app.AlarmManager.RTC_WAKEUP
+                    ? System.currentTimeMillis() : android.os.SystemClock.elapsedRealtime();
+            if (alarm.triggerAtTime > now) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(alarm.triggerAtTime - now));
+            }
+            System.out.println("alarm fires: " + (alarm.operation != null ? shadowOf(alarm.operation).getSavedIntent() : "listener"));
+            alarms.fireAlarm(alarm);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /**
+     * Play services' part when the device enters the place of the last geofence the app registered: the
+     * geofencing event (transition ENTER, that geofence) goes through the app's PendingIntent to its
+     * service, which the system then runs.
+     */
+    private void geofence() throws Exception {
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        Class<?> service = Class.forName("com.oracle.singularity.utils.reminders.GeofenceReminderIntentService");
+        android.app.PendingIntent registered = android.app.PendingIntent.getService(app, 0, new Intent(app, service),
+                android.app.PendingIntent.FLAG_NO_CREATE | android.app.PendingIntent.FLAG_MUTABLE);
+        if (registered == null) {
+            System.out.println("no geofence is registered");
+            return;
+        }
+        android.os.Bundle place = shadowOf(registered).getSavedIntent().getExtras();
+        com.google.android.gms.location.Geofence entered = new com.google.android.gms.location.Geofence.Builder()
+                .setRequestId(place.getString("geofence_reminder_tag"))
+                .setCircularRegion(place.getDouble("geofence_reminder_lat"), place.getDouble("geofence_reminder_lng"), 200f)
+                .setExpirationDuration(com.google.android.gms.location.Geofence.NEVER_EXPIRE)
+                .setTransitionTypes(com.google.android.gms.location.Geofence.GEOFENCE_TRANSITION_ENTER)
+                .build();
+        ArrayList<byte[]> geofences = new ArrayList<>();
+        geofences.add(com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer.serializeToBytes(
+                (com.google.android.gms.common.internal.safeparcel.SafeParcelable) entered));
+        android.location.Location location = new android.location.Location("fused");
+        location.setLatitude(place.getDouble("geofence_reminder_lat"));
+        location.setLongitude(place.getDouble("geofence_reminder_lng"));
+        Intent event = new Intent()
+                .putExtra("com.google.android.location.intent.extra.transition", com.google.android.gms.location.Geofence.GEOFENCE_TRANSITION_ENTER)
+                .putExtra("com.google.android.location.intent.extra.geofence_list", geofences)
+                .putExtra("com.google.android.location.intent.extra.triggering_location", location);
+        System.out.println("the device enters geofence " + place.getString("geofence_reminder_tag"));
+        registered.send(app, 0, event);
+        Intent started;
+        while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            if (service.getName().equals(started.getComponent().getClassName())) {
+                @SuppressWarnings("unchecked")
+                Class<? extends android.app.IntentService> type = (Class<? extends android.app.IntentService>) service;
+                Robolectric.buildIntentService(type, started).create().handleIntent().destroy();
+            }
+        }
+    }
+
+    /** Taps the newest notification the app posted: its content intent is sent. */
+    private void notification() throws Exception {
+        android.app.NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager.class);
+        List<android.app.Notification> posted = shadowOf(manager).getAllNotifications();
+        if (posted.isEmpty()) {
+            System.out.println("no notification");
+            return;
+        }
+        android.app.Notification newest = posted.get(0);
+        for (android.app.Notification n : posted) {
+            if (n.when >= newest.when) newest = n;
+        }
+        newest.contentIntent.send();
+        Intent started;
+        while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            Screen same = null;
+            for (Screen screen : screens) {
+                if (started.getComponent() != null && screen.activity().getClass().getName().equals(started.getComponent().getClassName())) {
+                    same = screen;
+                }
+            }
+            ActivityInfo info = started.getComponent() == null ? null
+                    : RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(started.getComponent(), 0);
+            if (same != null && info != null && info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
+                while (top() != same) {
+                    top().activity().finish();
+                    followActivities();
+                }
+                same.controller.newIntent(started);
+            } else {
+                start(started, null, -1);
+            }
+        }
+    }
+
+    // ---- services, push and wearable messages, notifications ----
+
+    private int startIds;
+
+    /**
+     * A device's part for services: runs each service of the app that it started (onCreate, onStartCommand),
+     * and the work it enqueued for a JobIntentService (its onHandleWork on a worker thread, as the scheduler's
+     * job does). True when something ran.
+     */
+    @SuppressWarnings("unchecked")
+    private boolean runServices() throws Exception {
+        boolean ran = false;
+        Intent started;
+        while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            ComponentName component = started.getComponent();
+            if (component == null || !component.getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
+                continue;
+            }
+            Class<? extends Service> type = (Class<? extends Service>) Class.forName(component.getClassName());
+            Robolectric.buildService(type, started).create().startCommand(0, ++startIds);
+            ran = true;
+        }
+        for (Object[] job : WorkKeepingJobScheduler.take()) {
+            Class<?> type = Class.forName(((JobInfo) job[0]).getService().getClassName());
+            if (!JobIntentService.class.isAssignableFrom(type)) {
+                continue;
+            }
+            ServiceController<? extends Service> service = Robolectric.buildService((Class<? extends Service>) type).create();
+            Method handle = JobIntentService.class.getDeclaredMethod("onHandleWork", Intent.class);
+            handle.setAccessible(true);
+            Intent work = ((JobWorkItem) job[1]).getIntent();
+            Throwable[] failure = new Throwable[1];
+            Thread worker = new Thread(() -> {
+                try {
+                    handle.invoke(service.get(), work);
+                } catch (Exception e) {
+                    failure[0] = e.getCause() != null ? e.getCause() : e;
+                }
+            });
+            worker.start();
+            worker.join();
+            service.destroy();
+            if (failure[0] != null) {
+                System.out.println("job " + type.getSimpleName() + " failed: " + failure[0]);
+            }
+            ran = true;
+        }
+        return ran;
+    }
+
+    /** The app's service that answers an action (and data), as the manifest declares it. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Service> T service(Intent intent) throws Exception {
+        android.content.pm.ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveService(intent.setPackage(RuntimeEnvironment.getApplication().getPackageName()), 0);
+        if (info == null) {
+            throw new IllegalStateException("no service of the app answers " + intent);
+        }
+        Class<T> type = (Class<T>) Class.forName(info.serviceInfo.name);
+        return Robolectric.buildService(type, intent).create().get();
+    }
+
+    /** Firebase's part: hands a data message (key=value pairs) to the app's messaging service. */
+    private void push(List<String> pairs) throws Exception {
+        java.util.Map<String, String> data = new java.util.LinkedHashMap<>();
+        for (String pair : pairs) {
+            int eq = pair.indexOf('=');
+            String value = pair.substring(eq + 1);
+            data.put(pair.substring(0, eq), value.startsWith("\"") ? value.substring(1, value.length() - 1) : value);
+        }
+        RemoteMessage message = new RemoteMessage.Builder("singularity@fcm.googleapis.com").setData(data).build();
+        FirebaseMessagingService service = service(new Intent("com.google.firebase.MESSAGING_EVENT"));
+        String before = notifications();
+        service.onMessageReceived(message);
+        // The message's work fetches from the server on the app's threads: wait a while for its notification.
+        for (int round = 0; round < 8 && notifications().equals(before); round++) {
+            settle();
+        }
+    }
+
+    /** Firebase's part when the device's push token changes: tells the app's messaging service. */
+    private void pushToken(String token) throws Exception {
+        FirebaseMessagingService service = service(new Intent("com.google.firebase.MESSAGING_EVENT"));
+        service.onNewToken(token);
+    }
+
+    /** The paired watch's part: a message on a path (optional text data), on a worker thread as Play services delivers it. */
+    private void wear(String path, String text) throws Exception {
+        String node = "watch-node";
+        WearableListenerService service = service(new Intent("com.google.android.gms.wearable.MESSAGE_RECEIVED",
+                Uri.parse("wear://" + node + path)));
+        settle();
+        MessageEvent event = new MessageEvent() {
+            @Override public int getRequestId() { return 1; }
+            @Override public String getPath() { return path; }
+            @Override public byte[] getData() { return text.getBytes(java.nio.charset.StandardCharsets.UTF_8); }
+            @Override public String getSourceNodeId() { return node; }
+        };
+        Throwable[] failure = new Throwable[1];
+        Thread worker = new Thread(() -> {
+            try {
+                service.onMessageReceived(event);
+            } catch (RuntimeException e) {
+                failure[0] = e;
+            }
+        });
+        worker.start();
+        worker.join();
+        if (failure[0] != null) {
+            System.out.println("wearable message failed: " + failure[0]);
+        }
+        Intent opened;
+        while ((opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (opened.getComponent() != null
+                    && opened.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
+                openFromOutside(opened);
+            }
+        }
+    }
+
+    /** The notifications the app shows, one per line: id, title and text. */
+    public String notifications() {
+        StringBuilder out = new StringBuilder();
+        for (StatusBarNotification shown : notificationManager().getActiveNotifications()) {
+            Notification n = shown.getNotification();
+            out.append("notification ").append(shown.getId())
+                    .append((n.flags & Notification.FLAG_GROUP_SUMMARY) != 0 ? " (summary)" : "")
+                    .append(" \"").append(n.extras.getCharSequence(Notification.EXTRA_TITLE)).append('"')
+                    .append(" \"").append(n.extras.getCharSequence(Notification.EXTRA_TEXT)).append("\"\n");
+        }
+        return out.toString();
+    }
+
+    /** Taps a shown notification: the last one whose title or text holds TEXT (any when none is given). */
+    private void tapNotification(String text) throws Exception {
+        StatusBarNotification tapped = null;
+        for (StatusBarNotification shown : notificationManager().getActiveNotifications()) {
+            Notification n = shown.getNotification();
+            String words = n.extras.getCharSequence(Notification.EXTRA_TITLE) + " " + n.extras.getCharSequence(Notification.EXTRA_TEXT);
+            if (n.contentIntent != null && (text == null || words.contains(text))) {
+                tapped = shown;
+            }
+        }
+        if (tapped == null) {
+            throw new IllegalArgumentException("no notification to tap" + (text == null ? "" : " with " + text));
+        }
+        PendingIntent intent = tapped.getNotification().contentIntent;
+        if ((tapped.getNotification().flags & Notification.FLAG_AUTO_CANCEL) != 0) {
+            notificationManager().cancel(tapped.getTag(), tapped.getId());
+        }
+        openFromOutside(shadowOf(intent).getSavedIntent());
+    }
+
+    /**
+     * An activity intent from outside the app's screens. With CLEAR_TOP (or a singleTask activity) the screens
+     * above an open activity of that class finish; a single-top (or singleTask) one on top then gets the intent
+     * as a new one.
+     */
+    private void openFromOutside(Intent intent) throws Exception {
+        Screen open = null;
+        for (Screen screen : screens) {
+            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(screen.activity().getClass().getName())) {
+                open = screen;
+                break;
+            }
+        }
+        boolean singleTask = open != null && RuntimeEnvironment.getApplication().getPackageManager()
+                .getActivityInfo(intent.getComponent(), 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK;
+        if (open != null && (singleTask || (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0)) {
+            for (Screen screen : screens) {
+                if (screen == open) break;
+                screen.activity().finish();
+            }
+            followActivities();
+        }
+        if (open != null && open == top() && (singleTask || (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0)) {
+            open.controller.newIntent(intent);
+        } else {
+            start(intent, null, -1);
+        }
+    }
+
+    private static android.app.NotificationManager notificationManager() {
+        return RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager.class);
+    }
+
     // ---- activities ----
 
     private Screen top() {
@@ -330,8 +759,8 @@ public class AppDriver {
 
     @SuppressWarnings("unchecked")
     private void start(Intent intent, Screen requester, int requestCode) throws Exception {
+        ActivityInfo info = intent.resolveActivityInfo(RuntimeEnvironment.getApplication().getPackageManager(), 0);
         if (intent.getComponent() == null) {
-            ActivityInfo info = intent.resolveActivityInfo(RuntimeEnvironment.getApplication().getPackageManager(), 0);
             if (info == null || !info.packageName.equals(RuntimeEnvironment.getApplication().getPackageName())) {
                 System.out.println("no activity of the app answers " + intent);
                 return;
@@ -339,8 +768,15 @@ public class AppDriver {
             intent.setComponent(new ComponentName(info.packageName, info.name));
         }
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        int flags = intent.getFlags();
+        if (info != null && info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) flags |= Intent.FLAG_ACTIVITY_CLEAR_TOP;
+        if (info != null && info.launchMode == ActivityInfo.LAUNCH_SINGLE_TOP) flags |= Intent.FLAG_ACTIVITY_SINGLE_TOP;
+        if ((flags & (Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)) != 0
+                && (flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) == 0 && reuse(type, intent, flags)) {
+            return;
+        }
         Screen below = top();
-        if (below != null) {
+        if (below != null && (Boolean) field(below.activity(), "mResumed")) {
             below.controller.pause().stop();
         }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
@@ -348,26 +784,93 @@ public class AppDriver {
     }
 
     /**
+     * CLEAR_TOP or a singleTask activity (SINGLE_TOP or singleTop: on the top one): an open activity of that class ends those above it and gets the
+     * intent through onNewIntent, then comes back to the front.
+     */
+    private boolean reuse(Class<? extends Activity> type, Intent intent, int flags) {
+        Screen target = null;
+        for (Screen s : screens) {
+            if (s.activity().getClass() == type && !s.activity().isFinishing()) {
+                target = s;
+                break;
+            }
+        }
+        boolean clearTop = (flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0;
+        if (target == null || (!clearTop && target != top())) {
+            return false;
+        }
+        boolean resumed = target == top() && (Boolean) field(target.activity(), "mResumed");
+        while (top() != target) {
+            Screen above = screens.pop();
+            above.controller.pause().stop().destroy();
+        }
+        if (resumed) {
+            target.controller.newIntent(intent);
+        } else {
+            target.controller.newIntent(intent);
+            target.controller.restart().start().resume();
+        }
+        return true;
+    }
+
+    /**
      * Lets the main looper, the app's executors and the stand-in server run until idle, then follows
-     * activities: rounds of two seconds of the app's time go on until the screen stays the same.
+     * activities: rounds of two seconds of the app's time go on until, for two rounds, the screen stays the
+     * same and the stand-in server gets no request.
      */
     private void settle() throws Exception {
         String last = null;
+        long busyUntil = System.currentTimeMillis() + 20_000;
+        long lastAnswered = -1;
+        int quiet = 0;
         for (int round = 0; round < 15; round++) {
             for (int i = 0; i < 20; i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 Thread.sleep(15);
+                waitForBackgroundWork(busyUntil);
             }
-            boolean changed = followActivities();
+            boolean changed = runServices() | followActivities();
             if (screens.isEmpty()) {
                 return;
             }
             String now = screen();
-            if (!changed && now.equals(last)) {
+            long answered = ((com.oracle.stubserver.StubServer) server).answered();
+            quiet = !changed && now.equals(last) && answered == lastAnswered && answered >= 0 ? quiet + 1 : 0;
+            if (quiet == 2) {
                 return;
             }
             last = now;
+            lastAnswered = answered;
         }
+    }
+
+    /**
+     * Waits (until the step's deadline) while a thread other than the main one runs the app's, OkHttp's,
+     * Room's or the stand-in server's code, so that a busy machine does not end a step before its answers
+     * arrive.
+     */
+    private static void waitForBackgroundWork(long until) throws InterruptedException {
+        while (System.currentTimeMillis() < until && backgroundWorkRunning()) {
+            Thread.sleep(20);
+        }
+    }
+
+    private static boolean backgroundWorkRunning() {
+        Thread main = Looper.getMainLooper().getThread();
+        for (java.util.Map.Entry<Thread, StackTraceElement[]> entry : Thread.getAllStackTraces().entrySet()) {
+            Thread thread = entry.getKey();
+            if (thread == main || thread == Thread.currentThread() || thread.getState() != Thread.State.RUNNABLE) {
+                continue;
+            }
+            for (StackTraceElement frame : entry.getValue()) {
+                String type = frame.getClassName();
+                if (type.startsWith("com.oracle.") || type.startsWith("okhttp3.") || type.startsWith("androidx.room.")
+                        || type.startsWith("android.os.AsyncTask")) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** Starts what the top activity started, and ends what finished; true when something changed. */
@@ -377,15 +880,26 @@ public class AppDriver {
         while (screen != null && screen.activity().isFinishing()) {
             screens.pop();
             ShadowActivity finished = shadowOf(screen.activity());
+            // What it started on its way out (a trampoline, a restart) opens once it has gone.
+            List<Intent> startedOnExit = new ArrayList<>();
+            ShadowActivity.IntentForResult next;
+            while ((next = finished.getNextStartedActivityForResult()) != null) {
+                startedOnExit.add(next.intent);
+            }
             screen.controller.pause().stop().destroy();
             Screen below = top();
             if (below != null) {
                 if (screen.requester == below && screen.requestCode >= 0) {
                     shadowOf(below.activity()).receiveResult(screen.intent, finished.getResultCode(), finished.getResultIntent());
                 }
-                below.controller.restart().start().resume();
+                if (startedOnExit.isEmpty()) {
+                    below.controller.restart().start().resume();
+                }
             }
-            screen = below;
+            for (Intent intent : startedOnExit) {
+                start(intent, null, -1);
+            }
+            screen = top();
             changed = true;
         }
         if (screen == null) {
@@ -426,8 +940,22 @@ public class AppDriver {
         return top().activity().getResources().getIdentifier(name, "id", top().activity().getPackageName());
     }
 
+    /** Popup windows shown over the top activity (a drop-down, the alternates popup), the latest first. */
+    private List<View> popups() {
+        List<View> popups = new ArrayList<>();
+        for (View view : android.view.WindowManagerGlobal.getInstance().getWindowViews()) {
+            ViewGroup.LayoutParams params = view.getLayoutParams();
+            if (view.isShown() && params instanceof android.view.WindowManager.LayoutParams
+                    && ((android.view.WindowManager.LayoutParams) params).type >= android.view.WindowManager.LayoutParams.FIRST_SUB_WINDOW
+                    && ((android.view.WindowManager.LayoutParams) params).type <= android.view.WindowManager.LayoutParams.LAST_SUB_WINDOW) {
+                popups.add(0, view);
+            }
+        }
+        return popups;
+    }
+
     private View find(String target) {
-        List<View> roots = new ArrayList<>();
+        List<View> roots = new ArrayList<>(popups());
         roots.add(topWindow());
         roots.add(top().activity().getWindow().getDecorView());
         for (View root : roots) {
@@ -492,6 +1020,10 @@ public class AppDriver {
             out.append("dialog ").append(dialog.getClass().getSimpleName()).append('\n');
             printView(out, dialog.getWindow().getDecorView(), "  ");
         }
+        for (View popup : popups()) {
+            out.append("popup\n");
+            printView(out, popup, "  ");
+        }
         printView(out, activity.getWindow().getDecorView(), "  ");
         return out.toString();
     }
@@ -515,6 +1047,7 @@ public class AppDriver {
             if (text.getText().length() > 0) line.append(" \"").append(text.getText()).append('"');
             else if (text.getHint() != null) line.append(" hint \"").append(text.getHint()).append('"');
         }
+        if (view instanceof TextView && ((TextView) view).getError() != null) line.append(" error \"").append(((TextView) view).getError()).append('"');
         if (view instanceof Checkable && ((Checkable) view).isChecked()) line.append(" checked");
         if (!view.isEnabled()) line.append(" disabled");
         if (view.isSelected()) line.append(" selected");

@@ -1,24 +1,37 @@
 package com.oracle.singularity.ui.main;
 
 import android.content.BroadcastReceiver;
+import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
+
+import androidx.activity.OnBackPressedCallback;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.oracle.common.models.FeedModel;
+import com.oracle.common.models.LoggedUserModel;
+import com.oracle.common.models.SmartFeedModel;
 import com.oracle.common.net.AuthInterceptor;
 import com.oracle.common.oauth.OAuthManager;
 import com.oracle.common.utils.RxBus;
 import com.oracle.singularity.R;
+import com.oracle.singularity.adapters.SmartFeedAdapter;
 import com.oracle.singularity.databinding.ActivityMainBinding;
+import com.oracle.singularity.models.PushNotificationModel;
 import com.oracle.singularity.models.CommentsFragmentDataBuilder;
 import com.oracle.singularity.ui.comments.CommentsActivity;
 import com.oracle.singularity.ui.comments.CommentsDataHolder;
@@ -27,16 +40,25 @@ import com.oracle.singularity.ui.common.CommonFragment;
 import com.oracle.singularity.ui.crew.UserCrewFragment;
 import com.oracle.singularity.ui.shareToUser.ShareToUserBusObject;
 import com.oracle.singularity.ui.shareToUser.ShareToUserFragment;
-import com.oracle.singularity.ui.user.UserFragment;
 import com.oracle.singularity.ui.userInvite.InviteUsersFragment;
 import com.google.android.material.snackbar.Snackbar;
+import com.oracle.singularity.ui.common.DragToShareBusObject;
 import com.oracle.singularity.ui.common.SsoActivity;
+import com.oracle.singularity.ui.detail.DetailActivity;
+import com.oracle.singularity.ui.detail.DetailDataHolder;
+import com.oracle.singularity.ui.detail.DetailFragmentBusObject;
 import com.oracle.singularity.ui.login.LoginFragment;
+import com.oracle.singularity.ui.mycharts.MyChartsFragment;
+import com.oracle.singularity.ui.remindersmanager.RemindersManagerFragment;
+import com.oracle.singularity.ui.search.SearchFragment;
 import com.oracle.singularity.ui.smartfeed.SmartFeedFragment;
 import com.oracle.singularity.ui.splash.SplashFragment;
+import com.oracle.singularity.ui.user.UserFragment;
 import com.oracle.singularity.ui.welcome.WelcomeFragment;
 import com.oracle.singularity.utils.GooglePlayUtils;
 import com.oracle.singularity.utils.UsersListCacheManager;
+
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -51,6 +73,9 @@ import io.reactivex.disposables.Disposable;
  * R.id.container and moves between them on the messages its RxBus carries: 1 shows Welcome, 2 shows
  * Login, 3 shows the feed, "RESTART_ACTIVITY" starts the app again, and a
  * MainActivityUserInfoBusObject holds the logged user's id, auth hash and server.
+ * Once the user is in, the tabs under the container move between the smart feed, My charts, search
+ * and the profile; each tab's fragment is kept (detached while another shows), and back returns to
+ * the smart feed.
  */
 public class MainActivity extends SsoActivity implements HasSupportFragmentInjector, UserFragment.UserFragmentCallbacks {
 
@@ -59,6 +84,12 @@ public class MainActivity extends SsoActivity implements HasSupportFragmentInjec
     public static final String NOTIFICATION_ID = "notificationId";
     public static final String ACTION_CLOSE = "com.oracle.singularity.action.close";
     public static final String RESTART_ACTIVITY = "RESTART_ACTIVITY";
+
+    // The view model's fragment numbers, as the bottom sheet and the detail screen read them.
+    static final int FRAGMENT_SMART_FEED = 3;
+    static final int FRAGMENT_SEARCH = 4;
+    static final int FRAGMENT_PROFILE = 5;
+    static final int FRAGMENT_MY_CHARTS = 13;
 
     @Inject
     DispatchingAndroidInjector<Fragment> dispatchingAndroidInjector;
@@ -79,6 +110,14 @@ public class MainActivity extends SsoActivity implements HasSupportFragmentInjec
     MainActivityViewModel viewModel;
     private Disposable busDisposable;
     private boolean allowNearby = true;
+
+    // Back on another tab returns to the smart feed.
+    private final OnBackPressedCallback backToFeed = new OnBackPressedCallback(false) {
+        @Override
+        public void handleOnBackPressed() {
+            binding.navigation.setSelectedItemId(R.id.main_nav_smart_feed);
+        }
+    };
 
     // Another part of the app (the account authenticator, on account removal) asks to close.
     private final BroadcastReceiver closeReceiver = new BroadcastReceiver() {
@@ -103,6 +142,8 @@ public class MainActivity extends SsoActivity implements HasSupportFragmentInjec
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onBusMessage);
         LocalBroadcastManager.getInstance(this).registerReceiver(closeReceiver, new IntentFilter(ACTION_CLOSE));
+        binding.navigation.setOnItemSelectedListener(item -> showTab(item.getItemId()));
+        getOnBackPressedDispatcher().addCallback(this, backToFeed);
 
         if (savedInstanceState == null) {
             showFragment(SplashFragment.getInstance(), SplashFragment.TAG);
@@ -119,14 +160,34 @@ public class MainActivity extends SsoActivity implements HasSupportFragmentInjec
         if (viewModel.isMagicURLLogin() && current instanceof LoginFragment) {
             ((LoginFragment) current).setLoginForMagicUrlMode(viewModel.getMagicURl());
         }
+        // The watch asks for its login: the login screen signs in for the watch.
+        if (intent.hasExtra(OPEN_LOGIN_FOR_WEAR)) {
+            if (current instanceof LoginFragment) {
+                ((LoginFragment) current).setLoginForWearMode();
+            } else {
+                showFragment(LoginFragment.getInstance(), LoginFragment.TAG);
+            }
+        }
+        // A notification tapped while the feed already lists its cards opens its card now.
+        if (intent.hasExtra(PUSH_NOTIFICATION_MODEL)) {
+            checkNotificationReport();
+            managePushNotificationAfterRecyclerUpdated();
+        }
     }
 
     private void readIntent(Intent intent) {
         if (intent == null) {
             return;
         }
-        if (intent.getBooleanExtra(OPEN_LOGIN_FOR_WEAR, false)) {
+        if (intent.hasExtra(OPEN_LOGIN_FOR_WEAR)) {
             viewModel.setLoginFromWear(true);
+        }
+        // A reminder's notification (an alarm or a geofence) names the cards it is about.
+        if (intent.getBooleanExtra("broadcast_notification", false)) {
+            String[] feedIds = intent.getStringArrayExtra("feed_id");
+            if (feedIds != null && feedIds.length > 0) {
+                viewModel.setId(feedIds[0]);
+            }
         }
         if (intent.hasExtra(PUSH_NOTIFICATION_MODEL)) {
             viewModel.setPushNotificationModel(intent.getParcelableExtra(PUSH_NOTIFICATION_MODEL));
@@ -156,11 +217,18 @@ public class MainActivity extends SsoActivity implements HasSupportFragmentInjec
                 case 11:
                     showInviteUsers();
                     break;
+                case 12:
+                    showRemindersManager();
+                    break;
                 default:
                     break;
             }
         } else if (message instanceof MainActivityUserInfoBusObject) {
             viewModel.setMainActivityUserInfoBusObject((MainActivityUserInfoBusObject) message);
+        } else if (message instanceof DetailFragmentBusObject) {
+            openDetail((DetailFragmentBusObject<?>) message);
+        } else if (message instanceof DragToShareBusObject) {
+            startDragToShare((DragToShareBusObject) message);
         } else if (RESTART_ACTIVITY.equals(message)) {
             restart();
         } else if (message instanceof ShareToUserBusObject) {
@@ -269,6 +337,8 @@ public class MainActivity extends SsoActivity implements HasSupportFragmentInjec
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == CommentsActivity.COMMENTS_REQUEST_CODE && resultCode == RESULT_OK && data != null) {
             onCommentsResult(data);
+        } else if (requestCode == DetailActivity.ACTIVITY_REQUEST_CODE && detailSource != null && detailSource.isAdded()) {
+            onDetailResult(data);
         }
     }
 
@@ -301,8 +371,91 @@ public class MainActivity extends SsoActivity implements HasSupportFragmentInjec
         if (userInfo == null) {
             return;
         }
-        showFragment(SmartFeedFragment.getInstance(userInfo.getUserId(), userInfo.getAuthHash(), userInfo.getBaseUrl()),
-                SmartFeedFragment.TAG);
+        // Started for the watch's login: that login screen comes first.
+        if (viewModel.isLoginFromWear()) {
+            showFragment(LoginFragment.getInstance(), LoginFragment.TAG);
+            return;
+        }
+        binding.navigation.setVisibility(View.VISIBLE);
+        binding.navigation.setSelectedItemId(R.id.main_nav_smart_feed);
+    }
+
+    /** Shows the tab's fragment in the container, keeping the one it replaces if it is a tab too. */
+    private boolean showTab(int itemId) {
+        MainActivityUserInfoBusObject userInfo = viewModel.getMainActivityUserInfoBusObject();
+        if (userInfo == null || isFinishing() || fragmentManager.isStateSaved()) {
+            return false;
+        }
+        String tag;
+        int fragmentNumber;
+        if (itemId == R.id.main_nav_my_charts) {
+            tag = MyChartsFragment.TAG;
+            fragmentNumber = FRAGMENT_MY_CHARTS;
+        } else if (itemId == R.id.main_nav_search) {
+            tag = SearchFragment.TAG;
+            fragmentNumber = FRAGMENT_SEARCH;
+        } else if (itemId == R.id.main_nav_profile) {
+            tag = UserFragment.TAG;
+            fragmentNumber = FRAGMENT_PROFILE;
+        } else {
+            tag = SmartFeedFragment.TAG;
+            fragmentNumber = FRAGMENT_SMART_FEED;
+        }
+        Fragment current = fragmentManager.findFragmentById(R.id.container);
+        Fragment target = fragmentManager.findFragmentByTag(tag);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        if (current != null && current != target) {
+            if (isTab(current)) {
+                transaction.detach(current);
+            } else {
+                transaction.remove(current);
+            }
+        }
+        if (target == null) {
+            transaction.add(R.id.container, newTab(tag, userInfo), tag);
+        } else if (target.isDetached()) {
+            transaction.attach(target);
+        }
+        transaction.commit();
+
+        viewModel.setCurrentFragment(fragmentNumber);
+        if (fragmentNumber == FRAGMENT_SMART_FEED || fragmentNumber == FRAGMENT_MY_CHARTS) {
+            viewModel.setFeedVisibleFragment(fragmentNumber);
+        }
+        backToFeed.setEnabled(fragmentNumber != FRAGMENT_SMART_FEED);
+        return true;
+    }
+
+    private static boolean isTab(Fragment fragment) {
+        return fragment instanceof SmartFeedFragment || fragment instanceof MyChartsFragment
+                || fragment instanceof SearchFragment || fragment instanceof UserFragment;
+    }
+
+    private Fragment newTab(String tag, MainActivityUserInfoBusObject userInfo) {
+        switch (tag) {
+            case MyChartsFragment.TAG:
+                return MyChartsFragment.getInstance(userInfo.getUserId(), userInfo.getAuthHash(), userInfo.getBaseUrl());
+            case SearchFragment.TAG:
+                return SearchFragment.getInstance(userInfo.getUserId(), userInfo.getAuthHash(), userInfo.getBaseUrl(),
+                        false, viewModel.searchModel, viewModel.autoCompleteModel, viewModel.pendingSearchPosition);
+            case UserFragment.TAG:
+                return UserFragment.getInstance(userInfo.getUserId(), userInfo.getAuthHash(), userInfo.getBaseUrl());
+            default:
+                return SmartFeedFragment.getInstance(userInfo.getUserId(), userInfo.getAuthHash(), userInfo.getBaseUrl());
+        }
+    }
+
+    /** The reminders manager opens over the current screen; its back arrow returns to it. */
+    private void showRemindersManager() {
+        MainActivityUserInfoBusObject userInfo = viewModel.getMainActivityUserInfoBusObject();
+        if (userInfo == null || isFinishing() || fragmentManager.isStateSaved()) {
+            return;
+        }
+        fragmentManager.beginTransaction()
+                .replace(R.id.container, RemindersManagerFragment.getInstance(userInfo.getUserId(),
+                        userInfo.getAuthHash(), userInfo.getBaseUrl()), RemindersManagerFragment.TAG)
+                .addToBackStack(RemindersManagerFragment.TAG)
+                .commit();
     }
 
     private void showFragment(Fragment fragment, String tag) {
@@ -336,9 +489,125 @@ public class MainActivity extends SsoActivity implements HasSupportFragmentInjec
     }
 
     public void managePushNotificationAfterRecyclerUpdated() {
-        if (viewModel.getPushNotificationModel() != null) {
+        PushNotificationModel model = viewModel.getPushNotificationModel();
+        if (model != null) {
+            // The card the push told of opens in detail, once, from the feed that lists it.
+            SmartFeedAdapter adapter = findFeedAdapter(fragmentManager.getFragments());
+            if (adapter == null) {
+                return;
+            }
+            List<SmartFeedModel> items = adapter.getItems();
+            for (int i = 0; i < items.size(); i++) {
+                SmartFeedModel item = items.get(i);
+                if (model.getSmartFeedUserEntryId() != null && model.getSmartFeedUserEntryId().equals(item.getFeedId())
+                        && model.getSmartFeedGroupId() != null && model.getSmartFeedGroupId().equals(item.getGroupId())) {
+                    adapter.launchDetail(item, i);
+                    break;
+                }
+            }
+            viewModel.setPushNotificationModel(null);
             getIntent().removeExtra(PUSH_NOTIFICATION_MODEL);
         }
+    }
+
+    // ---- a card's detail: DetailDataHolder carries the card to DetailActivity, its result comes back here ----
+
+    /** The feed screen whose card opened the detail; its adapter gets the detail's result. */
+    private CommonFragment detailSource;
+
+    private void openDetail(DetailFragmentBusObject<?> busObject) {
+        detailSource = visibleFeedFragment();
+        MainActivityUserInfoBusObject userInfo = viewModel.getMainActivityUserInfoBusObject();
+        if (detailSource == null || userInfo == null) {
+            return;
+        }
+        viewModel.setFeedModel(busObject.getFeedModel());
+        viewModel.setFeedPosition(busObject.getPosition());
+        LiveData<LoggedUserModel> user = viewModel.getUser();
+        user.observe(this, new Observer<LoggedUserModel>() {
+            @Override
+            public void onChanged(LoggedUserModel loggedUser) {
+                user.removeObserver(this);
+                viewModel.setLoggedUserModel(loggedUser);
+                DetailDataHolder.getInstance().setUserId(userInfo.getUserId()).setAuthHash(userInfo.getAuthHash())
+                        .setBaseUrl(userInfo.getBaseUrl()).setCardPosition(busObject.getPosition())
+                        .setFeedModel(busObject.getFeedModel()).setLoggedUserModel(loggedUser)
+                        .setCurrentFragment(detailFragmentId(detailSource));
+                startActivityForResult(new Intent(MainActivity.this, DetailActivity.class), DetailActivity.ACTIVITY_REQUEST_CODE);
+            }
+        });
+    }
+
+    /** The ids the detail screen tells its callers by: 3 the shared feed, 13 my charts, 4 search. */
+    private static int detailFragmentId(Fragment fragment) {
+        if (fragment instanceof MyChartsFragment) return 13;
+        if (fragment instanceof SearchFragment) return 4;
+        return 3;
+    }
+
+    private void onDetailResult(Intent data) {
+        int position = DetailDataHolder.getInstance().getCardPosition();
+        RecyclerView.Adapter adapter = feedList(detailSource).getAdapter();
+        FeedModel model = DetailDataHolder.getInstance().getFeedModel();
+        if (data != null && data.getBooleanExtra(DetailActivity.FEED_MODEL_CHANGED_RESULT, false)) {
+            if (adapter instanceof SmartFeedAdapter && model instanceof SmartFeedModel) {
+                ((SmartFeedAdapter) adapter).updateItemDataFromDetailResult((SmartFeedModel) model);
+            }
+            adapter.notifyItemChanged(position);
+        }
+        if (data != null && data.hasExtra("COMMENTS_ARRAY")) {
+            detailSource.updateCommentsCount(data.getParcelableArrayListExtra("COMMENTS_ARRAY"),
+                    data.getStringExtra("CARD_ID"), data.getIntExtra("CARD_POSITION", position));
+        }
+        detailSource.updateCardClick(position);
+    }
+
+    /** The feed, my charts or search screen that shows now. */
+    private CommonFragment visibleFeedFragment() {
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            if (fragment instanceof CommonFragment && fragment.isVisible()) {
+                return (CommonFragment) fragment;
+            }
+        }
+        return null;
+    }
+
+    private static SmartFeedAdapter findFeedAdapter(List<Fragment> fragments) {
+        for (Fragment fragment : fragments) {
+            RecyclerView.Adapter<?> adapter = !fragment.isAdded() ? null
+                    : fragment instanceof SmartFeedFragment ? ((SmartFeedFragment) fragment).getAdapter()
+                    : fragment instanceof MyChartsFragment ? ((MyChartsFragment) fragment).getAdapter() : null;
+            if (adapter instanceof SmartFeedAdapter) {
+                return (SmartFeedAdapter) adapter;
+            }
+            SmartFeedAdapter inChild = fragment.isAdded() ? findFeedAdapter(fragment.getChildFragmentManager().getFragments()) : null;
+            if (inChild != null) {
+                return inChild;
+            }
+        }
+        return null;
+    }
+
+    private static RecyclerView feedList(CommonFragment fragment) {
+        if (fragment instanceof MyChartsFragment) return ((MyChartsFragment) fragment).getRecyclerView();
+        if (fragment instanceof SearchFragment) return ((SearchFragment) fragment).getRecyclerView();
+        return ((SmartFeedFragment) fragment).getRecyclerView();
+    }
+
+    /**
+     * A long-pressed card starts a drag that can leave the app: it carries the card's content URI
+     * (served by the app's SingularityProvider), with read permission for the app it is dropped on.
+     */
+    private void startDragToShare(DragToShareBusObject busObject) {
+        CommonFragment feed = visibleFeedFragment();
+        RecyclerView.ViewHolder holder = feed == null ? null
+                : feedList(feed).findViewHolderForAdapterPosition(busObject.getPosition());
+        if (holder == null) {
+            return;
+        }
+        ClipData card = ClipData.newUri(getContentResolver(), busObject.getCardUri(), Uri.parse(busObject.getCardUri()));
+        holder.itemView.startDragAndDrop(card, new android.view.View.DragShadowBuilder(holder.itemView), busObject,
+                android.view.View.DRAG_FLAG_GLOBAL | android.view.View.DRAG_FLAG_GLOBAL_URI_READ);
     }
 
     @Override
