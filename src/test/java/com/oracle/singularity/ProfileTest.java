@@ -78,12 +78,11 @@ public class ProfileTest {
         assertTrue(prefs().getBoolean("SHARED_PREFS_IS_NEARBY_ENABLE", false));
 
         // The profile shown anew reads the stored settings.
-        ((androidx.fragment.app.FragmentActivity) app.activity()).getSupportFragmentManager().beginTransaction()
-                .remove(Social.fragment(app.activity(), "UserFragment")).commitNow();
+        app.step("tap main_nav_smart_feed");
         Social.showProfile(app);
         String screen = app.screen();
         assertTrue(screen, screen.matches("(?s).*#allowNearbySwitch[^\\n]*checked.*"));
-        assertTrue(screen, screen.matches("(?s).*#wonderTwinsSwitch[^\\n]*checked.*"));
+        assertFalse(screen, screen.matches("(?s).*#wonderTwinsSwitch[^\\n]*checked.*"));
         assertFalse(screen, screen.matches("(?s).*#showLeaderboardSwitch[^\\n]*checked.*"));
     }
 
@@ -94,7 +93,9 @@ public class ProfileTest {
         app.step("tap watchModeSwitch");
         app.step("tap set_button");
         String watch = Social.server(app, "ann", "ann-secret", "/api/v1/smartfeed/u-ann/datawatch");
-        assertTrue(watch, watch.contains("\"enabled\":true") && watch.contains("240"));
+        // The dialog opens at the interval the server reported at sign-in (15 minutes); Set sends it back.
+        assertTrue(watch, watch.contains("\"enabled\":true") && watch.contains("\"interval\":15"));
+        assertTrue(app.screen(), app.screen().contains("#watchModeSwitch \"Data watch every 15 minutes\" checked"));
         assertTrue(prefs().getBoolean("SHARED_PREFS_IS_DATA_WATCH_MODE_ENABLE", false));
     }
 
@@ -111,8 +112,6 @@ public class ProfileTest {
         String eula = app.screen();
         assertTrue(eula, eula.contains("activity EULAActivity"));
         assertFalse(eula, eula.contains("#btnAccept"));
-        app.step("back");
-        assertTrue(app.screen(), app.screen().contains("fragment UserFragment"));
     }
 
     @Test

@@ -30,18 +30,7 @@ final class Social {
     static AppDriver signedIn(String user, String password) throws Exception {
         AppDriver app = new AppDriver();
         app.launch();
-        // AppDriver.signIn's steps, waiting for the server check before the credentials (slow on a busy machine).
-        String host = ((com.oracle.stubserver.StubServer) field(app, "server")).baseUrl().replaceFirst("^http://", "");
-        for (String line : new String[] {"tap btnAccept", "tap button_next", "grant", "tap text_login",
-                "type host_edit_text " + host, "tap use_secure_connection", "tap button_connect"}) {
-            app.step(line);
-        }
-        for (int i = 0; i < 20 && !app.screen().contains("#username_edit_text"); i++) {
-            app.step("wait 1000");
-        }
-        for (String line : new String[] {"type username_edit_text " + user, "type password_edit_text " + password, "tap button_auth"}) {
-            app.step(line);
-        }
+        app.signIn(user, password);
         if (app.screen().contains("MaterialTutorialActivity")) {
             app.step("tap \"Skip\"");
         }
@@ -56,13 +45,9 @@ final class Social {
         return (MainActivityViewModel) field(app.activity(), "viewModel");
     }
 
-    /** The profile tab's screen, as the main screen hosts it. */
+    /** The profile tab. */
     static void showProfile(AppDriver app) throws Exception {
-        MainActivityUserInfoBusObject info = mainViewModel(app).getMainActivityUserInfoBusObject();
-        ((FragmentActivity) app.activity()).getSupportFragmentManager().beginTransaction()
-                .add(R.id.container, UserFragment.getInstance(info.getUserId(), info.getAuthHash(), info.getBaseUrl()), UserFragment.TAG)
-                .commitNow();
-        app.step("wait 100");
+        app.step("tap main_nav_profile");
     }
 
     static SmartFeedFragment feed(AppDriver app) {
