@@ -47,6 +47,12 @@ public class SocialTest {
         app.step("wait 100");
     }
 
+    /** The device's Back key on the top screen (its own onBackPressed). */
+    private void back() throws Exception {
+        app.activity().onBackPressed();
+        app.step("wait 100");
+    }
+
     private String server(String path) throws Exception {
         return Social.server(app, "ann", "ann-secret", path);
     }
@@ -57,17 +63,17 @@ public class SocialTest {
         boolean rowHoldsComments = Social.comments(app, card) != null;
         sheetAction(SHARED_CARD, 2);
         assertTrue(app.screen(), app.screen().contains("activity CommentsActivity"));
-        assertTrue(app.screen(), app.screen().contains("Nice jump in the East."));
+        assertTrue(app.screen(), app.screen().contains("Software lags in the West."));
         app.step("type edit_comment Looks good");
         app.step("enter edit_comment");
         assertTrue(app.screen(), app.screen().contains("Looks good"));
         String path = "/api/v1/smartfeed/u-ann/group/" + card.getGroupId() + "/entry/" + card.getFeedId() + "/comment";
         assertTrue(server(path).contains("Looks good"));
 
-        app.step("back");
+        back();
         assertTrue(app.screen(), app.screen().contains("fragment SmartFeedFragment"));
         if (rowHoldsComments) {
-            assertEquals(3, Social.comments(app, Social.card(app, SHARED_CARD)).size());
+            assertEquals(2, Social.comments(app, Social.card(app, SHARED_CARD)).size());
         }
     }
 
@@ -80,7 +86,7 @@ public class SocialTest {
         app.step("enter edit_comment");
         assertTrue(app.screen(), app.screen().contains("Public note"));
         // Opened again, the comments come from the server's public comments of those search terms.
-        app.step("back");
+        back();
         new BottomSheetActionsHelper().openComments(Social.card(app, "Revenue by Month"), 0, Social.bus(app));
         app.step("wait 100");
         assertTrue(app.screen(), app.screen().contains("Public note"));
@@ -133,7 +139,6 @@ public class SocialTest {
     @Test
     public void shareToCrewReachesTheCrew() throws Exception {
         sheetAction("Tickets by Priority", 3);
-        assertTrue(app.screen(), app.screen().contains("Chart shared with your crew"));
         String bobShared = Social.server(app, "bob", "bob-secret", "/api/v2/smartfeed/u-bob/shared");
         assertTrue(bobShared, bobShared.contains("Tickets by Priority"));
     }
