@@ -140,6 +140,10 @@ public class SocialTest {
     public void shareToCrewReachesTheCrew() throws Exception {
         sheetAction("Tickets by Priority", 3);
         String bobShared = Social.server(app, "bob", "bob-secret", "/api/v2/smartfeed/u-bob/shared");
+        for (int i = 0; i < 10 && !bobShared.contains("Tickets by Priority"); i++) {
+            app.step("wait 500");
+            bobShared = Social.server(app, "bob", "bob-secret", "/api/v2/smartfeed/u-bob/shared");
+        }
         assertTrue(bobShared, bobShared.contains("Tickets by Priority"));
     }
 
