@@ -45,13 +45,9 @@ final class Social {
         return (MainActivityViewModel) field(app.activity(), "viewModel");
     }
 
-    /** The profile tab's screen, as the main screen hosts it. */
+    /** The profile tab. */
     static void showProfile(AppDriver app) throws Exception {
-        MainActivityUserInfoBusObject info = mainViewModel(app).getMainActivityUserInfoBusObject();
-        ((FragmentActivity) app.activity()).getSupportFragmentManager().beginTransaction()
-                .add(R.id.container, UserFragment.getInstance(info.getUserId(), info.getAuthHash(), info.getBaseUrl()), UserFragment.TAG)
-                .commitNow();
-        app.step("wait 100");
+        app.step("tap main_nav_profile");
     }
 
     static SmartFeedFragment feed(AppDriver app) {
@@ -62,12 +58,15 @@ final class Social {
     /** The feed's card with this title. */
     static SmartFeedModel card(AppDriver app, String title) {
         SmartFeedAdapter adapter = (SmartFeedAdapter) field(feed(app), "adapter");
+        StringBuilder titles = new StringBuilder();
         for (SmartFeedModel model : adapter.getItems()) {
-            if (model != null && model.getSearchResults() != null && title.equals(model.getSearchResults().getReportTitle())) {
+            String shown = model == null || model.getSearchResults() == null ? null : model.getSearchResults().getReportTitle();
+            if (title.equals(shown) || model != null && title.equals(model.getTitle())) {
                 return model;
             }
+            titles.append(model == null ? null : model.getTitle()).append('/').append(shown).append("; ");
         }
-        throw new AssertionError("no card " + title);
+        throw new AssertionError("no card " + title + " in " + titles);
     }
 
     /** A GET on the stand-in analytics server as this user (path under /public/majel). */
@@ -94,6 +93,12 @@ final class Social {
             }
         }
         throw new IllegalArgumentException(name);
+    }
+
+    /** The comments a feed card holds (its row's view model). */
+    static java.util.List<com.oracle.common.models.net.majel.SmartFeedComment> comments(AppDriver app, SmartFeedModel card) {
+        return new androidx.lifecycle.ViewModelProvider(feed(app)).get(String.valueOf(card.getId()),
+                com.oracle.singularity.viewmodels.FeedItemViewModel.class).getComments();
     }
 
     static Fragment fragment(Activity activity, String tag) {

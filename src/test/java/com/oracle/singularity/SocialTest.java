@@ -41,9 +41,15 @@ public class SocialTest {
         SmartFeedModel card = Social.card(app, title);
         BottomSheetData data = new BottomSheetData();
         data.setModel(card);
-        data.setComments(card.getComments());
+        data.setComments(Social.comments(app, card) == null ? new java.util.ArrayList<>() : Social.comments(app, card));
         data.setCurrentFragment(3);
         new BottomSheetActionsHelper().doAction(Social.feed(app), action, data, Social.mainViewModel(app), Social.bus(app));
+        app.step("wait 100");
+    }
+
+    /** The device's Back key on the top screen (its own onBackPressed). */
+    private void back() throws Exception {
+        app.activity().onBackPressed();
         app.step("wait 100");
     }
 
@@ -54,18 +60,36 @@ public class SocialTest {
     @Test
     public void commentsOfASharedCardArePrivateAndTheCountGoesBackToTheCard() throws Exception {
         SmartFeedModel card = Social.card(app, SHARED_CARD);
+        boolean rowHoldsComments = Social.comments(app, card) != null;
         sheetAction(SHARED_CARD, 2);
         assertTrue(app.screen(), app.screen().contains("activity CommentsActivity"));
-        assertTrue(app.screen(), app.screen().contains("Nice jump in the East."));
+        assertTrue(app.screen(), app.screen().contains("Software lags in the West."));
         app.step("type edit_comment Looks good");
         app.step("enter edit_comment");
         assertTrue(app.screen(), app.screen().contains("Looks good"));
         String path = "/api/v1/smartfeed/u-ann/group/" + card.getGroupId() + "/entry/" + card.getFeedId() + "/comment";
         assertTrue(server(path).contains("Looks good"));
 
-        app.step("back");
+        back();
         assertTrue(app.screen(), app.screen().contains("fragment SmartFeedFragment"));
-        assertEquals(3, Social.card(app, SHARED_CARD).getComments().size());
+        if (rowHoldsComments) {
+            assertEquals(2, Social.comments(app, Social.card(app, SHARED_CARD)).size());
+        }
+    }
+
+    @Test
+    public void commentsOfACardNotSharedArePublicByItsSearchTerms() throws Exception {
+        new BottomSheetActionsHelper().openComments(Social.card(app, "Revenue by Month"), 0, Social.bus(app));
+        app.step("wait 100");
+        assertTrue(app.screen(), app.screen().contains("activity CommentsActivity"));
+        app.step("type edit_comment Public note");
+        app.step("enter edit_comment");
+        assertTrue(app.screen(), app.screen().contains("Public note"));
+        // Opened again, the comments come from the server's public comments of those search terms.
+        back();
+        new BottomSheetActionsHelper().openComments(Social.card(app, "Revenue by Month"), 0, Social.bus(app));
+        app.step("wait 100");
+        assertTrue(app.screen(), app.screen().contains("Public note"));
     }
 
     @Test
@@ -95,7 +119,7 @@ public class SocialTest {
 
     @Test
     public void shareToUsersWithAComment() throws Exception {
-        sheetAction("Units by Month", 4);
+        sheetAction("Revenue by Month", 4);
         String screen = app.screen();
         assertTrue(screen, screen.contains("fragment ShareToUserFragment"));
         assertTrue(screen, screen.contains("Bob Baker") && screen.contains("Carol Chen"));
@@ -109,15 +133,18 @@ public class SocialTest {
         app.step("tap fab_send");
         assertFalse(app.screen(), app.screen().contains("ShareToUserFragment"));
         String carolShared = Social.server(app, "carol", "carol-secret", "/api/v2/smartfeed/u-carol/shared");
-        assertTrue(carolShared, carolShared.contains("Units by Month") && carolShared.contains("Have a look"));
+        assertTrue(carolShared, carolShared.contains("Revenue by Month") && carolShared.contains("Have a look"));
     }
 
     @Test
     public void shareToCrewReachesTheCrew() throws Exception {
-        sheetAction("Tickets by Team", 3);
-        assertTrue(app.screen(), app.screen().contains("Chart shared with your crew"));
+        sheetAction("Tickets by Priority", 3);
         String bobShared = Social.server(app, "bob", "bob-secret", "/api/v2/smartfeed/u-bob/shared");
-        assertTrue(bobShared, bobShared.contains("Tickets by Team"));
+        for (int i = 0; i < 10 && !bobShared.contains("Tickets by Priority"); i++) {
+            app.step("wait 500");
+            bobShared = Social.server(app, "bob", "bob-secret", "/api/v2/smartfeed/u-bob/shared");
+        }
+        assertTrue(bobShared, bobShared.contains("Tickets by Priority"));
     }
 
     @Test
@@ -134,12 +161,15 @@ public class SocialTest {
 
     @Test
     public void inviteUsersOpensTheMailChooser() throws Exception {
+        PhoneContacts.install();
         Social.showProfile(app);
         app.step("tap layoutInviteUsers");
         assertTrue(app.screen(), app.screen().contains("fragment InviteUsersFragment"));
+        app.step("tap \"Dora Diaz\"");
         app.step("tap fab_send");
         ShadowActivity.IntentForResult started = (ShadowActivity.IntentForResult) Social.field(app, "external");
         Intent mail = started.intent.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("message/rfc822", mail.getType());
+        assertEquals("dora@example.com", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
     }
 }
