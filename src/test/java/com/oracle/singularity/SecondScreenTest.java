@@ -116,6 +116,16 @@ public class SecondScreenTest {
         assertTrue(!presentation.isShowing());
     }
 
+    @Test
+    public void theRemoteDisplaySampleScreenHasItsOwnLayoutBesideTheAppsMainOne() {
+        com.oracle.remotedisplay.Test sample = Robolectric.buildActivity(com.oracle.remotedisplay.Test.class).setup().get();
+        assertNotNull(sample.findViewById(com.oracle.remotedisplay.R.id.webview));
+        Toolbar toolbar = sample.findViewById(com.oracle.remotedisplay.R.id.toolbar_actionbar);
+        assertNotNull(toolbar.getMenu().findItem(com.oracle.remotedisplay.R.id.menu_media_route));
+        // The app's own activity_main is still the main screen's.
+        assertTrue(com.oracle.remotedisplay.R.layout.activity_main != R.layout.activity_main);
+    }
+
     /** A media route provider with one Cast route, as a Cast device on the network gives. */
     static final class CastRoutes extends MediaRouteProvider {
         CastRoutes(android.content.Context context) {
