@@ -48,12 +48,15 @@ public final class StubServer {
     /** The relative @GET path of DemoServerService. */
     static final String DEMO_FILE = "/webfolder/bi-mobile/daybyday-demo.json";
     static final String REDIRECT_URI = "idcsmobileapp://nodata", LOGOUT_URI = "idcsmobileapp://logout";
-    static final long TOKEN_SECONDS = 3600, CODE_MILLIS = 10 * 60 * 1000;
+    static final long CODE_MILLIS = 10 * 60 * 1000;
 
     private final HttpServer http;
     private final ExecutorService pool;
     private final Store store;
     private final SecureRandom random = new SecureRandom();
+    /** Requests received and answered so far (the start command waits while the app is still talking to the server). */
+    private final java.util.concurrent.atomic.AtomicLong received = new java.util.concurrent.atomic.AtomicLong(),
+            answered = new java.util.concurrent.atomic.AtomicLong();
 
     private StubServer(HttpServer http, ExecutorService pool, Store store) {
         this.http = http;
@@ -80,6 +83,9 @@ public final class StubServer {
     public String baseUrl() { return "http://127.0.0.1:" + port(); }
 
     public int port() { return http.getAddress().getPort(); }
+
+    /** Requests received so far, or -1 while one is still being answered. */
+    public long answered() { long a = answered.get(); return received.get() == a ? a : -1; }
 
     public void stop() {
         http.stop(0);
@@ -112,6 +118,8 @@ public final class StubServer {
             method = ex.getRequestMethod().toUpperCase(Locale.ROOT);
             // The app sends ".../public/majel//api/..." for sessioninfo: any run of slashes is one.
             String p = ex.getRequestURI().getRawPath().replaceAll("/{2,}", "/");
+            // The API's older prefix (a connection without isNewAPI, e.g. one migrated from the old app) is the same API.
+            if (p.equals("/bimajel") || p.startsWith("/bimajel/")) p = MAJEL + p.substring("/bimajel".length());
             path = p.length() > 1 && p.endsWith("/") ? p.substring(0, p.length() - 1) : p;
             segments = Arrays.stream(path.substring(1).split("/")).map(s -> decode(s, false)).toArray(String[]::new);
             query = parseQuery(ex.getRequestURI().getRawQuery(), false);
@@ -169,6 +177,7 @@ public final class StubServer {
     }
 
     private void handle(HttpExchange ex) {
+        received.incrementAndGet();
         Response response;
         try {
             Request request = new Request(ex);
@@ -199,6 +208,7 @@ public final class StubServer {
             // the client went away
         } finally {
             ex.close();
+            answered.incrementAndGet();
         }
     }
 
@@ -633,9 +643,11 @@ public final class StubServer {
             return oauthError("invalid_grant", "code_verifier does not match the code_challenge");
         }
         Store.User u = store.users.get(c.userId());
-        String access = randomToken(), idToken = store.idToken(u, c.clientId(), now(), TOKEN_SECONDS);
-        store.tokens.put(access, new Store.Token(u.id, now() + TOKEN_SECONDS * 1000, idToken));
-        return json(200, obj("access_token", access, "token_type", "Bearer", "expires_in", TOKEN_SECONDS, "id_token", idToken));
+        // An access token lives an hour unless the setting stubserver.tokenSeconds says otherwise (to see a session end).
+        long seconds = Long.getLong("stubserver.tokenSeconds", 3600);
+        String access = randomToken(), idToken = store.idToken(u, c.clientId(), now(), seconds);
+        store.tokens.put(access, new Store.Token(u.id, now() + seconds * 1000, idToken));
+        return json(200, obj("access_token", access, "token_type", "Bearer", "expires_in", seconds, "id_token", idToken));
     }
 
     private static String first(Map<String, List<String>> form, String key) {
