@@ -138,7 +138,12 @@ public class DetailTest {
 
         app.step("back");
         assertTrue(app.screen(), app.screen().contains("activity MainActivity"));
-        assertTrue(shadowOf(detail).getResultIntent().getBooleanExtra(DetailActivity.FEED_MODEL_CHANGED_RESULT, false));
+        // The feed's card has the detail's chart type.
+        SmartFeedAdapter adapter = (SmartFeedAdapter) ((SmartFeedFragment) ((androidx.fragment.app.FragmentActivity) app.activity())
+                .getSupportFragmentManager().findFragmentByTag(SmartFeedFragment.TAG)).getAdapter();
+        for (SmartFeedModel card : adapter.getItems()) {
+            if (model.getId().equals(card.getId())) assertEquals(5, card.getType());
+        }
     }
 
     @Test
@@ -148,8 +153,12 @@ public class DetailTest {
         int rows = model.getDataServiceModel().getData().size();
         app.step("tap fab_expand_menu_button");
         app.step("tap action_filter");
-        app.step("tap \"Text\"");
-        app.step("tap btnFilter");
+        // The dimension page ("Text"), its first dimension's values.
+        ((androidx.viewpager.widget.ViewPager) app.activity().findViewById(R.id.filter_pager)).setCurrentItem(1);
+        app.step("wait 500");
+        androidx.recyclerview.widget.RecyclerView dimensions = app.activity().findViewById(R.id.rv_dimension);
+        dimensions.getChildAt(0).findViewById(R.id.btnFilter).performClick();
+        app.step("wait 500");
         Dialog dialog = ShadowDialog.getLatestDialog();
         // The first value of the dimension is excluded.
         androidx.recyclerview.widget.RecyclerView values = dialog.findViewById(R.id.lv);
@@ -175,7 +184,9 @@ public class DetailTest {
         assertTrue(screen, screen.contains("fragment SummaryDetailFragment"));
         assertTrue(screen, screen.contains("#textSum") || screen.contains("#text_sum"));
 
-        app.step("tap btn_share");
+        androidx.appcompat.widget.Toolbar toolbar = app.activity().findViewById(R.id.toolbar);
+        toolbar.getMenu().performIdentifierAction(R.id.menu_action_share_summary, 0);
+        app.step("wait 1000");
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         while (chooser != null && !Intent.ACTION_CHOOSER.equals(chooser.getAction())) {
             chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -193,6 +204,8 @@ public class DetailTest {
         // The profile's "allow nearby" switch.
         android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putBoolean("SHARED_PREFS_IS_NEARBY_ENABLE", true).commit();
+        // A device's media store, where the image is put for the app it is shared with.
+        org.robolectric.Robolectric.setupContentProvider(MediaStoreStandIn.class, android.provider.MediaStore.AUTHORITY);
         openCard(app, SHARED_CARD);
         app.step("menu menu_action_share_image");
         Intent chooser = shadowOf(app.activity()).getNextStartedActivity();
@@ -211,6 +224,28 @@ public class DetailTest {
     }
 
     // ---- helpers ----
+
+    /** The device's media store: keeps each inserted image in a file. */
+    public static final class MediaStoreStandIn extends android.content.ContentProvider {
+        private int rows;
+
+        @Override public boolean onCreate() { return true; }
+        @Override public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return android.content.ContentUris.withAppendedId(uri, ++rows);
+        }
+        @Override public android.os.ParcelFileDescriptor openFile(android.net.Uri uri, String mode) throws java.io.FileNotFoundException {
+            try {
+                File file = File.createTempFile("media", ".img");
+                return android.os.ParcelFileDescriptor.open(file, android.os.ParcelFileDescriptor.parseMode(mode));
+            } catch (java.io.IOException e) {
+                throw new java.io.FileNotFoundException(e.getMessage());
+            }
+        }
+        @Override public int update(android.net.Uri uri, android.content.ContentValues values, String s, String[] a) { return 1; }
+        @Override public int delete(android.net.Uri uri, String s, String[] a) { return 1; }
+        @Override public android.database.Cursor query(android.net.Uri uri, String[] p, String s, String[] a, String o) { return null; }
+        @Override public String getType(android.net.Uri uri) { return "image/jpeg"; }
+    }
 
     /** Lets the app run until its screen shows one of these (answers from the server can take a while). */
     static void waitFor(AppDriver app, String... texts) throws Exception {

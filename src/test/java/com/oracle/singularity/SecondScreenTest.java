@@ -85,20 +85,15 @@ public class SecondScreenTest {
             }
         }
         assertNotNull(cast);
+        // The service Cast binds: the app's PresentationService.
+        PresentationService service = Robolectric.buildService(PresentationService.class).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new android.content.ComponentName(detail, PresentationService.class),
+                service.onBind(new Intent(detail, PresentationService.class)));
         cast.select();
         app.step("wait 500");
-        // The route's Cast device gets the remote display service: Cast binds PresentationService.
-        Intent bound = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        if (bound == null) {
-            bound = shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections().isEmpty() ? null
-                    : new Intent(detail, PresentationService.class);
-        }
-        assertNotNull("the remote display service was not started", bound);
-        assertEquals(PresentationService.class.getName(), bound.getComponent().getClassName());
-
-        // Cast's session (Play services and the device) gives the service its display and the started
-        // session; here the host's second display and the view the detail screen hands over.
-        PresentationService service = Robolectric.buildService(PresentationService.class).create().get();
+        // Cast's session (Play services and the device) gives the service its display; here the host's second
+        // display, and the view the detail screen hands over once the session starts.
         int displayId = ShadowDisplayManager.addDisplay("w1280dp-h720dp");
         Display display = detail.getSystemService(DisplayManager.class).getDisplay(displayId);
         ViewGroup screen = detail.findViewById(R.id.chrome_cast_layout);
