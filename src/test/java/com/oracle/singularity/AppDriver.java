@@ -142,6 +142,9 @@ public class AppDriver {
         Field router = androidx.mediarouter.media.MediaRouter.class.getDeclaredField("sGlobal");
         router.setAccessible(true);
         router.set(null, null);
+        // This host has no Play Store install service: ARCore's availability check (detail screen) cannot bind it,
+        // as on a device without Google Play (Robolectric would otherwise connect it with no binder).
+        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.google.android.play.core.install.BIND_INSTALL_SERVICE");
         // A device creates the manifest's content providers when the process starts; Robolectric's host only
         // when one is queried. Firebase initialises the app from its provider.
         Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider.class,

@@ -96,6 +96,8 @@ public class SecondScreenTest {
         // display, and the view the detail screen hands over once the session starts.
         int displayId = ShadowDisplayManager.addDisplay("w1280dp-h720dp");
         Display display = detail.getSystemService(DisplayManager.class).getDisplay(displayId);
+        // A Cast remote display is a private presentation display.
+        shadowOf(display).setFlags(Display.FLAG_PRIVATE | Display.FLAG_PRESENTATION);
         ViewGroup screen = detail.findViewById(R.id.chrome_cast_layout);
         service.createMirrorFrameLayout(screen);
         service.onCreatePresentation(display);
