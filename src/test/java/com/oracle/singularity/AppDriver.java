@@ -457,6 +457,10 @@ public class AppDriver {
         java.util.Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
         answeredPermissions = request;
+        // The answer closes the system's permission screen, so a later back is the app's.
+        if (external != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(external.intent.getAction())) {
+            external = null;
+        }
     }
 
     // ---- the device's part: the app's bus, alarms, geofences, notifications ----

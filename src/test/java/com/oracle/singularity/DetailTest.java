@@ -187,10 +187,7 @@ public class DetailTest {
         androidx.appcompat.widget.Toolbar toolbar = app.activity().findViewById(R.id.toolbar);
         toolbar.getMenu().performIdentifierAction(R.id.menu_action_share_summary, 0);
         app.step("wait 1000");
-        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        while (chooser != null && !Intent.ACTION_CHOOSER.equals(chooser.getAction())) {
-            chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
+        Intent chooser = lastOtherApp(app);
         assertNotNull("no share chooser", chooser);
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("application/pdf", send.getType());
@@ -208,7 +205,7 @@ public class DetailTest {
         org.robolectric.Robolectric.setupContentProvider(MediaStoreStandIn.class, android.provider.MediaStore.AUTHORITY);
         openCard(app, SHARED_CARD);
         app.step("menu menu_action_share_image");
-        Intent chooser = shadowOf(app.activity()).getNextStartedActivity();
+        Intent chooser = lastOtherApp(app);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
@@ -224,6 +221,15 @@ public class DetailTest {
     }
 
     // ---- helpers ----
+
+    /** The last screen of another app that the app started (the start command shows it as "the app started"). */
+    static Intent lastOtherApp(AppDriver app) throws Exception {
+        java.lang.reflect.Field external = AppDriver.class.getDeclaredField("external");
+        external.setAccessible(true);
+        org.robolectric.shadows.ShadowActivity.IntentForResult started =
+                (org.robolectric.shadows.ShadowActivity.IntentForResult) external.get(app);
+        return started == null ? null : started.intent;
+    }
 
     /** The device's media store: keeps each inserted image in a file. */
     public static final class MediaStoreStandIn extends android.content.ContentProvider {
