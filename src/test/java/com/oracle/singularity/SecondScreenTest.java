@@ -85,11 +85,10 @@ public class SecondScreenTest {
             }
         }
         assertNotNull(cast);
-        // The service Cast binds: the app's PresentationService.
+        // Cast binds the app's PresentationService for its session, which needs Play services: not on this host.
+        shadowOf(RuntimeEnvironment.getApplication()).declareComponentUnbindable(
+                new android.content.ComponentName(detail, PresentationService.class));
         PresentationService service = Robolectric.buildService(PresentationService.class).create().get();
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new android.content.ComponentName(detail, PresentationService.class),
-                service.onBind(new Intent(detail, PresentationService.class)));
         cast.select();
         app.step("wait 500");
         // Cast's session (Play services and the device) gives the service its display; here the host's second
