@@ -145,6 +145,9 @@ public class AppDriver {
         Field router = androidx.mediarouter.media.MediaRouter.class.getDeclaredField("sGlobal");
         router.setAccessible(true);
         router.set(null, null);
+        // This host has no Play Store install service: ARCore's availability check (detail screen) cannot bind it,
+        // as on a device without Google Play (Robolectric would otherwise connect it with no binder).
+        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.google.android.play.core.install.BIND_INSTALL_SERVICE");
         // A device creates the manifest's content providers when the process starts; Robolectric's host only
         // when one is queried. Firebase initialises the app from its provider.
         Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider.class,
@@ -463,6 +466,10 @@ public class AppDriver {
         java.util.Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
         answeredPermissions = request;
+        // The answer closes the system's permission screen, so a later back is the app's.
+        if (external != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(external.intent.getAction())) {
+            external = null;
+        }
     }
 
     /** Puts an app (package name, version code) on the host, as installing it on a device does (e.g. ARCore). */

@@ -85,22 +85,18 @@ public class SecondScreenTest {
             }
         }
         assertNotNull(cast);
+        // Cast binds the app's PresentationService for its session, which needs Play services: not on this host.
+        shadowOf(RuntimeEnvironment.getApplication()).declareComponentUnbindable(
+                new android.content.ComponentName(detail, PresentationService.class));
+        PresentationService service = Robolectric.buildService(PresentationService.class).create().get();
         cast.select();
         app.step("wait 500");
-        // The route's Cast device gets the remote display service: Cast binds PresentationService.
-        Intent bound = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        if (bound == null) {
-            bound = shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections().isEmpty() ? null
-                    : new Intent(detail, PresentationService.class);
-        }
-        assertNotNull("the remote display service was not started", bound);
-        assertEquals(PresentationService.class.getName(), bound.getComponent().getClassName());
-
-        // Cast's session (Play services and the device) gives the service its display and the started
-        // session; here the host's second display and the view the detail screen hands over.
-        PresentationService service = Robolectric.buildService(PresentationService.class).create().get();
+        // Cast's session (Play services and the device) gives the service its display; here the host's second
+        // display, and the view the detail screen hands over once the session starts.
         int displayId = ShadowDisplayManager.addDisplay("w1280dp-h720dp");
         Display display = detail.getSystemService(DisplayManager.class).getDisplay(displayId);
+        // A Cast remote display is a private presentation display.
+        shadowOf(display).setFlags(Display.FLAG_PRIVATE | Display.FLAG_PRESENTATION);
         ViewGroup screen = detail.findViewById(R.id.chrome_cast_layout);
         service.createMirrorFrameLayout(screen);
         service.onCreatePresentation(display);
@@ -114,6 +110,16 @@ public class SecondScreenTest {
         router.unselect(MediaRouter.UNSELECT_REASON_DISCONNECTED);
         app.step("wait 500");
         assertTrue(!presentation.isShowing());
+    }
+
+    @Test
+    public void theRemoteDisplaySampleScreenHasItsOwnLayoutBesideTheAppsMainOne() {
+        com.oracle.remotedisplay.Test sample = Robolectric.buildActivity(com.oracle.remotedisplay.Test.class).setup().get();
+        assertNotNull(sample.findViewById(com.oracle.remotedisplay.R.id.webview));
+        Toolbar toolbar = sample.findViewById(com.oracle.remotedisplay.R.id.toolbar_actionbar);
+        assertNotNull(toolbar.getMenu().findItem(com.oracle.remotedisplay.R.id.menu_media_route));
+        // The app's own activity_main is still the main screen's.
+        assertTrue(com.oracle.remotedisplay.R.layout.activity_main != R.layout.activity_main);
     }
 
     /** A media route provider with one Cast route, as a Cast device on the network gives. */
