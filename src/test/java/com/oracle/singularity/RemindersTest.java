@@ -6,10 +6,13 @@ import android.app.NotificationManager;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.oracle.common.models.FeedModel;
 import com.oracle.common.models.SmartFeedMyFeedModel;
+import com.oracle.common.repository.SmartFeedRepository;
 import com.oracle.singularity.ui.common.CommonFragment;
+import com.oracle.singularity.ui.remindersmanager.RemindersManagerViewModel;
 import com.oracle.singularity.utils.BottomSheetActionsHelper;
 import com.oracle.singularity.utils.reminders.DateReminderBroadcastReceiver;
 
@@ -49,13 +52,26 @@ public class RemindersTest {
 
     @Before
     public void launch() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         app = new AppDriver();
         app.launch();
         // carol's cards: "East Revenue by City" (e-1009) in My Feed, no reminders yet.
-        app.signIn("carol", "carol-secret");
+        String host = System.getProperty("singularity.idcsUrl").replaceFirst("^http://", "");
+        for (String step : new String[] {"tap btnAccept", "tap button_next", "grant", "tap text_login",
+                "type host_edit_text " + host, "tap use_secure_connection", "tap button_connect"}) {
+            app.step(step);
+        }
+        waitFor("#username_edit_text");
+        app.step("type username_edit_text carol");
+        app.step("type password_edit_text carol-secret");
+        app.step("tap button_auth");
         waitFor("\"Skip\"");
         app.step("tap \"Skip\"");
         app.step("swipe fragmentCommon down");
+        for (int i = 0; i < 60 && !app.screen().contains("Recommended"); i++) {
+            app.step(i % 20 == 19 ? "swipe fragmentCommon down" : "wait 500");
+            Thread.sleep(200);
+        }
         waitFor("Recommended");
     }
 
@@ -94,7 +110,9 @@ public class RemindersTest {
         Notification shown = notifications().get(0);
         assertEquals("East Revenue by City", shown.extras.getString(Notification.EXTRA_TEXT));
         assertEquals(1, alarms().size());
-        assertEquals(first + AlarmManager.INTERVAL_DAY, alarms().get(0).triggerAtTime);
+        // Set again for the same time the next day (the host's wall clock runs on while the test does).
+        long again = alarms().get(0).triggerAtTime - first;
+        assertTrue(String.valueOf(again), Math.abs(again - AlarmManager.INTERVAL_DAY) < 10 * 60_000);
 
         app.step("notification");
         String[] opened = app.activity().getIntent().getStringArrayExtra("feed_id");
@@ -113,8 +131,15 @@ public class RemindersTest {
         assertTrue(app.screen(), app.screen().contains(plain));
     }
 
-    /** A My Feed card as the app stored it. */
+    /** A My Feed card as the app stored it, after the app's repository has fetched the user's My Feed. */
     private SmartFeedMyFeedModel myFeedCard(String feedId) throws Exception {
+        FragmentActivity main = (FragmentActivity) app.activity();
+        ViewModelProvider.Factory factory = (ViewModelProvider.Factory) field(
+                main.getSupportFragmentManager().findFragmentById(R.id.container), "viewModelFactory");
+        RemindersManagerViewModel viewModel = new ViewModelProvider(main, factory).get(RemindersManagerViewModel.class);
+        SmartFeedRepository repository = (SmartFeedRepository) field(viewModel, "smartFeedRepository");
+        repository.getSmartFeedMyFeed("u-carol", true).observeForever(resource -> { });
+        app.step("wait 500");
         DateReminderBroadcastReceiver receiver = new DateReminderBroadcastReceiver();
         AndroidInjection.inject(receiver, RuntimeEnvironment.getApplication());
         Object dao = field(receiver, "smartFeedMyFeedDao");

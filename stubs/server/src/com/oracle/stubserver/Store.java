@@ -212,12 +212,29 @@ final class Store {
         return terms.stream().map(t -> t.replace("\"", "").trim().toLowerCase(Locale.ROOT)).sorted().toList().toString();
     }
 
+    /** A calendar reminder's next alert as the app writes it (SimpleDateFormat "yyyy-MM-dd'T'HH:mm:ss.SSSZ"). */
+    static final java.time.format.DateTimeFormatter ALERT_TIME = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSxx");
+
     JsonObject reminder(JsonObject r, long now) {
         JsonObject copy = r.deepCopy();
         if (!copy.has("@class")) throw new HttpError(400, "a reminder needs its @class");
         if (!copy.has("id")) copy.addProperty("id", newId("rem"));
         if (!copy.has("createTime") || copy.get("createTime").getAsLong() == 0) copy.addProperty("createTime", now);
         copy.addProperty("version", copy.has("version") ? copy.get("version").getAsInt() + 1 : 1);
+        // The app sends a calendar reminder's next alert as text (a date or epoch milliseconds); the
+        // server answers with epoch milliseconds.
+        if (copy.has("nextAlertTime") && copy.get("nextAlertTime").isJsonPrimitive()
+                && copy.getAsJsonPrimitive("nextAlertTime").isString()) {
+            String text = copy.get("nextAlertTime").getAsString().trim();
+            long millis;
+            try {
+                millis = text.matches("-?\\d+") ? Long.parseLong(text)
+                        : java.time.OffsetDateTime.parse(text, ALERT_TIME).toInstant().toEpochMilli();
+            } catch (java.time.format.DateTimeParseException e) {
+                throw new HttpError(400, "nextAlertTime is neither a date nor epoch milliseconds: " + text);
+            }
+            copy.addProperty("nextAlertTime", millis);
+        }
         return copy;
     }
 
