@@ -388,7 +388,7 @@ public class AppDriver {
         registered.send(app, 0, event);
         Intent started;
         while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
-            if (service.getName().equals(started.getComponent().getClassName())) {
+            if (started.getComponent() != null && service.getName().equals(started.getComponent().getClassName())) {
                 @SuppressWarnings("unchecked")
                 Class<? extends android.app.IntentService> type = (Class<? extends android.app.IntentService>) service;
                 Robolectric.buildIntentService(type, started).create().handleIntent().destroy();

@@ -52,7 +52,6 @@ public class RemindersTest {
 
     @Before
     public void launch() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         app = new AppDriver();
         app.launch();
         // carol's cards: "East Revenue by City" (e-1009) in My Feed, no reminders yet.
@@ -67,12 +66,7 @@ public class RemindersTest {
         app.step("tap button_auth");
         waitFor("\"Skip\"");
         app.step("tap \"Skip\"");
-        app.step("swipe fragmentCommon down");
-        for (int i = 0; i < 60 && !app.screen().contains("Recommended"); i++) {
-            app.step(i % 20 == 19 ? "swipe fragmentCommon down" : "wait 500");
-            Thread.sleep(200);
-        }
-        waitFor("Recommended");
+        waitFor("fragment SmartFeedFragment");
     }
 
     @After
@@ -117,6 +111,47 @@ public class RemindersTest {
         app.step("notification");
         String[] opened = app.activity().getIntent().getStringArrayExtra("feed_id");
         assertEquals(card.getId(), opened[0]);
+    }
+
+    @Test
+    public void aPlaceReminderRegistersItsGeofenceAndEnteringThePlaceNotifies() throws Exception {
+        SmartFeedMyFeedModel card = myFeedCard("e-1009");
+        openReminderDialog(card, 13);
+        app.step("tap byPlaceButton");
+        app.step("grant");
+        assertTrue(app.screen(), app.screen().contains("activity LocationPickerActivity"));
+        app.step("type location_picker_latitude 40.7128");
+        app.step("type location_picker_longitude -74.006");
+        app.step("tap location_picker_select");
+        String stored = server("carol", "/public/majel/api/v2/smartfeed/u-carol/myfeed");
+        assertTrue(stored, stored.contains("LocationReminder") && stored.contains("40.7128") && stored.contains("\"200\""));
+
+        app.step("geofence");
+        Notification shown = notifications().get(0);
+        assertEquals("East Revenue by City", shown.extras.getString(Notification.EXTRA_TEXT));
+        assertEquals(card.getId(), shown.contentIntent == null ? null
+                : shadowOf(shown.contentIntent).getSavedIntent().getStringArrayExtra("feed_id")[0]);
+    }
+
+    @Test
+    public void theRemindersManagerListsTheCardOpensItsDialogAndSwipeDeletesAll() throws Exception {
+        openReminderDialog(myFeedCard("e-1009"), 13);
+        app.step("tap tomorrowOption");
+        app.step("bus 12");
+        String list = app.screen();
+        assertTrue(list, list.contains("fragment RemindersManagerFragment") && list.contains("East Revenue by City"));
+
+        app.step("tap cardView");
+        assertTrue(app.screen(), app.screen().contains("fragment ReminderDialogFragmentK") && app.screen().contains("#removeReminderButton"));
+        for (androidx.fragment.app.Fragment shown : ((FragmentActivity) app.activity()).getSupportFragmentManager().getFragments()) {
+            if (shown instanceof androidx.fragment.app.DialogFragment) ((androidx.fragment.app.DialogFragment) shown).dismiss();
+        }
+        app.step("wait 200");
+
+        app.step("swipe recycler#0 left");
+        assertTrue(app.screen(), app.screen().contains("No reminders yet"));
+        String stored = server("carol", "/public/majel/api/v2/smartfeed/u-carol/myfeed");
+        assertFalse(stored, stored.contains(CALENDAR));
     }
 
     // ---- helpers ----
