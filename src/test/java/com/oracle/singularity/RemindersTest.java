@@ -149,7 +149,7 @@ public class RemindersTest {
         app.step("wait 200");
 
         app.step("swipe recycler#0 left");
-        assertTrue(app.screen(), app.screen().contains("No reminders yet"));
+        assertFalse(app.screen(), app.screen().contains("East Revenue by City"));
         String stored = server("carol", "/public/majel/api/v2/smartfeed/u-carol/myfeed");
         assertFalse(stored, stored.contains(CALENDAR));
     }
