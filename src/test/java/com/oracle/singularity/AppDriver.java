@@ -310,7 +310,6 @@ public class AppDriver {
             case "bus": bus(String.join(" ", words.subList(1, words.size()))); break;
             case "alarms": alarms(); break;
             case "geofence": geofence(); break;
-            case "notification": notification(); break;
             default: System.out.println("unknown step: " + verb);
         }
     }
@@ -549,45 +548,10 @@ public class AppDriver {
         registered.send(app, 0, event);
         Intent started;
         while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
-            if (service.getName().equals(started.getComponent().getClassName())) {
+            if (started.getComponent() != null && service.getName().equals(started.getComponent().getClassName())) {
                 @SuppressWarnings("unchecked")
                 Class<? extends android.app.IntentService> type = (Class<? extends android.app.IntentService>) service;
                 Robolectric.buildIntentService(type, started).create().handleIntent().destroy();
-            }
-        }
-    }
-
-    /** Taps the newest notification the app posted: its content intent is sent. */
-    private void notification() throws Exception {
-        android.app.NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager.class);
-        List<android.app.Notification> posted = shadowOf(manager).getAllNotifications();
-        if (posted.isEmpty()) {
-            System.out.println("no notification");
-            return;
-        }
-        android.app.Notification newest = posted.get(0);
-        for (android.app.Notification n : posted) {
-            if (n.when >= newest.when) newest = n;
-        }
-        newest.contentIntent.send();
-        Intent started;
-        while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            Screen same = null;
-            for (Screen screen : screens) {
-                if (started.getComponent() != null && screen.activity().getClass().getName().equals(started.getComponent().getClassName())) {
-                    same = screen;
-                }
-            }
-            ActivityInfo info = started.getComponent() == null ? null
-                    : RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(started.getComponent(), 0);
-            if (same != null && info != null && info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
-                while (top() != same) {
-                    top().activity().finish();
-                    followActivities();
-                }
-                same.controller.newIntent(started);
-            } else {
-                start(started, null, -1);
             }
         }
     }

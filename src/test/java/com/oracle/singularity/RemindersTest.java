@@ -6,10 +6,13 @@ import android.app.NotificationManager;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.oracle.common.models.FeedModel;
 import com.oracle.common.models.SmartFeedMyFeedModel;
+import com.oracle.common.repository.SmartFeedRepository;
 import com.oracle.singularity.ui.common.CommonFragment;
+import com.oracle.singularity.ui.remindersmanager.RemindersManagerViewModel;
 import com.oracle.singularity.utils.BottomSheetActionsHelper;
 import com.oracle.singularity.utils.reminders.DateReminderBroadcastReceiver;
 
@@ -52,11 +55,18 @@ public class RemindersTest {
         app = new AppDriver();
         app.launch();
         // carol's cards: "East Revenue by City" (e-1009) in My Feed, no reminders yet.
-        app.signIn("carol", "carol-secret");
+        String host = System.getProperty("singularity.idcsUrl").replaceFirst("^http://", "");
+        for (String step : new String[] {"tap btnAccept", "tap button_next", "grant", "tap text_login",
+                "type host_edit_text " + host, "tap use_secure_connection", "tap button_connect"}) {
+            app.step(step);
+        }
+        waitFor("#username_edit_text");
+        app.step("type username_edit_text carol");
+        app.step("type password_edit_text carol-secret");
+        app.step("tap button_auth");
         waitFor("\"Skip\"");
         app.step("tap \"Skip\"");
-        app.step("swipe fragmentCommon down");
-        waitFor("Recommended");
+        waitFor("fragment SmartFeedFragment");
     }
 
     @After
@@ -94,11 +104,54 @@ public class RemindersTest {
         Notification shown = notifications().get(0);
         assertEquals("East Revenue by City", shown.extras.getString(Notification.EXTRA_TEXT));
         assertEquals(1, alarms().size());
-        assertEquals(first + AlarmManager.INTERVAL_DAY, alarms().get(0).triggerAtTime);
+        // Set again for the same time the next day (the host's wall clock runs on while the test does).
+        long again = alarms().get(0).triggerAtTime - first;
+        assertTrue(String.valueOf(again), Math.abs(again - AlarmManager.INTERVAL_DAY) < 10 * 60_000);
 
-        app.step("notification");
+        app.step("tapnotification");
         String[] opened = app.activity().getIntent().getStringArrayExtra("feed_id");
         assertEquals(card.getId(), opened[0]);
+    }
+
+    @Test
+    public void aPlaceReminderRegistersItsGeofenceAndEnteringThePlaceNotifies() throws Exception {
+        SmartFeedMyFeedModel card = myFeedCard("e-1009");
+        openReminderDialog(card, 13);
+        app.step("tap byPlaceButton");
+        app.step("grant");
+        assertTrue(app.screen(), app.screen().contains("activity LocationPickerActivity"));
+        app.step("type location_picker_latitude 40.7128");
+        app.step("type location_picker_longitude -74.006");
+        app.step("tap location_picker_select");
+        String stored = server("carol", "/public/majel/api/v2/smartfeed/u-carol/myfeed");
+        assertTrue(stored, stored.contains("LocationReminder") && stored.contains("40.7128") && stored.contains("\"200\""));
+
+        app.step("geofence");
+        Notification shown = notifications().get(0);
+        assertEquals("East Revenue by City", shown.extras.getString(Notification.EXTRA_TEXT));
+        assertEquals(card.getId(), shown.contentIntent == null ? null
+                : shadowOf(shown.contentIntent).getSavedIntent().getStringArrayExtra("feed_id")[0]);
+    }
+
+    @Test
+    public void theRemindersManagerListsTheCardOpensItsDialogAndSwipeDeletesAll() throws Exception {
+        openReminderDialog(myFeedCard("e-1009"), 13);
+        app.step("tap tomorrowOption");
+        app.step("bus 12");
+        String list = app.screen();
+        assertTrue(list, list.contains("fragment RemindersManagerFragment") && list.contains("East Revenue by City"));
+
+        app.step("tap cardView");
+        assertTrue(app.screen(), app.screen().contains("fragment ReminderDialogFragmentK") && app.screen().contains("#removeReminderButton"));
+        for (androidx.fragment.app.Fragment shown : ((FragmentActivity) app.activity()).getSupportFragmentManager().getFragments()) {
+            if (shown instanceof androidx.fragment.app.DialogFragment) ((androidx.fragment.app.DialogFragment) shown).dismiss();
+        }
+        app.step("wait 200");
+
+        app.step("swipe recycler#0 left");
+        assertFalse(app.screen(), app.screen().contains("East Revenue by City"));
+        String stored = server("carol", "/public/majel/api/v2/smartfeed/u-carol/myfeed");
+        assertFalse(stored, stored.contains(CALENDAR));
     }
 
     // ---- helpers ----
@@ -113,8 +166,15 @@ public class RemindersTest {
         assertTrue(app.screen(), app.screen().contains(plain));
     }
 
-    /** A My Feed card as the app stored it. */
+    /** A My Feed card as the app stored it, after the app's repository has fetched the user's My Feed. */
     private SmartFeedMyFeedModel myFeedCard(String feedId) throws Exception {
+        FragmentActivity main = (FragmentActivity) app.activity();
+        ViewModelProvider.Factory factory = (ViewModelProvider.Factory) field(
+                main.getSupportFragmentManager().findFragmentById(R.id.container), "viewModelFactory");
+        RemindersManagerViewModel viewModel = new ViewModelProvider(main, factory).get(RemindersManagerViewModel.class);
+        SmartFeedRepository repository = (SmartFeedRepository) field(viewModel, "smartFeedRepository");
+        repository.getSmartFeedMyFeed("u-carol", true).observeForever(resource -> { });
+        app.step("wait 500");
         DateReminderBroadcastReceiver receiver = new DateReminderBroadcastReceiver();
         AndroidInjection.inject(receiver, RuntimeEnvironment.getApplication());
         Object dao = field(receiver, "smartFeedMyFeedDao");
