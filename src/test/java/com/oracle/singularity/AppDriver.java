@@ -89,7 +89,7 @@ public class AppDriver {
     private Object server;
     private ShadowActivity.PermissionsRequest answeredPermissions;
     private Object spokenBy;
-    private int spoken;
+    private int spokenCount;
 
     @Test
     public void run() throws Exception {
@@ -177,23 +177,7 @@ public class AppDriver {
         for (String line : new String[] {"tap btnAccept", "tap button_next", "grant", "tap text_login",
                 "type host_edit_text " + host, "tap use_secure_connection", "tap button_connect",
                 "type username_edit_text " + user, "type password_edit_text " + password, "tap button_auth"}) {
-            awaitView(line);
             step(line);
-        }
-    }
-
-    /** Before a tap or type: lets the app settle a while longer until its view shows (a server's answer may be slow). */
-    private void awaitView(String line) throws Exception {
-        List<String> words = split(line);
-        if (words.size() < 2 || !("tap".equals(words.get(0)) || "type".equals(words.get(0)))) return;
-        for (int i = 0; i < 10; i++) {
-            try {
-                find(words.get(1));
-                return;
-            } catch (IllegalArgumentException e) {
-                Thread.sleep(500);
-                settle();
-            }
         }
     }
 
@@ -217,18 +201,22 @@ public class AppDriver {
     public void step(String line) throws Exception {
         perform(line);
         settle();
-        for (String text : spokenSince()) System.out.println("the app says \"" + text + '"');
+        printSpoken();
     }
 
-    /** What the app said aloud through TextToSpeech (the host's) since the last call. */
-    public List<String> spokenSince() {
+    /** What the app has said aloud through TextToSpeech (the host's), on its latest speech engine. */
+    public List<String> spoken() {
         android.speech.tts.TextToSpeech tts = org.robolectric.shadows.ShadowTextToSpeech.getLastTextToSpeechInstance();
-        List<String> said = tts == null ? new ArrayList<>() : new ArrayList<>(shadowOf(tts).getSpokenTextList());
-        if (tts != spokenBy) spoken = 0;
+        return tts == null ? new ArrayList<>() : new ArrayList<>(shadowOf(tts).getSpokenTextList());
+    }
+
+    private void printSpoken() {
+        Object tts = org.robolectric.shadows.ShadowTextToSpeech.getLastTextToSpeechInstance();
+        if (tts != spokenBy) spokenCount = 0;
         spokenBy = tts;
-        List<String> fresh = new ArrayList<>(said.subList(Math.min(spoken, said.size()), said.size()));
-        spoken = said.size();
-        return fresh;
+        List<String> said = spoken();
+        for (String text : said.subList(Math.min(spokenCount, said.size()), said.size())) System.out.println("the app says \"" + text + '"');
+        spokenCount = said.size();
     }
 
     private void perform(String line) throws Exception {

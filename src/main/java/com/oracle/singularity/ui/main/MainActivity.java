@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.oracle.common.models.LeaderboardModel;
 import com.oracle.common.net.AuthInterceptor;
 import com.oracle.common.oauth.OAuthManager;
 import com.oracle.common.utils.RxBus;
@@ -193,6 +194,16 @@ public class MainActivity extends SsoActivity implements HasSupportFragmentInjec
             showShareToUser((ShareToUserBusObject) message);
         } else if (message instanceof CommentsFragmentBusObject) {
             openComments((CommentsFragmentBusObject) message);
+        } else if (message instanceof LeaderboardModel.LeaderboardRow) {
+            searchFromLeaderboard((LeaderboardModel.LeaderboardRow) message);
+        } else if ("GET_SEARCH_TERMS".equals(message)) {
+            // A search tab made for a leaderboard row asks for the row once its view is up.
+            Fragment search = fragmentManager.findFragmentByTag(SearchFragment.TAG);
+            LeaderboardModel.LeaderboardRow row = viewModel.getLeaderBoardRowFromLeaderboard();
+            if (search instanceof SearchFragment && row != null) {
+                viewModel.setLeaderRowFromLeaderboard(null);
+                ((SearchFragment) search).setSearchTermsFromLeaderboard(row);
+            }
         } else if ("ACTION_SHARED_REPORT".equals(message)) {
             Snackbar.make(binding.getRoot(), R.string.share_to_user_done, Snackbar.LENGTH_SHORT).show();
         } else if ("ACTION_SHARE_TO_CREW_SUCCESS".equals(message)) {
@@ -200,6 +211,19 @@ public class MainActivity extends SsoActivity implements HasSupportFragmentInjec
         } else if ("ACTION_SHARE_TO_CREW_FAILURE".equals(message)) {
             Snackbar.make(binding.getRoot(), R.string.share_to_crew_failure, Snackbar.LENGTH_SHORT).show();
         }
+    }
+
+    /** A leaderboard row's search: a new search tab that asks for the row (GET_SEARCH_TERMS) and runs it. */
+    private void searchFromLeaderboard(LeaderboardModel.LeaderboardRow row) {
+        if (isFinishing() || fragmentManager.isStateSaved()) {
+            return;
+        }
+        viewModel.setLeaderRowFromLeaderboard(row);
+        Fragment search = fragmentManager.findFragmentByTag(SearchFragment.TAG);
+        if (search != null) {
+            fragmentManager.beginTransaction().remove(search).commitNow();
+        }
+        binding.navigation.setSelectedItemId(R.id.main_nav_search);
     }
 
     /** The logged user, which the bottom-sheet actions (share to crew, reminders) and the comments read. */
@@ -388,7 +412,7 @@ public class MainActivity extends SsoActivity implements HasSupportFragmentInjec
                 return MyChartsFragment.getInstance(userInfo.getUserId(), userInfo.getAuthHash(), userInfo.getBaseUrl());
             case SearchFragment.TAG:
                 return SearchFragment.getInstance(userInfo.getUserId(), userInfo.getAuthHash(), userInfo.getBaseUrl(),
-                        false, viewModel.searchModel, viewModel.autoCompleteModel, viewModel.pendingSearchPosition);
+                        viewModel.getLeaderBoardRowFromLeaderboard() != null, viewModel.searchModel, viewModel.autoCompleteModel, viewModel.pendingSearchPosition);
             case UserFragment.TAG:
                 return UserFragment.getInstance(userInfo.getUserId(), userInfo.getAuthHash(), userInfo.getBaseUrl());
             default:
