@@ -105,7 +105,7 @@ public class AppDriver {
     /** The number of toasts shown before the current step: screen shows those the step brought. */
     private int toastsBefore;
     private Object spokenBy;
-    private int spoken;
+    private int spokenCount;
 
     @Test
     public void run() throws Exception {
@@ -254,18 +254,22 @@ public class AppDriver {
         toastsBefore = ShadowToast.shownToastCount();
         perform(line);
         settle();
-        for (String text : spokenSince()) System.out.println("the app says \"" + text + '"');
+        printSpoken();
     }
 
-    /** What the app said aloud through TextToSpeech (the host's) since the last call. */
-    public List<String> spokenSince() {
+    /** What the app has said aloud through TextToSpeech (the host's), on its latest speech engine. */
+    public List<String> spoken() {
         android.speech.tts.TextToSpeech tts = org.robolectric.shadows.ShadowTextToSpeech.getLastTextToSpeechInstance();
-        List<String> said = tts == null ? new ArrayList<>() : new ArrayList<>(shadowOf(tts).getSpokenTextList());
-        if (tts != spokenBy) spoken = 0;
+        return tts == null ? new ArrayList<>() : new ArrayList<>(shadowOf(tts).getSpokenTextList());
+    }
+
+    private void printSpoken() {
+        Object tts = org.robolectric.shadows.ShadowTextToSpeech.getLastTextToSpeechInstance();
+        if (tts != spokenBy) spokenCount = 0;
         spokenBy = tts;
-        List<String> fresh = new ArrayList<>(said.subList(Math.min(spoken, said.size()), said.size()));
-        spoken = said.size();
-        return fresh;
+        List<String> said = spoken();
+        for (String text : said.subList(Math.min(spokenCount, said.size()), said.size())) System.out.println("the app says \"" + text + '"');
+        spokenCount = said.size();
     }
 
     private void perform(String line) throws Exception {
