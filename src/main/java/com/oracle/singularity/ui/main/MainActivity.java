@@ -44,7 +44,6 @@ import com.oracle.singularity.ui.crew.UserCrewFragment;
 import com.oracle.singularity.ui.shareToUser.ShareToUserBusObject;
 import com.oracle.singularity.ui.shareToUser.ShareToUserFragment;
 import com.oracle.singularity.ui.userInvite.InviteUsersFragment;
-import com.google.android.material.snackbar.Snackbar;
 import com.oracle.singularity.ui.common.DragToShareBusObject;
 import com.oracle.singularity.models.BottomSheetData;
 import com.oracle.singularity.ui.common.BottomSheetDataHolder;
