@@ -10,6 +10,8 @@ mkdir -p "$gen" "$out" "$target/test-classes/com/android/tools"
 res_args=(-S "$base/src/main/res" -S "$base/stubs/libs/res")
 pkgs=(com.oracle.common com.oracle.archarts com.oracle.recycler_chips com.oracle.remotedisplay com.google.ar.sceneform.ux)
 for d in "$aars"/*/; do
+  # the old support library is there for Glide 3's class checks only; its resources repeat AndroidX core's
+  case "$(basename "$d")" in com.android.support.*) continue;; esac
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
     r=$out/res/$(basename "$d")

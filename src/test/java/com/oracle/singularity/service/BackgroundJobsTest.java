@@ -47,7 +47,6 @@ public class BackgroundJobsTest {
 
     @Before
     public void launch() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG
         app = new AppDriver();
         app.launch();
     }
@@ -144,6 +143,11 @@ public class BackgroundJobsTest {
         Bundle token = authenticator.getAuthToken(new AccountAuthenticatorResponse(none), account, "oauth.token.type.access", new Bundle());
         assertEquals(oAuth.getAuthToken(account, "oauth.token.type.access"), token.getString(AccountManager.KEY_AUTHTOKEN));
         assertNull(token.getParcelable(AccountManager.KEY_INTENT));
+        // Once it has expired, with no refresh token, the answer is the sign-in screen.
+        AccountManager.get(RuntimeEnvironment.getApplication()).setAuthToken(account, "oauth.access.token.expiry", "1");
+        Bundle expired = authenticator.getAuthToken(new AccountAuthenticatorResponse(none), account, "oauth.token.type.access", new Bundle());
+        assertNull(expired.getString(AccountManager.KEY_AUTHTOKEN));
+        assertTrue(expired.containsKey(AccountManager.KEY_INTENT));
 
         authenticator.getAccountRemovalAllowed(null, account);
         app.step("wait 500");
