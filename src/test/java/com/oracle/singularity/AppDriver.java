@@ -446,7 +446,7 @@ public class AppDriver {
                 }
             });
             worker.start();
-            worker.join();
+            awaitWorker(worker);
             service.destroy();
             if (failure[0] != null) {
                 System.out.println("job " + type.getSimpleName() + " failed: " + failure[0]);
@@ -454,6 +454,14 @@ public class AppDriver {
             ran = true;
         }
         return ran;
+    }
+
+    /** Waits for a worker thread while the main looper runs what it posts there (it may wait for that). */
+    private static void awaitWorker(Thread worker) throws InterruptedException {
+        for (int i = 0; i < 1500 && worker.isAlive(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            worker.join(20);
+        }
     }
 
     /** The app's service that answers an action (and data), as the manifest declares it. */
@@ -513,7 +521,7 @@ public class AppDriver {
             }
         });
         worker.start();
-        worker.join();
+        awaitWorker(worker);
         if (failure[0] != null) {
             System.out.println("wearable message failed: " + failure[0]);
         }
