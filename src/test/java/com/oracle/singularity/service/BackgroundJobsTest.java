@@ -68,7 +68,15 @@ public class BackgroundJobsTest {
         java.util.List<Object> bus = new java.util.ArrayList<>();
         java.lang.reflect.Field field = MainActivity.class.getDeclaredField("rxBus");
         field.setAccessible(true);
-        ((RxBus) field.get(app.activity())).toObservable().subscribe(bus::add);
+        java.lang.reflect.Field screens = AppDriver.class.getDeclaredField("screens");
+        screens.setAccessible(true);
+        for (Object screen : (java.util.Deque<?>) screens.get(app)) {
+            java.lang.reflect.Method activity = screen.getClass().getDeclaredMethod("activity");
+            activity.setAccessible(true);
+            if (activity.invoke(screen) instanceof MainActivity) {
+                ((RxBus) field.get(activity.invoke(screen))).toObservable().subscribe(bus::add);
+            }
+        }
         app.step("tapnotification Have a look");
         DetailFragmentBusObject<?> detail = null;
         for (Object message : bus) {
