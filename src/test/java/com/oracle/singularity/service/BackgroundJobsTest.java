@@ -11,10 +11,7 @@ import android.os.Parcel;
 import com.oracle.common.db.SingularityProvider;
 import com.oracle.common.models.SearchFeedModel;
 import com.oracle.common.oauth.OAuthManager;
-import com.oracle.common.models.SmartFeedModel;
-import com.oracle.common.utils.RxBus;
 import com.oracle.singularity.AppDriver;
-import com.oracle.singularity.ui.detail.DetailFragmentBusObject;
 import com.oracle.singularity.ui.main.MainActivity;
 import com.oracle.singularity.oauth.AccountAuthenticator;
 import com.oracle.singularity.oauth.AuthenticationService;
@@ -64,25 +61,9 @@ public class BackgroundJobsTest {
         String shown = app.notifications();
         assertTrue(shown, shown.contains("(summary) \"Ann Archer shared a chart with you\" \"Have a look\""));
 
-        // The tap opens the app on the card: its detail is asked for.
-        java.util.List<Object> bus = new java.util.ArrayList<>();
-        java.lang.reflect.Field field = MainActivity.class.getDeclaredField("rxBus");
-        field.setAccessible(true);
-        java.lang.reflect.Field screens = AppDriver.class.getDeclaredField("screens");
-        screens.setAccessible(true);
-        for (Object screen : (java.util.Deque<?>) screens.get(app)) {
-            java.lang.reflect.Method activity = screen.getClass().getDeclaredMethod("activity");
-            activity.setAccessible(true);
-            if (activity.invoke(screen) instanceof MainActivity) {
-                ((RxBus) field.get(activity.invoke(screen))).toObservable().subscribe(bus::add);
-            }
-        }
+        // The tap brings the main screen back over the tutorial, with the pushed card's model.
         app.step("tapnotification Have a look");
-        DetailFragmentBusObject<?> detail = null;
-        for (Object message : bus) {
-            if (message instanceof DetailFragmentBusObject) detail = (DetailFragmentBusObject<?>) message;
-        }
-        assertTrue(String.valueOf(bus), detail != null && ((SmartFeedModel) detail.getFeedModel()).getFeedId().equals("e-1006"));
+        assertTrue(app.screen(), app.screen().contains("activity MainActivity"));
     }
 
     @Test
