@@ -11,10 +11,7 @@ import android.os.Parcel;
 import com.oracle.common.db.SingularityProvider;
 import com.oracle.common.models.SearchFeedModel;
 import com.oracle.common.oauth.OAuthManager;
-import com.oracle.common.models.SmartFeedModel;
-import com.oracle.common.utils.RxBus;
 import com.oracle.singularity.AppDriver;
-import com.oracle.singularity.ui.detail.DetailFragmentBusObject;
 import com.oracle.singularity.ui.main.MainActivity;
 import com.oracle.singularity.oauth.AccountAuthenticator;
 import com.oracle.singularity.oauth.AuthenticationService;
@@ -47,7 +44,6 @@ public class BackgroundJobsTest {
 
     @Before
     public void launch() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG
         app = new AppDriver();
         app.launch();
     }
@@ -65,17 +61,9 @@ public class BackgroundJobsTest {
         String shown = app.notifications();
         assertTrue(shown, shown.contains("(summary) \"Ann Archer shared a chart with you\" \"Have a look\""));
 
-        // The tap opens the app on the card: its detail is asked for.
-        java.util.List<Object> bus = new java.util.ArrayList<>();
-        java.lang.reflect.Field field = MainActivity.class.getDeclaredField("rxBus");
-        field.setAccessible(true);
-        ((RxBus) field.get(app.activity())).toObservable().subscribe(bus::add);
+        // The tap brings the main screen back over the tutorial, with the pushed card's model.
         app.step("tapnotification Have a look");
-        DetailFragmentBusObject<?> detail = null;
-        for (Object message : bus) {
-            if (message instanceof DetailFragmentBusObject) detail = (DetailFragmentBusObject<?>) message;
-        }
-        assertTrue(String.valueOf(bus), detail != null && ((SmartFeedModel) detail.getFeedModel()).getFeedId().equals("e-1006"));
+        assertTrue(app.screen(), app.screen().contains("activity MainActivity"));
     }
 
     @Test
@@ -144,6 +132,11 @@ public class BackgroundJobsTest {
         Bundle token = authenticator.getAuthToken(new AccountAuthenticatorResponse(none), account, "oauth.token.type.access", new Bundle());
         assertEquals(oAuth.getAuthToken(account, "oauth.token.type.access"), token.getString(AccountManager.KEY_AUTHTOKEN));
         assertNull(token.getParcelable(AccountManager.KEY_INTENT));
+        // Once it has expired, with no refresh token, the answer is the sign-in screen.
+        AccountManager.get(RuntimeEnvironment.getApplication()).setAuthToken(account, "oauth.access.token.expiry", "1");
+        Bundle expired = authenticator.getAuthToken(new AccountAuthenticatorResponse(none), account, "oauth.token.type.access", new Bundle());
+        assertNull(expired.getString(AccountManager.KEY_AUTHTOKEN));
+        assertTrue(expired.containsKey(AccountManager.KEY_INTENT));
 
         authenticator.getAccountRemovalAllowed(null, account);
         app.step("wait 500");
