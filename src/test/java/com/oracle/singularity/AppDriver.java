@@ -119,6 +119,33 @@ public class AppDriver {
         }
     }
 
+    private String legacyUser;
+
+    /** Before launch: the device has the previous version of the app installed with USER:PASSWORD signed in. */
+    public void upgradeFrom(String userAndPassword) {
+        legacyUser = userAndPassword;
+    }
+
+    /**
+     * What the previous version of the app leaves on the device: its accepted EULA flag and its database
+     * (version 1) with the signed-in user, the hash of their credentials and their server, this stand-in.
+     */
+    private void legacyInstall(String user, String password) {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences(context.getPackageName(), android.content.Context.MODE_PRIVATE).edit()
+                .putBoolean("eula_accepted", true).commit();
+        com.oracle.stubserver.StubServer stub = (com.oracle.stubserver.StubServer) server;
+        String connection = "{\"host\":\"127.0.0.1\",\"port\":\"" + stub.port() + "\",\"mIsDemoMode\":\"false\",\"mIsSecure\":\"false\"}";
+        String hash = java.util.Base64.getEncoder().encodeToString((user + ":" + password).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        try (android.database.sqlite.SQLiteDatabase db = context.openOrCreateDatabase("SINGULARITY_DATABASE", 0, null)) {
+            db.execSQL("CREATE TABLE USER (user_id TEXT, username TEXT, nickname TEXT, user_auth_hash TEXT, connection TEXT,"
+                    + " device TEXT, modified_time INTEGER, picture_url TEXT)");
+            db.execSQL("INSERT INTO USER (user_id, username, nickname, user_auth_hash, connection) VALUES (?, ?, ?, ?, ?)",
+                    new Object[] {user, user, user, hash, connection});
+            db.setVersion(1);
+        }
+    }
+
     /** Starts the stand-in server, then the app from its launcher activity, and lets it settle. */
     public void launch() throws Exception {
         server = StubServers.start();
@@ -132,7 +159,12 @@ public class AppDriver {
             shadowOf(restrictions).setApplicationRestrictions(new android.os.Bundle());
         }
         installBrowser();
+        PlayServicesWearable.install();
         retrofitAsOnAndroid();
+        String legacy = legacyUser != null ? legacyUser : System.getProperty("legacy.user");
+        if (legacy != null && !legacy.isEmpty()) {
+            legacyInstall(legacy.substring(0, legacy.indexOf(':')), legacy.substring(legacy.indexOf(':') + 1));
+        }
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         start(launch, null, -1);
@@ -177,6 +209,11 @@ public class AppDriver {
                 "type username_edit_text " + user, "type password_edit_text " + password, "tap button_auth"}) {
             step(line);
         }
+    }
+
+    /** The stand-in server's address, http://127.0.0.1:PORT. */
+    public String serverUrl() {
+        return ((com.oracle.stubserver.StubServer) server).baseUrl();
     }
 
     public void close() {
@@ -225,6 +262,7 @@ public class AppDriver {
             case "swipe": swipe(words.get(1), words.get(2)); break;
             case "wait": shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(words.get(1)))); break;
             case "sleep": Thread.sleep(Long.parseLong(words.get(1))); break;
+            case "wear": wear(words.get(1)); break;
             case "shot": shot(words.get(1)); break;
             case "browse": browse(); break;
             case "open": start(new Intent(Intent.ACTION_VIEW, Uri.parse(words.get(1))).addCategory(Intent.CATEGORY_BROWSABLE), null, -1); break;
@@ -320,6 +358,25 @@ public class AppDriver {
         }
         if (started.requestCode >= 0 && externalRequester != null) {
             shadowOf(externalRequester.activity()).receiveResult(started.intent, Activity.RESULT_CANCELED, null);
+        }
+    }
+
+    /** The paired watch sends the app a message on PATH (e.g. /login/perform); the app's listener service gets it. */
+    private void wear(String path) throws Exception {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // what was started before is not the listener's
+        }
+        com.oracle.singularity.service.WearAppMessageListener listener =
+                Robolectric.buildService(com.oracle.singularity.service.WearAppMessageListener.class).create().get();
+        listener.onMessageReceived(new com.google.android.gms.wearable.MessageEvent() {
+            @Override public int getRequestId() { return 1; }
+            @Override public String getPath() { return path; }
+            @Override public byte[] getData() { return new byte[0]; }
+            @Override public String getSourceNodeId() { return "watch"; }
+        });
+        Intent started;
+        while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            start(started, null, -1);
         }
     }
 

@@ -285,7 +285,8 @@ public final class StubServer {
             Store.Token t = store.tokens.get(auth.substring(7).trim());
             if (t != null && t.expires() > now()) return store.users.get(t.userId());
         }
-        throw new HttpError(401, "valid Basic credentials or a Bearer token are required");
+        // The analytics server's 401 body names its status, "Unauthorized", which the login screen looks for.
+        throw new HttpError(401, "Unauthorized: valid Basic credentials or a Bearer token are required");
     }
 
     /** The user named in the path, who must be the caller. */

@@ -103,6 +103,7 @@ abstract class SsoActivity : NightModeAwareActivity() {
                                 // No cached user yet: wait for it to be loaded
                                 null -> ssoActivityViewModel.getUser().observe(this, Observer { consumerModel ->
                                     consumerModel?.let {
+                                        ssoActivityViewModel.loggedUserModel = it
                                         initSSOLogin(it)
                                     }
                                 })

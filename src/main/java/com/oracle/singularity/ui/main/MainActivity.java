@@ -145,13 +145,18 @@ public class MainActivity extends SsoActivity implements HasSupportFragmentInjec
         if (viewModel.isMagicURLLogin() && current instanceof LoginFragment) {
             ((LoginFragment) current).setLoginForMagicUrlMode(viewModel.getMagicURl());
         }
+        // The watch asks for a login while the login screen shows: it goes to its host step in wear mode.
+        if (viewModel.isLoginFromWear() && current instanceof LoginFragment) {
+            ((LoginFragment) current).setLoginForWearMode();
+        }
     }
 
     private void readIntent(Intent intent) {
         if (intent == null) {
             return;
         }
-        if (intent.getBooleanExtra(OPEN_LOGIN_FOR_WEAR, false)) {
+        // WearAppMessageListener puts this extra as a string ("open_login").
+        if (intent.hasExtra(OPEN_LOGIN_FOR_WEAR)) {
             viewModel.setLoginFromWear(true);
         }
         if (intent.hasExtra(PUSH_NOTIFICATION_MODEL)) {

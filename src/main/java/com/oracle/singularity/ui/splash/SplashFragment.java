@@ -305,6 +305,10 @@ public class SplashFragment extends Fragment implements Injectable {
             connection.setSecure(Boolean.valueOf(migration_connection_isSecure));
             fragmentViewModel.setConnectionModel(connection);
             fragmentViewModel.setUserInfo(migration_username, migration_user_id, migration_preferred_name, migration_authHash);
+            // The login goes to the stored user's server with the stored hash, as the login screen's does.
+            baseUrlHolder.setBaseURL(connection.getCompleteHost());
+            baseUrlHolder.setNewAPI(connection.isNewAPI());
+            mainInterceptor.reHashAuth("Basic " + migration_authHash);
             fragmentViewModel.performUserLogin();
         });
     }
