@@ -160,7 +160,7 @@ public class LoginTest {
     }
 
     @Test
-    public void theWatchsLoginRunsWithoutSavingIt() throws Exception {
+    public void theWatchsLoginIsSentToTheWatchWithoutSavingIt() throws Exception {
         toLogin();
         app.step("wear /login/perform");
         assertTrue(app.screen(), app.screen().contains("#host_edit_text"));
@@ -169,8 +169,10 @@ public class LoginTest {
         app.step("tap button_connect");
         app.step("type username_edit_text bob");
         app.step("type password_edit_text bob-secret");
+        int calls = PlayServicesWearable.calls.get();
         app.step("tap button_auth");
-        assertEquals(string(R.string.login_fragment_title_logged_in), title());
+        assertFalse("the login screen closes once the result is sent", app.isOpen());
+        assertTrue(PlayServicesWearable.calls.get() > calls);
         assertFalse(prefs().getBoolean("SHARED_PREFS_IS_LOGIN_DONE", false));
         assertEquals(null, account());
     }
