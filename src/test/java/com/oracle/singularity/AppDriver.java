@@ -236,11 +236,6 @@ public class AppDriver {
         }
     }
 
-    /** The stand-in server's address, http://127.0.0.1:PORT. */
-    public String serverUrl() {
-        return ((com.oracle.stubserver.StubServer) server).baseUrl();
-    }
-
     /** Before a tap or type: lets the app settle a while longer until its view shows (a server's answer may be slow). */
     private void awaitView(String line) throws Exception {
         List<String> words = split(line);
