@@ -137,6 +137,33 @@ public class AppDriver {
         }
     }
 
+    private String legacyUser;
+
+    /** Before launch: the device has the previous version of the app installed with USER:PASSWORD signed in. */
+    public void upgradeFrom(String userAndPassword) {
+        legacyUser = userAndPassword;
+    }
+
+    /**
+     * What the previous version of the app leaves on the device: its accepted EULA flag and its database
+     * (version 1) with the signed-in user, the hash of their credentials and their server, this stand-in.
+     */
+    private void legacyInstall(String user, String password) {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences(context.getPackageName(), android.content.Context.MODE_PRIVATE).edit()
+                .putBoolean("eula_accepted", true).commit();
+        com.oracle.stubserver.StubServer stub = (com.oracle.stubserver.StubServer) server;
+        String connection = "{\"host\":\"127.0.0.1\",\"port\":\"" + stub.port() + "\",\"mIsDemoMode\":\"false\",\"mIsSecure\":\"false\"}";
+        String hash = java.util.Base64.getEncoder().encodeToString((user + ":" + password).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        try (android.database.sqlite.SQLiteDatabase db = context.openOrCreateDatabase("SINGULARITY_DATABASE", 0, null)) {
+            db.execSQL("CREATE TABLE USER (user_id TEXT, username TEXT, nickname TEXT, user_auth_hash TEXT, connection TEXT,"
+                    + " device TEXT, modified_time INTEGER, picture_url TEXT)");
+            db.execSQL("INSERT INTO USER (user_id, username, nickname, user_auth_hash, connection) VALUES (?, ?, ?, ?, ?)",
+                    new Object[] {user, user, user, hash, connection});
+            db.setVersion(1);
+        }
+    }
+
     /** Starts the stand-in server, then the app from its launcher activity, and lets it settle. */
     public void launch() throws Exception {
         server = StubServers.start();
@@ -165,7 +192,12 @@ public class AppDriver {
         // would hand back no binder). ARCore asks that service whether the device can run it.
         shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.google.android.play.core.install.BIND_INSTALL_SERVICE");
         installBrowser();
+        PlayServicesWearable.install();
         retrofitAsOnAndroid();
+        String legacy = legacyUser != null ? legacyUser : System.getProperty("legacy.user");
+        if (legacy != null && !legacy.isEmpty()) {
+            legacyInstall(legacy.substring(0, legacy.indexOf(':')), legacy.substring(legacy.indexOf(':') + 1));
+        }
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         start(launch, null, -1);
