@@ -5,7 +5,9 @@ import android.preference.PreferenceManager;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestName;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -29,8 +31,14 @@ public class ProfileTest {
 
     private AppDriver app;
 
+    @Rule
+    public final TestName test = new TestName();
+
     @Before
     public void open() throws Exception {
+        if (test.getMethodName().startsWith("anSsoUser")) {
+            return;
+        }
         app = Social.signedIn("ann", "ann-secret");
         Social.showProfile(app);
     }
@@ -123,5 +131,58 @@ public class ProfileTest {
         assertFalse(screen, screen.contains("SmartFeedFragment"));
         assertTrue(screen, screen.contains("LoginFragment") || screen.contains("WelcomeFragment"));
         assertFalse(prefs().contains("SHARED_PREFS_IS_NEARBY_ENABLE"));
+    }
+
+    /**
+     * An SSO user whose account holds the identity server's ID token (as an account copied from a shared SSO
+     * account keeps it, with no token response of the app's own sign-in) logs out at the identity server first:
+     * its logout page ends the session and hands back to the app, which then cleans up and restarts at the login.
+     */
+    @Test
+    public void anSsoUserLogsOutAtTheIdentityServerFirst() throws Exception {
+        app = new AppDriver();
+        app.launch();
+        String server = android.net.Uri.encode(app.serverUrl());
+        for (String step : new String[] {"tap btnAccept", "tap button_next", "grant", "tap text_login",
+                "open daybydayoracle://oauth?clientID=dxd-mobile&scope=urn%3Aopc%3Aidm%3A__myscopes__&friendlyURL=" + server + "&idcsURL=" + server,
+                "browse"}) {
+            app.step(step);
+        }
+        if (app.screen().contains("MaterialTutorialActivity")) {
+            app.step("tap \"Skip\"");
+        }
+        android.accounts.AccountManager accounts = android.accounts.AccountManager.get(RuntimeEnvironment.getApplication());
+        android.accounts.Account account = accounts.getAccountsByType("com.oracle.singularity")[0];
+        String access = accounts.peekAuthToken(account, "oauth.token.type.access");
+        assertEquals(200, bearer(access));
+        accounts.setAuthToken(account, "oath.token.type.id", idToken());
+        com.oracle.oauth.helper.OAuthPersistenceHelper.INSTANCE.clearTokenResponse();
+
+        Social.showProfile(app);
+        app.step("tap text_disconnect");
+        assertTrue(app.screen(), app.screen().contains("activity OAuthLogoutMgmtActivity"));
+        app.step("browse");
+        String screen = app.screen();
+        assertFalse(screen, screen.contains("UserFragment"));
+        assertTrue(screen, screen.contains("LoginFragment") || screen.contains("WelcomeFragment"));
+        assertEquals("the identity server ended the session", 401, bearer(access));
+    }
+
+    /** The ID token the stand-in identity server issued with the signed-in user's access token. */
+    private String idToken() throws Exception {
+        Object store = Social.field(Social.field(app, "server"), "store");
+        java.util.Map<?, ?> tokens = (java.util.Map<?, ?>) Social.field(store, "tokens");
+        Object token = tokens.values().iterator().next();
+        java.lang.reflect.Method idToken = token.getClass().getMethod("idToken");
+        idToken.setAccessible(true);
+        return (String) idToken.invoke(token);
+    }
+
+    /** The status of a call to the analytics server with this access token. */
+    private int bearer(String accessToken) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(app.serverUrl()
+                + "/public/majel/api/v1/users").openConnection();
+        c.setRequestProperty("Authorization", "Bearer " + accessToken);
+        return c.getResponseCode();
     }
 }
