@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.preference.PreferenceManager;
 
 import com.oracle.common.models.SmartFeedModel;
+import com.oracle.singularity.adapters.SmartFeedAdapter;
 import com.oracle.singularity.models.BottomSheetData;
 import com.oracle.singularity.utils.BottomSheetActionsHelper;
 
@@ -47,6 +48,19 @@ public class SocialTest {
         app.step("wait 100");
     }
 
+    /** Taps the sheet control of the feed card with this title (scrolled into view), which opens the card's sheet. */
+    private void openSheet(String title) throws Exception {
+        SmartFeedModel card = Social.card(app, title);
+        SmartFeedAdapter adapter = (SmartFeedAdapter) Social.field(Social.feed(app), "adapter");
+        int position = 0;
+        while (adapter.getItem(position) != card) position++;
+        androidx.recyclerview.widget.RecyclerView list = Social.feed(app).getRecyclerView();
+        list.scrollToPosition(position);
+        app.step("wait 100");
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.bottomSheetImage).performClick();
+        app.step("wait 100");
+    }
+
     /** The device's Back key on the top screen (its own onBackPressed). */
     private void back() throws Exception {
         app.activity().onBackPressed();
@@ -60,8 +74,9 @@ public class SocialTest {
     @Test
     public void commentsOfASharedCardArePrivateAndTheCountGoesBackToTheCard() throws Exception {
         SmartFeedModel card = Social.card(app, SHARED_CARD);
+        openSheet(SHARED_CARD);
         boolean rowHoldsComments = Social.comments(app, card) != null;
-        sheetAction(SHARED_CARD, 2);
+        app.step("tap layout_comments");
         assertTrue(app.screen(), app.screen().contains("activity CommentsActivity"));
         assertTrue(app.screen(), app.screen().contains("Software lags in the West."));
         app.step("type edit_comment Looks good");
