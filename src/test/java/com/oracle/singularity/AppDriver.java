@@ -698,6 +698,9 @@ public class AppDriver {
             @Override public byte[] getData() { return text.getBytes(java.nio.charset.StandardCharsets.UTF_8); }
             @Override public String getSourceNodeId() { return node; }
         };
+        // Only what the message opens is shown: the host's record of activities started before it is passed over.
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+        }
         Throwable[] failure = new Throwable[1];
         Thread worker = new Thread(() -> {
             try {
