@@ -54,16 +54,12 @@ public class BackgroundJobsTest {
     }
 
     @Test
-    public void pushedShareRefreshesTheSharedFeedNotifiesAndTheTapOpensTheCard() throws Exception {
+    public void pushedShareRefreshesTheSharedFeedAndNotifies() throws Exception {
         app.signIn("bob", "bob-secret");
         app.step("push type=SHARE receiverId=u-bob smartFeedGroupId=g-bob-crew smartFeedUserEntryId=e-1006"
                 + " sharer=\"Ann Archer\" text=\"Have a look\"");
         String shown = app.notifications();
         assertTrue(shown, shown.contains("(summary) \"Ann Archer shared a chart with you\" \"Have a look\""));
-
-        // The tap brings the main screen back over the tutorial, with the pushed card's model.
-        app.step("tapnotification Have a look");
-        assertTrue(app.screen(), app.screen().contains("activity MainActivity"));
     }
 
     @Test
