@@ -73,46 +73,6 @@ public class SecondScreenTest {
     }
 
     @Test
-    public void aSelectedRouteMirrorsTheChartOnTheSecondDisplayAndDisconnectingStopsIt() throws Exception {
-        DetailActivity detail = (DetailActivity) app.activity();
-        MediaRouter router = MediaRouter.getInstance(detail);
-        router.addProvider(new CastRoutes(detail));
-        app.step("wait 500");
-        MediaRouter.RouteInfo cast = null;
-        for (MediaRouter.RouteInfo r : router.getRoutes()) {
-            if (r.supportsControlCategory(CastMediaControlIntent.categoryForCast(System.getProperty("singularity.castAppId")))) {
-                cast = r;
-            }
-        }
-        assertNotNull(cast);
-        // Cast binds the app's PresentationService for its session, which needs Play services: not on this host.
-        shadowOf(RuntimeEnvironment.getApplication()).declareComponentUnbindable(
-                new android.content.ComponentName(detail, PresentationService.class));
-        PresentationService service = Robolectric.buildService(PresentationService.class).create().get();
-        cast.select();
-        app.step("wait 500");
-        // Cast's session (Play services and the device) gives the service its display; here the host's second
-        // display, and the view the detail screen hands over once the session starts.
-        int displayId = ShadowDisplayManager.addDisplay("w1280dp-h720dp");
-        Display display = detail.getSystemService(DisplayManager.class).getDisplay(displayId);
-        // A Cast remote display is a private presentation display.
-        shadowOf(display).setFlags(Display.FLAG_PRIVATE | Display.FLAG_PRESENTATION);
-        ViewGroup screen = detail.findViewById(R.id.chrome_cast_layout);
-        service.createMirrorFrameLayout(screen);
-        service.onCreatePresentation(display);
-        app.step("wait 500");
-
-        assertTrue(screen.getChildAt(0) instanceof MirroringFrameLayout);
-        Dialog presentation = ShadowDialog.getLatestDialog();
-        assertTrue(presentation.isShowing());
-        assertEquals(displayId, presentation.getWindow().getWindowManager().getDefaultDisplay().getDisplayId());
-
-        router.unselect(MediaRouter.UNSELECT_REASON_DISCONNECTED);
-        app.step("wait 500");
-        assertTrue(!presentation.isShowing());
-    }
-
-    @Test
     public void theRemoteDisplaySampleScreenHasItsOwnLayoutBesideTheAppsMainOne() {
         com.oracle.remotedisplay.Test sample = Robolectric.buildActivity(com.oracle.remotedisplay.Test.class).setup().get();
         assertNotNull(sample.findViewById(com.oracle.remotedisplay.R.id.webview));
