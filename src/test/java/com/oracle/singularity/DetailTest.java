@@ -201,8 +201,6 @@ public class DetailTest {
         // The profile's "allow nearby" switch.
         android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putBoolean("SHARED_PREFS_IS_NEARBY_ENABLE", true).commit();
-        // A device's media store, where the image is put for the app it is shared with.
-        org.robolectric.Robolectric.setupContentProvider(MediaStoreStandIn.class, android.provider.MediaStore.AUTHORITY);
         openCard(app, SHARED_CARD);
         app.step("menu menu_action_share_image");
         Intent chooser = lastOtherApp(app);
@@ -229,28 +227,6 @@ public class DetailTest {
         org.robolectric.shadows.ShadowActivity.IntentForResult started =
                 (org.robolectric.shadows.ShadowActivity.IntentForResult) external.get(app);
         return started == null ? null : started.intent;
-    }
-
-    /** The device's media store: keeps each inserted image in a file. */
-    public static final class MediaStoreStandIn extends android.content.ContentProvider {
-        private int rows;
-
-        @Override public boolean onCreate() { return true; }
-        @Override public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
-            return android.content.ContentUris.withAppendedId(uri, ++rows);
-        }
-        @Override public android.os.ParcelFileDescriptor openFile(android.net.Uri uri, String mode) throws java.io.FileNotFoundException {
-            try {
-                File file = File.createTempFile("media", ".img");
-                return android.os.ParcelFileDescriptor.open(file, android.os.ParcelFileDescriptor.parseMode(mode));
-            } catch (java.io.IOException e) {
-                throw new java.io.FileNotFoundException(e.getMessage());
-            }
-        }
-        @Override public int update(android.net.Uri uri, android.content.ContentValues values, String s, String[] a) { return 1; }
-        @Override public int delete(android.net.Uri uri, String s, String[] a) { return 1; }
-        @Override public android.database.Cursor query(android.net.Uri uri, String[] p, String s, String[] a, String o) { return null; }
-        @Override public String getType(android.net.Uri uri) { return "image/jpeg"; }
     }
 
     /** Lets the app run until its screen shows one of these (answers from the server can take a while). */
