@@ -295,7 +295,7 @@ public class AppDriver {
             }
             // As the device's back key: the activity's own onBackPressed (ComponentActivity's hands it to its dispatcher).
             case "back": if (external != null) leaveExternal(); else top().activity().onBackPressed(); break;
-            case "menu": shadowOf(top().activity()).clickMenuItem(idOf(words.get(1))); break;
+            case "menu": menu(idOf(words.get(1))); break;
             case "swipe": swipe(words.get(1), words.get(2)); break;
             case "scroll": ((RecyclerView) find(words.get(1))).scrollToPosition(Integer.parseInt(words.get(2))); break;
             case "wait": shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(words.get(1)))); break;
@@ -921,6 +921,25 @@ public class AppDriver {
             }
         }
         return changed;
+    }
+
+    /** A shown toolbar's enabled menu item (a fragment's own toolbar, as the summary's) as tapping it does; else the activity's. */
+    private void menu(int id) {
+        List<View> views = new ArrayList<>();
+        views.add(topWindow());
+        for (int i = 0; i < views.size(); i++) {
+            View view = views.get(i);
+            android.view.MenuItem item = view instanceof androidx.appcompat.widget.Toolbar && view.isShown()
+                    ? ((androidx.appcompat.widget.Toolbar) view).getMenu().findItem(id) : null;
+            if (item != null && item.isEnabled()) {
+                ((androidx.appcompat.widget.Toolbar) view).getMenu().performIdentifierAction(id, 0);
+                return;
+            }
+            if (view instanceof ViewGroup) {
+                for (int c = 0; c < ((ViewGroup) view).getChildCount(); c++) views.add(((ViewGroup) view).getChildAt(c));
+            }
+        }
+        shadowOf(top().activity()).clickMenuItem(id);
     }
 
     // ---- views ----

@@ -184,8 +184,7 @@ public class DetailTest {
         assertTrue(screen, screen.contains("fragment SummaryDetailFragment"));
         assertTrue(screen, screen.contains("#textSum") || screen.contains("#text_sum"));
 
-        androidx.appcompat.widget.Toolbar toolbar = app.activity().findViewById(R.id.toolbar);
-        toolbar.getMenu().performIdentifierAction(R.id.menu_action_share_summary, 0);
+        app.step("menu menu_action_share_summary");
         app.step("wait 1000");
         Intent chooser = lastOtherApp(app);
         assertNotNull("no share chooser", chooser);
