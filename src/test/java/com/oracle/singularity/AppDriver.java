@@ -467,6 +467,8 @@ public class AppDriver {
         }
         int[] results = new int[request.requestedPermissions.length];
         java.util.Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        // As the system's answer does (Activity.dispatchRequestPermissionsResult): the app may ask again later.
+        org.robolectric.util.ReflectionHelpers.setField(Activity.class, activity, "mHasCurrentPermissionsRequest", false);
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
         answeredPermissions = request;
         // The answer closes the system's permission screen, so a later back is the app's.

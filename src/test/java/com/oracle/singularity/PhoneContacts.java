@@ -36,6 +36,14 @@ public class PhoneContacts extends ContentProvider {
             }
             return emails;
         }
+        if (uri.getPath().contains("phones") && uri.getLastPathSegment().matches("\\d+")) {
+            // One picked phone row (the contact picker's answer): Dora's work number.
+            MatrixCursor phone = new MatrixCursor(new String[] {ContactsContract.CommonDataKinds.Phone.NUMBER,
+                    ContactsContract.CommonDataKinds.Phone.TYPE, ContactsContract.CommonDataKinds.Phone.LABEL,
+                    ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME});
+            phone.addRow(new Object[] {"555-0101", ContactsContract.CommonDataKinds.Phone.TYPE_WORK, null, "Dora Diaz"});
+            return phone;
+        }
         if (uri.getPath().contains("phones")) {
             return new MatrixCursor(new String[] {ContactsContract.CommonDataKinds.Phone.NUMBER});
         }

@@ -154,6 +154,28 @@ public class RemindersTest {
         assertFalse(stored, stored.contains(CALENDAR));
     }
 
+    @Test
+    public void theContactRowAsksItsPermissionsPicksAPhoneAndStoresAContactReminder() throws Exception {
+        PhoneContacts.install();
+        openReminderDialog(myFeedCard("e-1009"), 13);
+        app.step("tap byContactButton");
+        app.step("grant");
+        app.step("answer ok uri=content://com.android.contacts/data/phones/1");
+        app.step("wait 500");
+        String stored = server("carol", "/public/majel/api/v2/smartfeed/u-carol/myfeed");
+        assertTrue(stored, stored.contains("ContactReminder") && stored.contains("555-0101"));
+    }
+
+    @Test
+    public void tappingTheReminderNotificationOpensTheCardInDetail() throws Exception {
+        openReminderDialog(myFeedCard("e-1009"), 13);
+        app.step("tap tomorrowOption");
+        app.step("tap main_nav_my_charts");
+        app.step("alarms");
+        app.step("tapnotification East Revenue by City");
+        waitFor("activity DetailActivity");
+    }
+
     // ---- helpers ----
 
     /** Steps until the screen shows the text (background work on a busy machine may take a while). */

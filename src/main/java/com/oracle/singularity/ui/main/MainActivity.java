@@ -182,7 +182,7 @@ public class MainActivity extends SsoActivity implements HasSupportFragmentInjec
             }
         }
         // A notification tapped while the feed already lists its cards opens its card now.
-        if (intent.hasExtra(PUSH_NOTIFICATION_MODEL)) {
+        if (intent.hasExtra(PUSH_NOTIFICATION_MODEL) || intent.getBooleanExtra("broadcast_notification", false)) {
             checkNotificationReport();
             managePushNotificationAfterRecyclerUpdated();
         }
@@ -595,6 +595,22 @@ public class MainActivity extends SsoActivity implements HasSupportFragmentInjec
     }
 
     public void managePushNotificationAfterRecyclerUpdated() {
+        // The card a reminder's notification named (readIntent) opens in detail, once, from the feed that shows.
+        CommonFragment shown = visibleFeedFragment();
+        if (!"NO_FEED".equals(viewModel.getId()) && shown != null) {
+            RecyclerView.Adapter<?> feed = feedList(shown).getAdapter();
+            if (feed instanceof SmartFeedAdapter) {
+                SmartFeedAdapter adapter = (SmartFeedAdapter) feed;
+                List<SmartFeedModel> items = adapter.getItems();
+                for (int i = 0; i < items.size(); i++) {
+                    if (viewModel.getId().equals(items.get(i).getId())) {
+                        adapter.launchDetail(items.get(i), i);
+                        break;
+                    }
+                }
+                viewModel.setId("NO_FEED");
+            }
+        }
         PushNotificationModel model = viewModel.getPushNotificationModel();
         if (model != null) {
             // The card the push told of opens in detail, once, from the feed that lists it.

@@ -64,6 +64,7 @@ import java.util.Locale
 
 import javax.inject.Inject
 
+import com.oracle.singularity.utils.PermissionsManager
 import pub.devrel.easypermissions.AfterPermissionGranted
 import pub.devrel.easypermissions.EasyPermissions
 
@@ -323,6 +324,12 @@ class ReminderDialogFragmentK: AppCompatDialogFragment(),
 
         binding.byDataButton.setOnClickListener {
             showDataReminderDialog()
+        }
+
+        // The contact row (not part of the binding) asks for the reminder permissions, then opens
+        // the contact picker.
+        binding.root.findViewById<View>(R.id.byContactButton)!!.setOnClickListener {
+            showContactPicker()
         }
 
         // User toggles are sent; programmatic ones are skipped once.
@@ -1204,6 +1211,20 @@ class ReminderDialogFragmentK: AppCompatDialogFragment(),
             // When permission is missing, the request uses code 101, which reruns this method once
             // granted.
             EasyPermissions.requestPermissions(this, "Allow Day By Day to access your location", 101, perms)
+        }
+    }
+
+    /**
+     * Rerun by EasyPermissions after request 251 (PermissionsManager.REMINDER_PERMISSIONS_TAG) is
+     * granted. The picked phone comes back under RESULT_PICK_CONTACT.
+     */
+    @AfterPermissionGranted(PermissionsManager.REMINDER_PERMISSIONS_TAG)
+    private fun showContactPicker() {
+        val permissionsManager = PermissionsManager(requireActivity().application, this)
+        if (permissionsManager.reminderPermission.isEmpty()) {
+            startActivityForResult(Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI), RESULT_PICK_CONTACT)
+        } else {
+            permissionsManager.askContactReminderPermissions()
         }
     }
 
