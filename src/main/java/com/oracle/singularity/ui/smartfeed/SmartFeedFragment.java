@@ -496,7 +496,7 @@ public class SmartFeedFragment extends CommonFragment implements Injectable {
 
                             // This rebuilds the adapter from the saved feed list, which the smart
                             // feed read stored just before.
-                            setAdapterInfo(smartFeedFragmentViewModel.getSavedSmartFeedModelList());
+                            setAdapterInfo(new ArrayList<>(smartFeedFragmentViewModel.getSavedSmartFeedModelList()));
 
                             updateListVisibility();
 
@@ -682,7 +682,7 @@ public class SmartFeedFragment extends CommonFragment implements Injectable {
         // succeeds. The spinner also stays on in that case.
         if (smartFeedFragmentViewModel.isRecommendedFinish() && smartFeedFragmentViewModel.isSmartFeedFinish()) {
             if (reload) {
-                setAdapterInfo(smartFeedFragmentViewModel.getSavedSmartFeedModelList());
+                setAdapterInfo(new ArrayList<>(smartFeedFragmentViewModel.getSavedSmartFeedModelList()));
 
                 updateListVisibility();
             }
