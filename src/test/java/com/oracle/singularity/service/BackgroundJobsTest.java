@@ -54,12 +54,23 @@ public class BackgroundJobsTest {
     }
 
     @Test
-    public void pushedShareRefreshesTheSharedFeedAndNotifies() throws Exception {
+    public void pushedShareRefreshesTheSharedFeedNotifiesAndTheTapOpensTheCard() throws Exception {
         app.signIn("bob", "bob-secret");
+        // Leaving the day-zero slideshow otherwise (a tap on a notification) closes the main screen, as the feed means.
+        if (app.screen().contains("MaterialTutorialActivity")) {
+            app.step("tap \"Skip\"");
+        }
         app.step("push type=SHARE receiverId=u-bob smartFeedGroupId=g-bob-crew smartFeedUserEntryId=e-1006"
                 + " sharer=\"Ann Archer\" text=\"Have a look\"");
         String shown = app.notifications();
         assertTrue(shown, shown.contains("(summary) \"Ann Archer shared a chart with you\" \"Have a look\""));
+
+        app.step("tapnotification Have a look");
+        for (int i = 0; i < 20 && !app.screen().contains("activity DetailActivity"); i++) {
+            app.step("wait 500");
+        }
+        assertTrue(app.screen(), app.screen().contains("activity DetailActivity")
+                && app.screen().contains("\"Revenue by Category and Region\""));
     }
 
     @Test

@@ -595,41 +595,28 @@ public class MainActivity extends SsoActivity implements HasSupportFragmentInjec
     }
 
     public void managePushNotificationAfterRecyclerUpdated() {
-        // The card a reminder's notification named (readIntent) opens in detail, once, from the feed that shows.
-        CommonFragment shown = visibleFeedFragment();
-        if (!"NO_FEED".equals(viewModel.getId()) && shown != null) {
-            RecyclerView.Adapter<?> feed = feedList(shown).getAdapter();
-            if (feed instanceof SmartFeedAdapter) {
-                SmartFeedAdapter adapter = (SmartFeedAdapter) feed;
-                List<SmartFeedModel> items = adapter.getItems();
-                for (int i = 0; i < items.size(); i++) {
-                    if (viewModel.getId().equals(items.get(i).getId())) {
-                        adapter.launchDetail(items.get(i), i);
-                        break;
-                    }
-                }
-                viewModel.setId("NO_FEED");
-            }
-        }
+        // The card a notification named (readIntent: a reminder's card id, or a push's group and entry) opens in
+        // detail, once, from the feed that shows (openDetail hands the detail's result back to that feed).
         PushNotificationModel model = viewModel.getPushNotificationModel();
-        if (model != null) {
-            // The card the push told of opens in detail, once, from the feed that lists it.
-            SmartFeedAdapter adapter = findFeedAdapter(fragmentManager.getFragments());
-            if (adapter == null) {
-                return;
-            }
-            List<SmartFeedModel> items = adapter.getItems();
-            for (int i = 0; i < items.size(); i++) {
-                SmartFeedModel item = items.get(i);
-                if (model.getSmartFeedUserEntryId() != null && model.getSmartFeedUserEntryId().equals(item.getFeedId())
-                        && model.getSmartFeedGroupId() != null && model.getSmartFeedGroupId().equals(item.getGroupId())) {
-                    adapter.launchDetail(item, i);
-                    break;
-                }
-            }
-            viewModel.setPushNotificationModel(null);
-            getIntent().removeExtra(PUSH_NOTIFICATION_MODEL);
+        CommonFragment shown = visibleFeedFragment();
+        if ((model == null && "NO_FEED".equals(viewModel.getId())) || shown == null
+                || !(feedList(shown).getAdapter() instanceof SmartFeedAdapter)) {
+            return;
         }
+        SmartFeedAdapter adapter = (SmartFeedAdapter) feedList(shown).getAdapter();
+        List<SmartFeedModel> items = adapter.getItems();
+        for (int i = 0; i < items.size(); i++) {
+            SmartFeedModel item = items.get(i);
+            if (viewModel.getId().equals(item.getId()) || (model != null
+                    && model.getSmartFeedUserEntryId() != null && model.getSmartFeedUserEntryId().equals(item.getFeedId())
+                    && model.getSmartFeedGroupId() != null && model.getSmartFeedGroupId().equals(item.getGroupId()))) {
+                adapter.launchDetail(item, i);
+                break;
+            }
+        }
+        viewModel.setId("NO_FEED");
+        viewModel.setPushNotificationModel(null);
+        getIntent().removeExtra(PUSH_NOTIFICATION_MODEL);
     }
 
     // ---- a card's detail: DetailDataHolder carries the card to DetailActivity, its result comes back here ----
@@ -689,22 +676,6 @@ public class MainActivity extends SsoActivity implements HasSupportFragmentInjec
         for (Fragment fragment : fragmentManager.getFragments()) {
             if (fragment instanceof CommonFragment && fragment.isVisible()) {
                 return (CommonFragment) fragment;
-            }
-        }
-        return null;
-    }
-
-    private static SmartFeedAdapter findFeedAdapter(List<Fragment> fragments) {
-        for (Fragment fragment : fragments) {
-            RecyclerView.Adapter<?> adapter = !fragment.isAdded() ? null
-                    : fragment instanceof SmartFeedFragment ? ((SmartFeedFragment) fragment).getAdapter()
-                    : fragment instanceof MyChartsFragment ? ((MyChartsFragment) fragment).getAdapter() : null;
-            if (adapter instanceof SmartFeedAdapter) {
-                return (SmartFeedAdapter) adapter;
-            }
-            SmartFeedAdapter inChild = fragment.isAdded() ? findFeedAdapter(fragment.getChildFragmentManager().getFragments()) : null;
-            if (inChild != null) {
-                return inChild;
             }
         }
         return null;
