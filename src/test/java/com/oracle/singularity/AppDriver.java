@@ -285,7 +285,9 @@ public class AppDriver {
 
     /** Runs one step and lets the app settle. */
     public void step(String line) throws Exception {
-        toastsBefore = ShadowToast.shownToastCount();
+        if (!line.trim().equals("screen")) {
+            toastsBefore = ShadowToast.shownToastCount();
+        }
         perform(line);
         settle();
         printSpoken();
