@@ -49,7 +49,8 @@ public class ARTest {
         try {
             app.launch();
             DetailTest.toFeed(app);
-            openDetail(app);
+            app.step("tap main_nav_my_charts");
+            app.step("tap \"Revenue by Region\"");
             assertTrue(app.screen(), app.screen().contains("activity DetailActivity"));
             // The host has no ARCore and no Play Store to ask: ARCore can't say the device is supported.
             assertFalse(arItemVisible(app.activity()));
@@ -130,14 +131,6 @@ public class ARTest {
     }
 
     // ---- helpers ----
-
-    /** Opens the detail of ann's shared card as MainActivity does: DetailDataHolder, then the activity. */
-    private static void openDetail(AppDriver app) throws Exception {
-        DetailDataHolder.getInstance().setUserId("ann").setBaseUrl(System.getProperty("singularity.idcsUrl") + "/")
-                .setFeedModel(card());
-        app.activity().startActivity(new android.content.Intent(app.activity(), com.oracle.singularity.ui.detail.DetailActivity.class));
-        app.step("wait 500");
-    }
 
     private static boolean arItemVisible(Activity detail) {
         androidx.appcompat.widget.Toolbar toolbar = detail.findViewById(R.id.my_toolbar);
