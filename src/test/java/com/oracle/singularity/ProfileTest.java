@@ -134,9 +134,9 @@ public class ProfileTest {
     }
 
     /**
-     * An SSO user whose account holds the identity server's ID token (as an account copied from a shared SSO
-     * account keeps it, with no token response of the app's own sign-in) logs out at the identity server first:
-     * its logout page ends the session and hands back to the app, which then cleans up and restarts at the login.
+     * A user signed in through SSO (the magic URL) logs out at the identity server first, with the ID token its
+     * token answer carried: the logout page ends the session and hands back to the app, which then cleans up and
+     * restarts at the login.
      */
     @Test
     public void anSsoUserLogsOutAtTheIdentityServerFirst() throws Exception {
@@ -155,8 +155,6 @@ public class ProfileTest {
         android.accounts.Account account = accounts.getAccountsByType("com.oracle.singularity")[0];
         String access = accounts.peekAuthToken(account, "oauth.token.type.access");
         assertEquals(200, bearer(access));
-        accounts.setAuthToken(account, "oath.token.type.id", idToken());
-        com.oracle.oauth.helper.OAuthPersistenceHelper.INSTANCE.clearTokenResponse();
 
         Social.showProfile(app);
         app.step("tap text_disconnect");
@@ -166,16 +164,6 @@ public class ProfileTest {
         assertFalse(screen, screen.contains("UserFragment"));
         assertTrue(screen, screen.contains("LoginFragment") || screen.contains("WelcomeFragment"));
         assertEquals("the identity server ended the session", 401, bearer(access));
-    }
-
-    /** The ID token the stand-in identity server issued with the signed-in user's access token. */
-    private String idToken() throws Exception {
-        Object store = Social.field(Social.field(app, "server"), "store");
-        java.util.Map<?, ?> tokens = (java.util.Map<?, ?>) Social.field(store, "tokens");
-        Object token = tokens.values().iterator().next();
-        java.lang.reflect.Method idToken = token.getClass().getMethod("idToken");
-        idToken.setAccessible(true);
-        return (String) idToken.invoke(token);
     }
 
     /** The status of a call to the analytics server with this access token. */

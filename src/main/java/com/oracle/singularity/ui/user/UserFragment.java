@@ -503,8 +503,9 @@ public class UserFragment extends Fragment implements Injectable {
      * otherwise logs out locally
      */
     private void startLogoutProcess() {
-        // Only the branch without a stored TokenResponse fills idToken. When idToken stays empty,
-        // or no logout intent can be built, only the local logout runs.
+        // The app's own SSO sign-in stored a TokenResponse, which holds the identity server's ID
+        // token; otherwise the account's is read. When idToken is absent or empty, or no logout
+        // intent can be built, only the local logout runs.
         String idToken = "";
         String idcsUrl = "";
         TokenResponse tokenResponse = OAuthPersistenceHelper.INSTANCE.getTokenResponse();
@@ -513,6 +514,7 @@ public class UserFragment extends Fragment implements Injectable {
             idToken = fragmentViewModel.getIdTokenFromAccount();
             idcsUrl = fragmentViewModel.getIDCSURL();
         }else{
+            idToken = tokenResponse.getId_token();
             idcsUrl = OAuthPersistenceHelper.INSTANCE.getIDCSUrl();
 
             // If the helper returns the literal "idcs_url", the view model's URL is used instead.
@@ -523,7 +525,7 @@ public class UserFragment extends Fragment implements Injectable {
 
         updateMagicURLv1Tov2(idcsUrl);
 
-        if (!idToken.isEmpty()) {
+        if (!android.text.TextUtils.isEmpty(idToken)) {
 
             LogoutClientConfiguration logoutClientConfiguration = new LogoutClientConfiguration(idcsUrl, "idcsmobileapp://logout", idToken);
 
