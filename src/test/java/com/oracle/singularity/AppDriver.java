@@ -195,6 +195,7 @@ public class AppDriver {
         shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.google.android.play.core.install.BIND_INSTALL_SERVICE");
         installBrowser();
         PlayServicesWearable.install();
+        PlayServicesCast.install();
         retrofitAsOnAndroid();
         String legacy = legacyUser != null ? legacyUser : System.getProperty("legacy.user");
         if (legacy != null && !legacy.isEmpty()) {
@@ -311,7 +312,7 @@ public class AppDriver {
         String verb = words.get(0);
         switch (verb) {
             case "screen": System.out.print(screen()); break;
-            case "tap": find(words.get(1)).performClick(); break;
+            case "tap": tap(find(words.get(1))); break;
             case "longtap": find(words.get(1)).performLongClick(); break;
             case "type": {
                 TextView field = (TextView) find(words.get(1));
@@ -349,6 +350,17 @@ public class AppDriver {
             case "alarms": alarms(); break;
             case "geofence": geofence(); break;
             default: System.out.println("unknown step: " + verb);
+        }
+    }
+
+    /** A finger's tap: a list's row (a dialog's list) is the list's item click; any other view, its click. */
+    private static void tap(View view) {
+        if (view.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) view.getParent();
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        } else {
+            view.performClick();
         }
     }
 
@@ -991,7 +1003,8 @@ public class AppDriver {
 
     private View topWindow() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        // A presentation shows on a second display, not over the phone's screen.
+        if (dialog != null && dialog.isShowing() && !(dialog instanceof android.app.Presentation)) {
             return dialog.getWindow().getDecorView();
         }
         return top().activity().getWindow().getDecorView();
@@ -1046,8 +1059,8 @@ public class AppDriver {
         if (!view.isShown()) return null;
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             View clickable = view;
-            while (!clickable.isClickable() && clickable.getParent() instanceof View) clickable = (View) clickable.getParent();
-            return clickable.isClickable() ? clickable : view;
+            while (!clickable.isClickable() && clickable.getParent() instanceof View && !(clickable.getParent() instanceof AdapterView)) clickable = (View) clickable.getParent();
+            return clickable.isClickable() || clickable.getParent() instanceof AdapterView ? clickable : view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
@@ -1078,7 +1091,8 @@ public class AppDriver {
         }
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
-            out.append("dialog ").append(dialog.getClass().getSimpleName()).append('\n');
+            out.append("dialog ").append(dialog.getClass().getSimpleName()).append(dialog instanceof android.app.Presentation
+                    ? " on display " + ((android.app.Presentation) dialog).getDisplay().getDisplayId() : "").append('\n');
             printView(out, dialog.getWindow().getDecorView(), "  ");
         }
         for (View popup : popups()) {
