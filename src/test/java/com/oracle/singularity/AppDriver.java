@@ -355,7 +355,7 @@ public class AppDriver {
 
     /** A finger's tap: a list's row (a dialog's list) is the list's item click; any other view, its click. */
     private static void tap(View view) {
-        if (view.getParent() instanceof AdapterView) {
+        if (view.getParent() instanceof android.widget.AbsListView) {
             AdapterView<?> list = (AdapterView<?>) view.getParent();
             int position = list.getPositionForView(view);
             list.performItemClick(view, position, list.getItemIdAtPosition(position));
@@ -1059,8 +1059,8 @@ public class AppDriver {
         if (!view.isShown()) return null;
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             View clickable = view;
-            while (!clickable.isClickable() && clickable.getParent() instanceof View && !(clickable.getParent() instanceof AdapterView)) clickable = (View) clickable.getParent();
-            return clickable.isClickable() || clickable.getParent() instanceof AdapterView ? clickable : view;
+            while (!clickable.isClickable() && clickable.getParent() instanceof View && !(clickable.getParent() instanceof android.widget.AbsListView)) clickable = (View) clickable.getParent();
+            return clickable.isClickable() || clickable.getParent() instanceof android.widget.AbsListView ? clickable : view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
