@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.io.InputStream;
@@ -42,11 +43,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Reminders on a card: by time, by place; the alarm and the geofence that fire; the reminders manager. */
+/** Reminders on a card: by time, by place, by data; the alarm and the geofence that fire; the reminders manager. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // as the start command runs: the window is in touch mode, as after a finger's tap
 public class RemindersTest {
 
     private static final String CALENDAR = "oracle.bi.majel.data.entity.smartfeed.reminder.CalendarReminder";
+    private static final String DATA = "oracle.bi.majel.data.entity.smartfeed.reminder.DataReminder";
 
     private AppDriver app;
 
@@ -176,7 +179,44 @@ public class RemindersTest {
         waitFor("activity DetailActivity");
     }
 
+    @Test
+    public void withDataWatchOnADataReminderIsSetFromItsMeasureConditionAndValue() throws Exception {
+        dataWatchOn();
+        app.step("tap main_nav_my_charts");
+        waitFor("East Revenue by City");
+        openReminderDialog(myFeedCard("e-1009"), 13);
+        app.step("tap byDataButton");
+        waitFor("activity DataActivity");
+        app.step("type measure_input R");
+        app.step("tap \"Revenue\"");
+        app.step("type specify_vale_input 5000");
+        app.step("tap save_button");
+        app.step("tap save_bringback_button");
+        String stored = server("carol", "/public/majel/api/v2/smartfeed/u-carol/myfeed");
+        assertTrue(stored, stored.contains(DATA) && stored.contains("Revenue is greater than 5000.0"));
+    }
+
+    @Test
+    public void theDialogSwitchesADataReminderOffAndRemovesIt() throws Exception {
+        dataWatchOn();
+        send("PUT", "carol", "/public/majel/api/v1/smartfeed/u-carol/group/g/entry/e-1009/reminders", "[{\"@class\":\"" + DATA
+                + "\",\"enabled\":true,\"criteria\":\"{\\\"expression\\\":\\\"Revenue above 10\\\"}\"}]");
+        openReminderDialog(myFeedCard("e-1009"), 13);
+        assertTrue(app.screen(), app.screen().contains("#isEnabledThresholdReminder checked"));
+        app.step("tap isEnabledThresholdReminder");
+        String stored = server("carol", "/public/majel/api/v2/smartfeed/u-carol/myfeed");
+        assertTrue(stored, stored.contains(DATA) && stored.contains("\"enabled\":false"));
+        app.step("tap removeDataReminderButton");
+        assertFalse(server("carol", "/public/majel/api/v2/smartfeed/u-carol/myfeed").contains(DATA));
+    }
+
     // ---- helpers ----
+
+    /** The admin (ann, on another device) turns data watch on; carol's feed reads it on a pull to refresh. */
+    private void dataWatchOn() throws Exception {
+        send("POST", "ann", "/public/majel/api/v1/admin/datawatch", null);
+        app.step("swipe recycler down");
+    }
 
     /** Steps until the screen shows the text (background work on a busy machine may take a while). */
     private void waitFor(String text) throws Exception {
@@ -238,9 +278,19 @@ public class RemindersTest {
 
     /** What the stand-in server answers the user. */
     private static String server(String user, String path) throws Exception {
+        return send("GET", user, path, null);
+    }
+
+    private static String send(String method, String user, String path, String json) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty("singularity.idcsUrl") + path).openConnection();
+        connection.setRequestMethod(method);
         connection.setRequestProperty("Authorization", "Basic " + Base64.getEncoder()
                 .encodeToString((user + ":" + user + "-secret").getBytes(StandardCharsets.UTF_8)));
+        if (json != null) {
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json");
+            connection.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        }
         try (InputStream in = connection.getInputStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
