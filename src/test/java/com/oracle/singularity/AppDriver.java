@@ -311,9 +311,13 @@ public class AppDriver {
         String verb = words.get(0);
         switch (verb) {
             case "screen": System.out.print(screen()); break;
-            case "tap": find(words.get(1)).performClick(); break;
+            case "tap": tap(find(words.get(1))); break;
             case "longtap": find(words.get(1)).performLongClick(); break;
             case "type": {
+                if (find(words.get(1)) instanceof android.widget.SeekBar) {
+                    ((android.widget.SeekBar) find(words.get(1))).setProgress(Integer.parseInt(words.get(2)));
+                    break;
+                }
                 TextView field = (TextView) find(words.get(1));
                 field.requestFocus();
                 field.setText(String.join(" ", words.subList(2, words.size())));
@@ -1029,6 +1033,25 @@ public class AppDriver {
         throw new IllegalArgumentException("no visible view " + target);
     }
 
+    /**
+     * As a finger's tap: a drop-down (Spinner) is touched before it opens (apps tell a user's pick by that touch);
+     * a row of a list (a drop-down's items) is the list's item click.
+     */
+    private static void tap(View view) {
+        if (view.getParent() instanceof android.widget.AbsListView && !view.isClickable()) {
+            AdapterView<?> list = (AdapterView<?>) view.getParent();
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+            return;
+        }
+        if (view instanceof android.widget.Spinner) {
+            long now = android.os.SystemClock.uptimeMillis();
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_CANCEL, 1, 1, 0));
+        }
+        view.performClick();
+    }
+
     private View findId(View view, String name) {
         if (!view.isShown()) return null;
         if (name.equals(idName(view))) return view;
@@ -1046,8 +1069,8 @@ public class AppDriver {
         if (!view.isShown()) return null;
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             View clickable = view;
-            while (!clickable.isClickable() && clickable.getParent() instanceof View) clickable = (View) clickable.getParent();
-            return clickable.isClickable() ? clickable : view;
+            while (!clickable.isClickable() && clickable.getParent() instanceof View && !(clickable.getParent() instanceof android.widget.AbsListView)) clickable = (View) clickable.getParent();
+            return clickable.isClickable() || clickable.getParent() instanceof android.widget.AbsListView ? clickable : view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
@@ -1086,6 +1109,10 @@ public class AppDriver {
             printView(out, popup, "  ");
         }
         printView(out, activity.getWindow().getDecorView(), "  ");
+        android.content.ClipData drag = org.robolectric.shadows.ShadowWindowManagerGlobal.getLastDragClipData();
+        if (drag != null) {
+            out.append("drag ").append(drag.getItemAt(0).getUri()).append('\n');
+        }
         if (ShadowToast.shownToastCount() > toastsBefore) {
             out.append("toast \"").append(ShadowToast.getTextOfLatestToast()).append("\"\n");
         }

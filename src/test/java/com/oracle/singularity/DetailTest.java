@@ -22,16 +22,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -176,6 +179,96 @@ public class DetailTest {
     }
 
     @Test
+    public void aRangeAndATopNOnAMeasureRequeryTheTableAreSavedAndTheFeedCardReappliesThem() throws Exception {
+        openCard(app, SHARED_CARD);
+        Activity detail = app.activity();
+        SmartFeedModel model = (SmartFeedModel) DetailDataHolder.getInstance().getFeedModel();
+        List<Float> revenues = measureValues(model.getDataServiceModel());
+        app.step("tap fab_expand_menu_button");
+        app.step("tap action_filter");
+        // From the second lowest value up (the custom value of the range's left end), then the top 2 of those.
+        int from = (int) Math.ceil(revenues.stream().sorted().skip(1).findFirst().get());
+        app.step("tap txtInitialValue");
+        app.step("type input_value " + from);
+        app.step("tap btn_apply");
+        List<Float> kept = measureValues(model.getFilteredDataServiceModel());
+        assertEquals(revenues.size() - 1, kept.size());
+        assertTrue(kept.stream().allMatch(v -> v >= from));
+        app.step("tap spinner_type");
+        app.step("tap \"Top\"");
+        app.step("type seekFilter 2");
+        revenues.sort(java.util.Collections.reverseOrder());
+        kept = measureValues(model.getFilteredDataServiceModel());
+        kept.sort(java.util.Collections.reverseOrder());
+        assertEquals(revenues.subList(0, 2), kept);
+        String definition = sharedFeed();
+        assertTrue(definition, definition.matches("(?s).*minValue\\W+" + from + ".*") && definition.matches("(?s).*typeFiltered\\W+top.*"));
+
+        // The feed's cards come again from the server: the card's saved filters are applied to its table again.
+        detail.finish();
+        app.step("wait 1000");
+        Object before = cardOf(app, SHARED_CARD).getFilteredDataServiceModel();
+        app.step("swipe fragmentCommon down");
+        app.step("wait 3000");
+        SmartFeedModel card = cardOf(app, SHARED_CARD);
+        assertTrue(card.getFilterWrapper().hasOrderBy());
+        assertNotSame(before, card.getFilteredDataServiceModel());
+        assertEquals(2, card.getFilteredDataServiceModel().getData().size());
+    }
+
+    @Test
+    public void customMeasureValuesAreCheckedBeforeTheyFilter() throws Exception {
+        openCard(app, SHARED_CARD);
+        SmartFeedModel model = (SmartFeedModel) DetailDataHolder.getInstance().getFeedModel();
+        app.step("tap fab_expand_menu_button");
+        app.step("tap action_filter");
+        app.step("tap txtInitialValue");
+        TextView input = ShadowDialog.getLatestDialog().findViewById(R.id.input_value);
+        app.step("type input_value");
+        assertEquals(string(R.string.dialog_filter_empty_value), String.valueOf(input.getError()));
+        app.step("tap btn_apply");
+        assertEquals(string(R.string.dialog_filter_number_input_minimum_error), ShadowToast.getTextOfLatestToast());
+        app.step("type input_value abc");
+        app.step("tap btn_apply");
+        assertEquals(string(R.string.dialog_filter_not_valid_number), ShadowToast.getTextOfLatestToast());
+        app.step("type input_value 99999999");
+        app.step("tap btn_apply");
+        assertEquals(string(R.string.dialog_filter_number_input_minimum_error), ShadowToast.getTextOfLatestToast());
+        // Below the lowest value: raised to it, which is no filter at all.
+        app.step("type input_value 1");
+        app.step("tap btn_apply");
+        assertEquals(string(R.string.dialog_filter_number_input_minimum_forced), ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(model.getFilterWrapper().getMeasures().isEmpty());
+        app.step("tap txtFinalValuew");
+        app.step("type input_value 1");
+        app.step("tap btn_apply");
+        assertEquals(string(R.string.dialog_filter_number_input_maximum_error), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aLongPressedCardIsDraggedToShareAndItsSharedUsersShowTheParticipants() throws Exception {
+        SmartFeedModel card = cardOf(app, SHARED_CARD);
+        SmartFeedFragment feed = (SmartFeedFragment) ((androidx.fragment.app.FragmentActivity) app.activity())
+                .getSupportFragmentManager().findFragmentByTag(SmartFeedFragment.TAG);
+        int position = ((SmartFeedAdapter) feed.getAdapter()).getItems().indexOf(card);
+        app.step("scroll recycler " + position);
+        app.step("longtap \"" + SHARED_CARD + "\"");
+        android.content.ClipData drag = org.robolectric.shadows.ShadowWindowManagerGlobal.getLastDragClipData();
+        assertEquals(com.oracle.common.db.util.LenseFeedItemContentURICreator.getInstance().getLenseFeedURI(card),
+                drag.getItemAt(0).getUri().toString());
+
+        feed.getRecyclerView().findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.shareUsersImages).performClick();
+        app.step("wait 500");
+        // The owner, and the card's shared users in the dialog's list (read only).
+        String screen = app.screen();
+        assertTrue(screen, screen.contains("fragment ParticipantsDialogFragment") && screen.contains("#text_username \"Ann Archer\""));
+        androidx.recyclerview.widget.RecyclerView participants = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerViewParticipants);
+        assertEquals("Bob Baker", ((com.oracle.singularity.adapters.ParticipantsAdapter) participants.getAdapter()).getItem(0).getPreferredName());
+        assertEquals(1, participants.getAdapter().getItemCount());
+    }
+
+    @Test
     public void theSummaryShowsTheStatisticsAndExportsAPdfToShare() throws Exception {
         openCard(app, SHARED_CARD);
         app.step("menu menu_action_summary");
@@ -218,6 +311,29 @@ public class DetailTest {
     }
 
     // ---- helpers ----
+
+    /** The feed's card with this title (as the feed's adapter now holds it). */
+    static SmartFeedModel cardOf(AppDriver app, String title) throws Exception {
+        SmartFeedFragment feed = (SmartFeedFragment) ((androidx.fragment.app.FragmentActivity) app.activity())
+                .getSupportFragmentManager().findFragmentByTag(SmartFeedFragment.TAG);
+        for (SmartFeedModel item : ((SmartFeedAdapter) feed.getAdapter()).getItems()) {
+            if (item.getSearchResults() != null && title.equals(item.getSearchResults().getReportTitle())) return item;
+        }
+        throw new AssertionError("no card " + title + " in the feed");
+    }
+
+    /** The measure's value in each row of the table. */
+    static List<Float> measureValues(com.oracle.common.parser.vo.chartdata.DataServiceModel table) {
+        List<Float> values = new java.util.ArrayList<>();
+        for (com.oracle.common.parser.vo.TableRow row : table.getData()) {
+            values.add((Float) row.getRowCellsByType(com.oracle.common.parser.vo.chartdata.DataServiceModel.HeaderType.MEASURE).get(0).getValue());
+        }
+        return values;
+    }
+
+    static String string(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
 
     /** The last screen of another app that the app started (the start command shows it as "the app started"). */
     static Intent lastOtherApp(AppDriver app) throws Exception {
