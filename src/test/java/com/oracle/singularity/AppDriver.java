@@ -285,7 +285,7 @@ public class AppDriver {
 
     /** Runs one step and lets the app settle. */
     public void step(String line) throws Exception {
-        toastsBefore = ShadowToast.shownToastCount();
+        if (!"screen".equals(line.trim())) toastsBefore = ShadowToast.shownToastCount(); // screen shows the last step's toast
         perform(line);
         settle();
         printSpoken();
