@@ -597,6 +597,7 @@ public class MyChartsFragment extends CommonFragment implements Injectable {
         } else {
             // The diff compares the adapter's current items with the new list before the loop
             // below carries local chart data over into the new models.
+            List<SmartFeedModel> diffedItems = adapter.getItems();
             DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new SmartFeedDiffCallback(adapter.getItems(), smartFeedModelList));
 
             for (SmartFeedModel model : smartFeedModelList) {
@@ -631,8 +632,10 @@ public class MyChartsFragment extends CommonFragment implements Injectable {
             int[] positions = FilterDataUtils.getChangedFiltersPositions(adapter.getItems(), smartFeedModelList);
             if (positions != null && positions.length > 0) {
                 FilterDataUtils.reapplyFilters(this, smartFeedModelList, positions, () -> {
+                    // A rebuild that landed meanwhile has swapped the adapter's list: the diff no longer fits.
+                    boolean diffFits = adapter.getItems() == diffedItems;
                     adapter.updateList(smartFeedModelList);
-                    diffResult.dispatchUpdatesTo(adapter);
+                    if (diffFits) diffResult.dispatchUpdatesTo(adapter); else adapter.notifyDataSetChanged();
                 }, new FilterDataUtils.DataModelProcessor() {
 
                     @Override
