@@ -1161,7 +1161,8 @@ public class AppDriver {
         }
     }
 
-    private static Object field(Object target, String name) {
+    /** A field of the app's object, declared in its class or a superclass (the tests read the app's state through it). */
+    static Object field(Object target, String name) {
         for (Class<?> type = target.getClass(); type != null; type = type.getSuperclass()) {
             try {
                 Field field = type.getDeclaredField(name);

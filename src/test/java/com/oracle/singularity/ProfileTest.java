@@ -110,10 +110,10 @@ public class ProfileTest {
     @Test
     public void legalTermsShowTheEulaReadOnlyAndTheLinksOpenTheBrowser() throws Exception {
         app.step("tap layout_privacy_policy");
-        ShadowActivity.IntentForResult privacy = (ShadowActivity.IntentForResult) Social.field(app, "external");
+        ShadowActivity.IntentForResult privacy = (ShadowActivity.IntentForResult) AppDriver.field(app, "external");
         assertTrue(privacy.intent.getDataString().contains("/legal/privacy/"));
         app.step("tap layout_help");
-        ShadowActivity.IntentForResult help = (ShadowActivity.IntentForResult) Social.field(app, "external");
+        ShadowActivity.IntentForResult help = (ShadowActivity.IntentForResult) AppDriver.field(app, "external");
         assertTrue(help.intent.getDataString().contains("help"));
 
         app.step("tap layout_legal_terms");

@@ -231,15 +231,15 @@ public class RemindersTest {
     /** A My Feed card as the app stored it, after the app's repository has fetched the user's My Feed. */
     private SmartFeedMyFeedModel myFeedCard(String feedId) throws Exception {
         FragmentActivity main = (FragmentActivity) app.activity();
-        ViewModelProvider.Factory factory = (ViewModelProvider.Factory) field(
+        ViewModelProvider.Factory factory = (ViewModelProvider.Factory) AppDriver.field(
                 main.getSupportFragmentManager().findFragmentById(R.id.container), "viewModelFactory");
         RemindersManagerViewModel viewModel = new ViewModelProvider(main, factory).get(RemindersManagerViewModel.class);
-        SmartFeedRepository repository = (SmartFeedRepository) field(viewModel, "smartFeedRepository");
+        SmartFeedRepository repository = (SmartFeedRepository) AppDriver.field(viewModel, "smartFeedRepository");
         repository.getSmartFeedMyFeed("u-carol", true).observeForever(resource -> { });
         app.step("wait 500");
         DateReminderBroadcastReceiver receiver = new DateReminderBroadcastReceiver();
         AndroidInjection.inject(receiver, RuntimeEnvironment.getApplication());
-        Object dao = field(receiver, "smartFeedMyFeedDao");
+        Object dao = AppDriver.field(receiver, "smartFeedMyFeedDao");
         @SuppressWarnings("unchecked")
         LiveData<List<SmartFeedMyFeedModel>> all = (LiveData<List<SmartFeedMyFeedModel>>) dao.getClass()
                 .getMethod("getSmartFeedModel").invoke(dao);
@@ -294,18 +294,5 @@ public class RemindersTest {
         try (InputStream in = connection.getInputStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
-    }
-
-    private static Object field(Object target, String name) throws Exception {
-        for (Class<?> type = target.getClass(); type != null; type = type.getSuperclass()) {
-            try {
-                Field f = type.getDeclaredField(name);
-                f.setAccessible(true);
-                return f.get(target);
-            } catch (NoSuchFieldException e) {
-                // the superclass
-            }
-        }
-        throw new NoSuchFieldException(name);
     }
 }

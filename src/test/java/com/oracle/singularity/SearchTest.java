@@ -126,7 +126,7 @@ public class SearchTest {
     public void pullToRefreshAsksTheServerAgain() throws Exception {
         openSearch("ann", "ann-secret");
         search("reve", "Revenue");
-        com.oracle.stubserver.StubServer server = (com.oracle.stubserver.StubServer) Social.field(app, "server");
+        com.oracle.stubserver.StubServer server = (com.oracle.stubserver.StubServer) AppDriver.field(app, "server");
         long before = server.answered();
         app.step("swipe fragmentCommon down");
         String refreshed = app.screen();

@@ -14,7 +14,6 @@ import com.oracle.singularity.ui.smartfeed.SmartFeedFragment;
 import com.oracle.singularity.ui.user.UserFragment;
 
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -38,11 +37,11 @@ final class Social {
     }
 
     static RxBus bus(AppDriver app) {
-        return (RxBus) field(app.activity(), "rxBus");
+        return (RxBus) AppDriver.field(app.activity(), "rxBus");
     }
 
     static MainActivityViewModel mainViewModel(AppDriver app) {
-        return (MainActivityViewModel) field(app.activity(), "viewModel");
+        return (MainActivityViewModel) AppDriver.field(app.activity(), "viewModel");
     }
 
     /** The profile tab. */
@@ -57,7 +56,7 @@ final class Social {
 
     /** The feed's card with this title. */
     static SmartFeedModel card(AppDriver app, String title) {
-        SmartFeedAdapter adapter = (SmartFeedAdapter) field(feed(app), "adapter");
+        SmartFeedAdapter adapter = (SmartFeedAdapter) AppDriver.field(feed(app), "adapter");
         StringBuilder titles = new StringBuilder();
         for (SmartFeedModel model : adapter.getItems()) {
             String shown = model == null || model.getSearchResults() == null ? null : model.getSearchResults().getReportTitle();
@@ -71,28 +70,13 @@ final class Social {
 
     /** A GET on the stand-in analytics server as this user (path under /public/majel). */
     static String server(AppDriver app, String user, String password, String path) throws Exception {
-        String base = ((com.oracle.stubserver.StubServer) field(app, "server")).baseUrl();
+        String base = ((com.oracle.stubserver.StubServer) AppDriver.field(app, "server")).baseUrl();
         HttpURLConnection c = (HttpURLConnection) new URL(base + "/public/majel" + path).openConnection();
         c.setRequestProperty("Authorization", "Basic " + Base64.getEncoder()
                 .encodeToString((user + ":" + password).getBytes(StandardCharsets.UTF_8)));
         try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
             return new String(in.readAllBytes(), StandardCharsets.ISO_8859_1);
         }
-    }
-
-    static Object field(Object target, String name) {
-        for (Class<?> type = target.getClass(); type != null; type = type.getSuperclass()) {
-            try {
-                Field f = type.getDeclaredField(name);
-                f.setAccessible(true);
-                return f.get(target);
-            } catch (NoSuchFieldException e) {
-                // the superclass
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        throw new IllegalArgumentException(name);
     }
 
     /** The comments a feed card holds (its row's view model). */

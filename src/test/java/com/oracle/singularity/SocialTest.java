@@ -51,7 +51,7 @@ public class SocialTest {
     /** Taps the sheet control of the feed card with this title (scrolled into view), which opens the card's sheet. */
     private void openSheet(String title) throws Exception {
         SmartFeedModel card = Social.card(app, title);
-        SmartFeedAdapter adapter = (SmartFeedAdapter) Social.field(Social.feed(app), "adapter");
+        SmartFeedAdapter adapter = (SmartFeedAdapter) AppDriver.field(Social.feed(app), "adapter");
         int position = 0;
         while (adapter.getItem(position) != card) position++;
         androidx.recyclerview.widget.RecyclerView list = Social.feed(app).getRecyclerView();
@@ -182,7 +182,7 @@ public class SocialTest {
         assertTrue(app.screen(), app.screen().contains("fragment InviteUsersFragment"));
         app.step("tap \"Dora Diaz\"");
         app.step("tap fab_send");
-        ShadowActivity.IntentForResult started = (ShadowActivity.IntentForResult) Social.field(app, "external");
+        ShadowActivity.IntentForResult started = (ShadowActivity.IntentForResult) AppDriver.field(app, "external");
         Intent mail = started.intent.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("message/rfc822", mail.getType());
         assertEquals("dora@example.com", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
