@@ -598,7 +598,7 @@ public class MyChartsFragment extends CommonFragment implements Injectable {
             // The diff compares the adapter's current items with the new list before the loop
             // below carries local chart data over into the new models.
             List<SmartFeedModel> diffedItems = adapter.getItems();
-            DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new SmartFeedDiffCallback(adapter.getItems(), smartFeedModelList));
+            DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new SmartFeedDiffCallback(diffedItems, smartFeedModelList));
 
             for (SmartFeedModel model : smartFeedModelList) {
                 SmartFeedModel localModel = adapter.getCompleteModel(model.getId());

@@ -1129,7 +1129,7 @@ public class SmartFeedFragment extends CommonFragment implements Injectable {
                 List<SmartFeedModel> diffedItems = adapter.getItems();
                 DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(
                         new SmartFeedDiffCallback(
-                                adapter.getItems(),
+                                diffedItems,
                                 smartFeedModels));
 
                 //Set the saved chart data (if there is) to keep it intact
