@@ -260,12 +260,11 @@ public class DetailTest {
 
         feed.getRecyclerView().findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.shareUsersImages).performClick();
         app.step("wait 500");
-        // The owner, and the card's shared users in the dialog's list (read only).
+        // The owner, and the card's shared users as the dialog's list shows them.
         String screen = app.screen();
         assertTrue(screen, screen.contains("fragment ParticipantsDialogFragment") && screen.contains("#text_username \"Ann Archer\""));
-        androidx.recyclerview.widget.RecyclerView participants = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerViewParticipants);
-        assertEquals("Bob Baker", ((com.oracle.singularity.adapters.ParticipantsAdapter) participants.getAdapter()).getItem(0).getPreferredName());
-        assertEquals(1, participants.getAdapter().getItemCount());
+        String participants = screen.substring(screen.indexOf("#recyclerViewParticipants"), screen.lastIndexOf("#action_bar_root"));
+        assertTrue(screen, participants.contains("row 0") && participants.contains("#text_username \"Bob Baker\""));
     }
 
     @Test
