@@ -528,9 +528,6 @@ public class SmartFeedAdapter extends CommonFeedAdapter<SmartFeedModel> {
      * caller's list. No change notification is sent here.
      */
     public void updateList(List<SmartFeedModel> newList) {
-        // This empties the previous list object before the swap. Anyone still holding that list
-        // sees it empty.
-        this.items.clear();
         this.items = newList;
 
         this.completeModelsMap.clear();

@@ -597,7 +597,7 @@ public class MyChartsFragment extends CommonFragment implements Injectable {
         } else {
             // The diff compares the adapter's current items with the new list before the loop
             // below carries local chart data over into the new models.
-            List<SmartFeedModel> diffedItems = adapter.getItems();
+            List<SmartFeedModel> diffedItems = new ArrayList<>(adapter.getItems());
             DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new SmartFeedDiffCallback(diffedItems, smartFeedModelList));
 
             for (SmartFeedModel model : smartFeedModelList) {
@@ -632,8 +632,8 @@ public class MyChartsFragment extends CommonFragment implements Injectable {
             int[] positions = FilterDataUtils.getChangedFiltersPositions(adapter.getItems(), smartFeedModelList);
             if (positions != null && positions.length > 0) {
                 FilterDataUtils.reapplyFilters(this, smartFeedModelList, positions, () -> {
-                    // A rebuild that landed meanwhile has swapped the adapter's list: the diff no longer fits.
-                    boolean diffFits = adapter.getItems() == diffedItems;
+                    // A rebuild or a removal that landed meanwhile has changed the adapter's list: the diff no longer fits.
+                    boolean diffFits = adapter.getItems().equals(diffedItems);
                     adapter.updateList(smartFeedModelList);
                     if (diffFits) diffResult.dispatchUpdatesTo(adapter); else adapter.notifyDataSetChanged();
                 }, new FilterDataUtils.DataModelProcessor() {

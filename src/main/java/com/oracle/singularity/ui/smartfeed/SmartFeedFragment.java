@@ -1126,7 +1126,7 @@ public class SmartFeedFragment extends CommonFragment implements Injectable {
             // the new models is touched.
             if (smartFeedModels.size() != 0) {
                 // get the difference between the two list
-                List<SmartFeedModel> diffedItems = adapter.getItems();
+                List<SmartFeedModel> diffedItems = new ArrayList<>(adapter.getItems());
                 DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(
                         new SmartFeedDiffCallback(
                                 diffedItems,
@@ -1189,9 +1189,9 @@ public class SmartFeedFragment extends CommonFragment implements Injectable {
                                 // after re-apply the current list of main filter into
                                 // the data model vo and recreate the new related chart data model
                                 // we can notify to adapter the diff items changed
-                                // A rebuild that landed while the filters were re-applied has
-                                // swapped the adapter's list: the diff no longer fits, so all is redrawn.
-                                boolean diffFits = adapter.getItems() == diffedItems;
+                                // A rebuild or a leaderboard that landed while the filters were re-applied
+                                // has changed the adapter's list: the diff no longer fits, so all is redrawn.
+                                boolean diffFits = adapter.getItems().equals(diffedItems);
                                 adapter.updateList(smartFeedModels);
                                 // The adapter's list is swapped before dispatching. This way the
                                 // rebinds triggered by the diff read the new models, including the
