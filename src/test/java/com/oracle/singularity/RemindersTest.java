@@ -111,9 +111,9 @@ public class RemindersTest {
         long again = alarms().get(0).triggerAtTime - first;
         assertTrue(String.valueOf(again), Math.abs(again - AlarmManager.INTERVAL_DAY) < 10 * 60_000);
 
-        app.step("tapnotification");
-        String[] opened = app.activity().getIntent().getStringArrayExtra("feed_id");
-        assertEquals(card.getId(), opened[0]);
+        app.step("tapnotification"); // while the feed shows: the card, in My charts, opens there
+        waitFor("activity DetailActivity");
+        assertTrue(app.screen(), app.screen().contains("\"East Revenue by City\""));
     }
 
     @Test
@@ -173,7 +173,7 @@ public class RemindersTest {
     public void tappingTheReminderNotificationOpensTheCardInDetail() throws Exception {
         openReminderDialog(myFeedCard("e-1009"), 13);
         app.step("tap tomorrowOption");
-        app.step("tap main_nav_my_charts");
+        app.step("bus 12"); // the reminders manager shows: the card is looked for in the feed, then in My charts
         app.step("alarms");
         app.step("tapnotification East Revenue by City");
         waitFor("activity DetailActivity");

@@ -172,6 +172,8 @@ public class SocialTest {
         assertFalse(server("/api/v1/users/u-ann/circle"), server("/api/v1/users/u-ann/circle").contains("carol"));
         app.step("tap \"Carol Chen\"");
         assertTrue(server("/api/v1/users/u-ann/circle"), server("/api/v1/users/u-ann/circle").contains("carol"));
+        back();
+        assertTrue(app.screen(), app.screen().contains("#main_nav_profile selected") && !app.screen().contains("UserCrewFragment"));
     }
 
     @Test

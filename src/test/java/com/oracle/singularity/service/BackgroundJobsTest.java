@@ -89,6 +89,9 @@ public class BackgroundJobsTest {
             assertTrue(headers.getCount() > 0);
             assertTrue(headers.getColumnIndex("family") >= 0 && headers.getColumnIndex("dataType") >= 0);
         }
+        if (app.screen().contains("MaterialTutorialActivity")) app.step("tap \"Skip\"");
+        app.step("tapnotification Units above 100"); // a card of My charts: that tab shows and opens it
+        assertTrue(app.screen(), app.screen().contains("activity DetailActivity") && app.screen().contains("\"Units by Month\""));
     }
 
     @Test

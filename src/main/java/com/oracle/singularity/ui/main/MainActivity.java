@@ -156,7 +156,9 @@ public class MainActivity extends SsoActivity implements HasSupportFragmentInjec
                 .subscribe(this::onBusMessage);
         LocalBroadcastManager.getInstance(this).registerReceiver(closeReceiver, new IntentFilter(ACTION_CLOSE));
         binding.navigation.setOnItemSelectedListener(item -> showTab(item.getItemId()));
-        getOnBackPressedDispatcher().addCallback(this, backToFeed);
+        // Added now, not at each start as with a lifecycle owner: the FragmentManager's callback, added at each start,
+        // comes after it and pops a screen shown over a tab first.
+        getOnBackPressedDispatcher().addCallback(backToFeed);
 
         if (savedInstanceState == null) {
             showFragment(SplashFragment.getInstance(), SplashFragment.TAG);
@@ -181,10 +183,16 @@ public class MainActivity extends SsoActivity implements HasSupportFragmentInjec
                 showFragment(LoginFragment.getInstance(), LoginFragment.TAG);
             }
         }
-        // A notification tapped while the feed already lists its cards opens its card now.
+        // A tapped notification's card is looked for in the feed, over nothing, first: now if the feed shows;
+        // otherwise the feed's tab comes back and looks once it has read its cards.
         if (intent.hasExtra(PUSH_NOTIFICATION_MODEL) || intent.getBooleanExtra("broadcast_notification", false)) {
             checkNotificationReport();
-            managePushNotificationAfterRecyclerUpdated();
+            fragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            if (visibleFeedFragment() instanceof SmartFeedFragment) {
+                managePushNotificationAfterRecyclerUpdated();
+            } else {
+                binding.navigation.setSelectedItemId(R.id.main_nav_smart_feed);
+            }
         }
     }
 
@@ -596,7 +604,9 @@ public class MainActivity extends SsoActivity implements HasSupportFragmentInjec
 
     public void managePushNotificationAfterRecyclerUpdated() {
         // The card a notification named (readIntent: a reminder's card id, or a push's group and entry) opens in
-        // detail, once, from the feed that shows (openDetail hands the detail's result back to that feed).
+        // detail, once, from the feed that shows (openDetail hands the detail's result back to that feed); a card the
+        // smart feed does not list is looked for in My charts, which calls here once it has its cards. A list with no
+        // cards yet is looked in again when it has them (My charts' server answer, when its database had none).
         PushNotificationModel model = viewModel.getPushNotificationModel();
         CommonFragment shown = visibleFeedFragment();
         if ((model == null && "NO_FEED".equals(viewModel.getId())) || shown == null
@@ -605,14 +615,20 @@ public class MainActivity extends SsoActivity implements HasSupportFragmentInjec
         }
         SmartFeedAdapter adapter = (SmartFeedAdapter) feedList(shown).getAdapter();
         List<SmartFeedModel> items = adapter.getItems();
+        boolean opened = false;
         for (int i = 0; i < items.size(); i++) {
             SmartFeedModel item = items.get(i);
             if (viewModel.getId().equals(item.getId()) || (model != null
                     && model.getSmartFeedUserEntryId() != null && model.getSmartFeedUserEntryId().equals(item.getFeedId())
                     && model.getSmartFeedGroupId() != null && model.getSmartFeedGroupId().equals(item.getGroupId()))) {
                 adapter.launchDetail(item, i);
+                opened = true;
                 break;
             }
+        }
+        if (!opened && (shown instanceof SmartFeedFragment || items.isEmpty())) {
+            if (!items.isEmpty()) binding.navigation.setSelectedItemId(R.id.main_nav_my_charts);
+            return;
         }
         viewModel.setId("NO_FEED");
         viewModel.setPushNotificationModel(null);

@@ -398,6 +398,7 @@ public class MyChartsFragment extends CommonFragment implements Injectable {
                         feedModelList = smartFeedGenerator.getSmartFeeds(feedModelList);
                         setAdapterInfo(feedModelList);
                         updateListVisibility();
+                        checkPendingDetailFromNotification();
 
                         if (binding.fragmentCommon.swipeRefresh.isRefreshing()) {
                             binding.fragmentCommon.swipeRefresh.setRefreshing(false);
