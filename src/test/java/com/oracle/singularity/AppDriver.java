@@ -104,6 +104,8 @@ public class AppDriver {
     private ShadowActivity.PermissionsRequest answeredPermissions;
     /** The number of toasts shown before the current step: screen shows those the step brought. */
     private int toastsBefore;
+    /** The texts on the screen at some point of the current step (settle looks every 100 ms of the app's time). */
+    private final java.util.Set<String> textsSeen = new java.util.LinkedHashSet<>();
     private Object spokenBy;
     private int spokenCount;
 
@@ -289,9 +291,19 @@ public class AppDriver {
         if (!line.trim().equals("screen")) {
             toastsBefore = ShadowToast.shownToastCount();
         }
+        java.util.Set<String> before = texts(shownViews());
+        textsSeen.clear();
         perform(line);
         settle();
         printSpoken();
+        if (!screens.isEmpty()) printShownAWhile(before);
+    }
+
+    /** A text that came on the screen during the step and was gone at its end (a message the app shows a while). */
+    private void printShownAWhile(java.util.Set<String> before) {
+        textsSeen.removeAll(before);
+        textsSeen.removeAll(texts(shownViews()));
+        for (String text : textsSeen) System.out.println("the app showed \"" + text + '"');
     }
 
     /** What the app has said aloud through TextToSpeech (the host's), on its latest speech engine. */
@@ -332,11 +344,20 @@ public class AppDriver {
                 field.onEditorAction(action == EditorInfo.IME_NULL ? EditorInfo.IME_ACTION_DONE : action);
                 break;
             }
-            // As the device's back key: the activity's own onBackPressed (ComponentActivity's hands it to its dispatcher).
-            case "back": if (external != null) leaveExternal(); else top().activity().onBackPressed(); break;
+            // As the device's back key: to the window that has focus, a popup or a dialog (a cancelable one closes);
+            // else the activity's own onBackPressed (ComponentActivity's hands it to its dispatcher).
+            case "back": {
+                View focused = popups().isEmpty() ? topWindow() : popups().get(0);
+                if (external != null) leaveExternal();
+                else if (focused != top().activity().getWindow().getDecorView()) {
+                    focused.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+                    focused.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+                } else top().activity().onBackPressed();
+                break;
+            }
             case "menu": menu(idOf(words.get(1))); break;
             case "swipe": swipe(words.get(1), words.get(2)); break;
-            case "scroll": ((RecyclerView) find(words.get(1))).scrollToPosition(Integer.parseInt(words.get(2))); break;
+            case "scroll": scroll((RecyclerView) find(words.get(1)), Integer.parseInt(words.get(2))); break;
             case "wait": shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(words.get(1)))); break;
             case "sleep": Thread.sleep(Long.parseLong(words.get(1))); break;
             case "shot": shot(words.get(1)); break;
@@ -398,6 +419,15 @@ public class AppDriver {
             }
         }
         throw new IllegalStateException(target + " has no swipe");
+    }
+
+    /** As a finger scrolls a list until the row is at its top (or as far as it goes), so that all of the row shows. */
+    private static void scroll(RecyclerView list, int row) {
+        if (list.getLayoutManager() instanceof androidx.recyclerview.widget.LinearLayoutManager) {
+            ((androidx.recyclerview.widget.LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(row, 0);
+        } else {
+            list.scrollToPosition(row);
+        }
     }
 
     private static SwipeRefreshLayout parentRefresh(View view) {
@@ -865,18 +895,29 @@ public class AppDriver {
     /**
      * Lets the main looper, the app's executors and the stand-in server run until idle, then follows
      * activities: rounds of two seconds of the app's time go on until, for two rounds, the screen stays the
-     * same and the stand-in server gets no request.
+     * same and the stand-in server gets no request. A step ends while a Snackbar shows in full (its time runs by the
+     * app's clock), once the background work is done and no answer came in its last 100 ms.
      */
     private void settle() throws Exception {
         String last = null;
         long busyUntil = System.currentTimeMillis() + 20_000;
         long lastAnswered = -1;
         int quiet = 0;
+        android.graphics.Rect visible = new android.graphics.Rect();
         for (int round = 0; round < 15; round++) {
-            for (int i = 0; i < 20; i++) {
+            boolean snackbar = false;
+            for (int i = 0; i < 20 && !snackbar; i++) {
+                long answeredBefore = ((com.oracle.stubserver.StubServer) server).answered();
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 Thread.sleep(15);
                 waitForBackgroundWork(busyUntil);
+                List<View> shown = shownViews();
+                // A device's frame: drawing it moves what scrolls on its own (a pager settling on its page).
+                for (View view : shown) view.computeScroll();
+                textsSeen.addAll(texts(shown));
+                snackbar = answeredBefore >= 0 && ((com.oracle.stubserver.StubServer) server).answered() == answeredBefore
+                        && shown.stream().anyMatch(v -> v instanceof com.google.android.material.snackbar.Snackbar.SnackbarLayout
+                                && v.getLocalVisibleRect(visible) && visible.height() == v.getHeight());
             }
             boolean changed = runServices() | followActivities();
             if (screens.isEmpty()) {
@@ -885,7 +926,7 @@ public class AppDriver {
             String now = screen();
             long answered = ((com.oracle.stubserver.StubServer) server).answered();
             quiet = !changed && now.equals(last) && answered == lastAnswered && answered >= 0 ? quiet + 1 : 0;
-            if (quiet == 2) {
+            if (quiet == 2 || snackbar) {
                 return;
             }
             last = now;
@@ -1027,9 +1068,10 @@ public class AppDriver {
         List<View> roots = new ArrayList<>(popups());
         roots.add(topWindow());
         roots.add(top().activity().getWindow().getDecorView());
+        String[] id = target.split("#");
         for (View root : roots) {
             View found = target.startsWith("\"") ? findText(root, target.substring(1, target.length() - 1))
-                    : findId(root, target.split("#")[0]);
+                    : findId(root, id[0], id.length > 1 ? Integer.parseInt(id[1]) : -1);
             if (found != null) {
                 return found;
             }
@@ -1056,13 +1098,14 @@ public class AppDriver {
         view.performClick();
     }
 
-    private View findId(View view, String name) {
-        if (!view.isShown()) return null;
-        if (name.equals(idName(view))) return view;
+    /** The view with that id name (in a list, in row ROW when ROW is not -1). */
+    private View findId(View view, String name, int row) {
+        if (!onScreen(view)) return null;
+        if (name.equals(idName(view)) && (row < 0 || row == rowOf(view))) return view;
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findId(group.getChildAt(i), name);
+                View found = findId(group.getChildAt(i), name, row);
                 if (found != null) return found;
             }
         }
@@ -1070,7 +1113,7 @@ public class AppDriver {
     }
 
     private View findText(View view, String text) {
-        if (!view.isShown()) return null;
+        if (!onScreen(view)) return null;
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             View clickable = view;
             while (!clickable.isClickable() && clickable.getParent() instanceof View && !(clickable.getParent() instanceof android.widget.AbsListView)) clickable = (View) clickable.getParent();
@@ -1084,6 +1127,41 @@ public class AppDriver {
             }
         }
         return null;
+    }
+
+    /** The adapter position of the list row that holds the view, or -1 outside a list. */
+    private static int rowOf(View view) {
+        for (View v = view; v.getParent() instanceof View; v = (View) v.getParent()) {
+            if (v.getParent() instanceof RecyclerView) return ((RecyclerView) v.getParent()).getChildAdapterPosition(v);
+            if (v.getParent() instanceof AdapterView) return ((AdapterView<?>) v.getParent()).getPositionForView(v);
+        }
+        return -1;
+    }
+
+    /** A view on the screen: shown, and some of it in its window (a ViewPager's page that is not shown is not). */
+    private static boolean onScreen(View view) {
+        return view.isShown() && view.getGlobalVisibleRect(new android.graphics.Rect());
+    }
+
+    /** The views on the screen now, in the windows screen() lists (popups, a dialog, the activity). */
+    private List<View> shownViews() {
+        List<View> views = new ArrayList<>(popups());
+        views.add(topWindow());
+        if (topWindow() != top().activity().getWindow().getDecorView()) views.add(top().activity().getWindow().getDecorView());
+        for (int i = 0; i < views.size(); i++) {
+            for (int c = 0; views.get(i) instanceof ViewGroup && c < ((ViewGroup) views.get(i)).getChildCount(); c++) {
+                if (onScreen(((ViewGroup) views.get(i)).getChildAt(c))) views.add(((ViewGroup) views.get(i)).getChildAt(c));
+            }
+        }
+        return views;
+    }
+
+    private static java.util.Set<String> texts(List<View> views) {
+        java.util.Set<String> texts = new java.util.LinkedHashSet<>();
+        for (View view : views) {
+            if (view instanceof TextView && ((TextView) view).getText().length() > 0) texts.add(((TextView) view).getText().toString());
+        }
+        return texts;
     }
 
     private static String idName(View view) {
@@ -1135,7 +1213,7 @@ public class AppDriver {
     }
 
     private void printView(StringBuilder out, View view, String indent) {
-        if (!view.isShown()) return;
+        if (!onScreen(view)) return;
         StringBuilder line = new StringBuilder();
         String id = idName(view);
         if (view instanceof TextView) {

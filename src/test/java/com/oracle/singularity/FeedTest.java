@@ -122,6 +122,8 @@ public class FeedTest {
         // A swipe left alone: the snackbar times out and the server delete follows.
         app.step("scroll recycler 0");
         app.step("swipe recycler#1 left");
+        assertTrue(app.screen(), app.screen().contains("#snackbar_action \"UNDO\""));
+        app.step("wait 3000");
         assertFalse(myChartsTitles().toString(), myChartsTitles().contains("Revenue by Region"));
         assertFalse(get(MY_FEED).contains("\"e-1001\""));
     }
