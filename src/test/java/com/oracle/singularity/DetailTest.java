@@ -188,6 +188,7 @@ public class DetailTest {
         app.step("tap action_filter");
         // From the second lowest value up (the custom value of the range's left end), then the top 2 of those.
         int from = (int) Math.ceil(revenues.stream().sorted().skip(1).findFirst().get());
+        app.step("tap btnFilter");
         app.step("tap txtInitialValue");
         app.step("type input_value " + from);
         app.step("tap btn_apply");
@@ -222,6 +223,7 @@ public class DetailTest {
         SmartFeedModel model = (SmartFeedModel) DetailDataHolder.getInstance().getFeedModel();
         app.step("tap fab_expand_menu_button");
         app.step("tap action_filter");
+        app.step("tap btnFilter");
         app.step("tap txtInitialValue");
         TextView input = ShadowDialog.getLatestDialog().findViewById(R.id.input_value);
         app.step("type input_value");
