@@ -195,6 +195,7 @@ public class DetailTest {
         List<Float> kept = measureValues(model.getFilteredDataServiceModel());
         assertEquals(revenues.size() - 1, kept.size());
         assertTrue(kept.stream().allMatch(v -> v >= from));
+        app.step("scroll rv_measure 0");
         app.step("tap spinner_type");
         app.step("tap \"Top\"");
         app.step("type seekFilter 2");
