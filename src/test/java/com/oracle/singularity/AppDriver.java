@@ -182,8 +182,9 @@ public class AppDriver {
         // The app's own provider, which other apps query for a card's table data.
         Robolectric.setupContentProvider(com.oracle.common.db.SingularityProvider.class,
                 com.oracle.common.db.SingularityProvider.AUTHORITY);
-        // A device's media store, where the detail screen puts the chart image it shares.
+        // A device's media store, where the detail screen puts the chart image it shares, and its contacts.
         Robolectric.setupContentProvider(MediaStoreStandIn.class, android.provider.MediaStore.AUTHORITY);
+        PhoneContacts.install();
         WorkKeepingJobScheduler.take();
         // A device hands an app with no managed configuration an empty bundle; Robolectric's host, null.
         RestrictionsManager restrictions = RuntimeEnvironment.getApplication().getSystemService(RestrictionsManager.class);

@@ -9,12 +9,12 @@ import android.provider.ContactsContract;
 
 import org.robolectric.Robolectric;
 
-/** Stands in for the phone's contacts provider (ContactsContract): a fixed address book, names with e-mails. */
+/** Stands in for the phone's contacts provider (ContactsContract): a fixed address book, names with an e-mail and a phone. */
 public class PhoneContacts extends ContentProvider {
 
     private static final String[][] BOOK = {
-            {"1", "Dora Diaz", "dora@example.com"},
-            {"2", "Carol Chen", "carol@example.com"},
+            {"1", "Dora Diaz", "dora@example.com", "555-0101"},
+            {"2", "Carol Chen", "carol@example.com", "555-0102"},
     };
 
     /** Installs it under the contacts authority, as a device has it. */
@@ -36,20 +36,21 @@ public class PhoneContacts extends ContentProvider {
             }
             return emails;
         }
-        if (uri.getPath().contains("phones") && uri.getLastPathSegment().matches("\\d+")) {
-            // One picked phone row (the contact picker's answer): Dora's work number.
-            MatrixCursor phone = new MatrixCursor(new String[] {ContactsContract.CommonDataKinds.Phone.NUMBER,
+        if (uri.getPath().contains("phones")) {
+            // A contact's phones (CONTACT_ID = ?), or the row that the contact picker answers (phones/ID): each
+            // contact has one, a work number, whose row id is the contact's.
+            String id = uri.getLastPathSegment().matches("\\d+") ? uri.getLastPathSegment() : args == null ? null : args[0];
+            MatrixCursor phones = new MatrixCursor(new String[] {ContactsContract.CommonDataKinds.Phone.NUMBER,
                     ContactsContract.CommonDataKinds.Phone.TYPE, ContactsContract.CommonDataKinds.Phone.LABEL,
                     ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME});
-            phone.addRow(new Object[] {"555-0101", ContactsContract.CommonDataKinds.Phone.TYPE_WORK, null, "Dora Diaz"});
-            return phone;
-        }
-        if (uri.getPath().contains("phones")) {
-            return new MatrixCursor(new String[] {ContactsContract.CommonDataKinds.Phone.NUMBER});
+            for (String[] c : BOOK) {
+                if (id == null || c[0].equals(id)) phones.addRow(new Object[] {c[3], ContactsContract.CommonDataKinds.Phone.TYPE_WORK, null, c[1]});
+            }
+            return phones;
         }
         MatrixCursor contacts = new MatrixCursor(new String[] {ContactsContract.Contacts._ID,
                 ContactsContract.Contacts.DISPLAY_NAME, ContactsContract.Contacts.HAS_PHONE_NUMBER});
-        for (String[] c : BOOK) contacts.addRow(new Object[] {c[0], c[1], "0"});
+        for (String[] c : BOOK) contacts.addRow(new Object[] {c[0], c[1], "1"});
         return contacts;
     }
 

@@ -159,14 +159,13 @@ public class RemindersTest {
 
     @Test
     public void theContactRowAsksItsPermissionsPicksAPhoneAndStoresAContactReminder() throws Exception {
-        PhoneContacts.install();
         openReminderDialog(myFeedCard("e-1009"), 13);
         app.step("tap byContactButton");
         app.step("grant");
-        app.step("answer ok uri=content://com.android.contacts/data/phones/1");
+        app.step("answer ok uri=content://com.android.contacts/data/phones/2");
         app.step("wait 500");
         String stored = server("carol", "/public/majel/api/v2/smartfeed/u-carol/myfeed");
-        assertTrue(stored, stored.contains("ContactReminder") && stored.contains("555-0101"));
+        assertTrue(stored, stored.contains("ContactReminder") && stored.contains("555-0102"));
     }
 
     @Test

@@ -176,7 +176,6 @@ public class SocialTest {
 
     @Test
     public void inviteUsersOpensTheMailChooser() throws Exception {
-        PhoneContacts.install();
         Social.showProfile(app);
         app.step("tap layoutInviteUsers");
         assertTrue(app.screen(), app.screen().contains("fragment InviteUsersFragment"));
