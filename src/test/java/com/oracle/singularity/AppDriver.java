@@ -292,6 +292,7 @@ public class AppDriver {
         }
         perform(line);
         settle();
+        if (org.robolectric.shadows.ShadowView.useRealGraphics()) org.robolectric.shadows.ShadowView.setUseRealDrawTraversals(false);
         printSpoken();
     }
 
@@ -316,7 +317,7 @@ public class AppDriver {
         switch (verb) {
             case "screen": System.out.print(screen()); break;
             case "tap": tap(find(words.get(1))); break;
-            case "longtap": find(words.get(1)).performLongClick(); break;
+            case "longtap": longtap(find(words.get(1))); break;
             case "type": {
                 if (find(words.get(1)) instanceof android.widget.SeekBar) {
                     ((android.widget.SeekBar) find(words.get(1))).setProgress(Integer.parseInt(words.get(2)));
@@ -416,6 +417,24 @@ public class AppDriver {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("saved " + file);
+    }
+
+    /**
+     * A finger's long press. A drag it starts draws its shadow on a surface, and needs its window's: a device's windows
+     * have them; Robolectric's native graphics only with real draw traversals, too slow to keep on. They are on from
+     * the press (the window laid out again to get its surface) until the step has settled. (Legacy graphics: always.)
+     */
+    private static void longtap(View view) throws Exception {
+        if (org.robolectric.shadows.ShadowView.useRealGraphics()) {
+            org.robolectric.shadows.ShadowView.setUseRealDrawTraversals(true);
+            Object root = view.getRootView().getParent();
+            Field relayout = root.getClass().getDeclaredField("mForceNextWindowRelayout");
+            relayout.setAccessible(true);
+            relayout.set(root, true);
+            view.getRootView().requestLayout();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        view.performLongClick();
     }
 
     /** A browser's part: fetches the URL, follows redirects, and hands a redirect to an app scheme back. */
