@@ -184,8 +184,9 @@ public class AppDriver {
         // The app's own provider, which other apps query for a card's table data.
         Robolectric.setupContentProvider(com.oracle.common.db.SingularityProvider.class,
                 com.oracle.common.db.SingularityProvider.AUTHORITY);
-        // A device's media store, where the detail screen puts the chart image it shares.
+        // A device's media store, where the detail screen puts the chart image it shares, and its contacts.
         Robolectric.setupContentProvider(MediaStoreStandIn.class, android.provider.MediaStore.AUTHORITY);
+        PhoneContacts.install();
         WorkKeepingJobScheduler.take();
         // A device hands an app with no managed configuration an empty bundle; Robolectric's host, null.
         RestrictionsManager restrictions = RuntimeEnvironment.getApplication().getSystemService(RestrictionsManager.class);
@@ -295,6 +296,7 @@ public class AppDriver {
         textsSeen.clear();
         perform(line);
         settle();
+        if (org.robolectric.shadows.ShadowView.useRealGraphics()) org.robolectric.shadows.ShadowView.setUseRealDrawTraversals(false);
         printSpoken();
         if (!screens.isEmpty()) printShownAWhile(before);
     }
@@ -327,7 +329,7 @@ public class AppDriver {
         switch (verb) {
             case "screen": System.out.print(screen()); break;
             case "tap": tap(find(words.get(1))); break;
-            case "longtap": find(words.get(1)).performLongClick(); break;
+            case "longtap": longtap(find(words.get(1))); break;
             case "type": {
                 if (find(words.get(1)) instanceof android.widget.SeekBar) {
                     ((android.widget.SeekBar) find(words.get(1))).setProgress(Integer.parseInt(words.get(2)));
@@ -445,6 +447,24 @@ public class AppDriver {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("saved " + file);
+    }
+
+    /**
+     * A finger's long press. A drag it starts draws its shadow on a surface, and needs its window's: a device's windows
+     * have them; Robolectric's native graphics only with real draw traversals, too slow to keep on. They are on from
+     * the press (the window laid out again to get its surface) until the step has settled. (Legacy graphics: always.)
+     */
+    private static void longtap(View view) throws Exception {
+        if (org.robolectric.shadows.ShadowView.useRealGraphics()) {
+            org.robolectric.shadows.ShadowView.setUseRealDrawTraversals(true);
+            Object root = view.getRootView().getParent();
+            Field relayout = root.getClass().getDeclaredField("mForceNextWindowRelayout");
+            relayout.setAccessible(true);
+            relayout.set(root, true);
+            view.getRootView().requestLayout();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        view.performLongClick();
     }
 
     /** A browser's part: fetches the URL, follows redirects, and hands a redirect to an app scheme back. */
