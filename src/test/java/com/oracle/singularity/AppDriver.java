@@ -359,7 +359,16 @@ public class AppDriver {
             }
             case "menu": menu(idOf(words.get(1))); break;
             case "swipe": swipe(words.get(1), words.get(2)); break;
-            case "scroll": scroll((RecyclerView) find(words.get(1)), Integer.parseInt(words.get(2))); break;
+            case "scroll": {
+                if (words.size() > 2) {
+                    scroll((RecyclerView) find(words.get(1)), Integer.parseInt(words.get(2)));
+                } else {
+                    // A scroll view until the view shows, as a finger scrolls to it.
+                    View view = topWindow().findViewById(idOf(words.get(1)));
+                    view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+                }
+                break;
+            }
             case "wait": shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(words.get(1)))); break;
             case "sleep": Thread.sleep(Long.parseLong(words.get(1))); break;
             case "shot": shot(words.get(1)); break;
@@ -916,13 +925,15 @@ public class AppDriver {
      * Lets the main looper, the app's executors and the stand-in server run until idle, then follows
      * activities: rounds of two seconds of the app's time go on until, for two rounds, the screen stays the
      * same and the stand-in server gets no request. A step ends while a Snackbar shows in full (its time runs by the
-     * app's clock), once the background work is done and no answer came in its last 100 ms.
+     * app's clock), once the background work is done and no request came in its last second (one answer may lead
+     * the app to the next request: a share, then its definition and comment).
      */
     private void settle() throws Exception {
         String last = null;
         long busyUntil = System.currentTimeMillis() + 20_000;
         long lastAnswered = -1;
         int quiet = 0;
+        int snackbarQuiet = 0;
         android.graphics.Rect visible = new android.graphics.Rect();
         for (int round = 0; round < 15; round++) {
             boolean snackbar = false;
@@ -935,9 +946,10 @@ public class AppDriver {
                 // A device's frame: drawing it moves what scrolls on its own (a pager settling on its page).
                 for (View view : shown) view.computeScroll();
                 textsSeen.addAll(texts(shown));
-                snackbar = answeredBefore >= 0 && ((com.oracle.stubserver.StubServer) server).answered() == answeredBefore
+                snackbarQuiet = answeredBefore >= 0 && ((com.oracle.stubserver.StubServer) server).answered() == answeredBefore
                         && shown.stream().anyMatch(v -> v instanceof com.google.android.material.snackbar.Snackbar.SnackbarLayout
-                                && v.getLocalVisibleRect(visible) && visible.height() == v.getHeight());
+                                && v.getLocalVisibleRect(visible) && visible.height() == v.getHeight()) ? snackbarQuiet + 1 : 0;
+                snackbar = snackbarQuiet >= 10;
             }
             boolean changed = runServices() | followActivities();
             if (screens.isEmpty()) {

@@ -76,9 +76,12 @@ public class ProfileTest {
     @Test
     public void settingsTogglesAreKeptAndShownAgain() throws Exception {
         app.step("tap showLeaderboardSwitch");
+        app.step("scroll showRecommendedSwitch");
         app.step("tap showRecommendedSwitch");
+        app.step("scroll notificationCommentsSwitch");
         app.step("tap notificationCommentsSwitch");
         app.step("tap allowNearbySwitch");
+        app.step("scroll wonderTwinsSwitch");
         app.step("tap wonderTwinsSwitch");
         assertFalse(prefs().getBoolean("SHARED_PREFS_IS_LEADERBOARD_ENABLE", true));
         assertFalse(prefs().getBoolean("SHARED_PREFS_IS_RECOMMENDED_ENABLE", true));
@@ -89,6 +92,8 @@ public class ProfileTest {
         app.step("tap main_nav_smart_feed");
         Social.showProfile(app);
         String screen = app.screen();
+        app.step("scroll wonderTwinsSwitch");
+        screen += app.screen();
         assertTrue(screen, screen.matches("(?s).*#allowNearbySwitch[^\\n]*checked.*"));
         assertFalse(screen, screen.matches("(?s).*#wonderTwinsSwitch[^\\n]*checked.*"));
         assertFalse(screen, screen.matches("(?s).*#showLeaderboardSwitch[^\\n]*checked.*"));
@@ -96,7 +101,9 @@ public class ProfileTest {
 
     @Test
     public void anAdminTurnsDataWatchOnWithItsInterval() throws Exception {
+        app.step("scroll text_version");
         app.step("longtap text_version");
+        app.step("scroll containerAdminMode");
         assertTrue(app.screen(), app.screen().contains("#containerAdminMode"));
         app.step("tap watchModeSwitch");
         app.step("tap set_button");
@@ -109,13 +116,16 @@ public class ProfileTest {
 
     @Test
     public void legalTermsShowTheEulaReadOnlyAndTheLinksOpenTheBrowser() throws Exception {
+        app.step("scroll layout_privacy_policy");
         app.step("tap layout_privacy_policy");
         ShadowActivity.IntentForResult privacy = (ShadowActivity.IntentForResult) AppDriver.field(app, "external");
         assertTrue(privacy.intent.getDataString().contains("/legal/privacy/"));
+        app.step("scroll layout_help");
         app.step("tap layout_help");
         ShadowActivity.IntentForResult help = (ShadowActivity.IntentForResult) AppDriver.field(app, "external");
         assertTrue(help.intent.getDataString().contains("help"));
 
+        app.step("scroll layout_legal_terms");
         app.step("tap layout_legal_terms");
         String eula = app.screen();
         assertTrue(eula, eula.contains("activity EULAActivity"));
@@ -124,6 +134,7 @@ public class ProfileTest {
 
     @Test
     public void logOutCleansUpAndRestartsAtTheLogin() throws Exception {
+        app.step("scroll text_disconnect");
         app.step("tap text_disconnect");
         String screen = app.screen();
         assertTrue(screen, screen.contains("activity MainActivity"));
@@ -157,6 +168,7 @@ public class ProfileTest {
         assertEquals(200, bearer(access));
 
         Social.showProfile(app);
+        app.step("scroll text_disconnect");
         app.step("tap text_disconnect");
         assertTrue(app.screen(), app.screen().contains("activity OAuthLogoutMgmtActivity"));
         app.step("browse");

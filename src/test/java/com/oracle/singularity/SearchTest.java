@@ -116,6 +116,7 @@ public class SearchTest {
     public void aLeaderboardRowRunsItsSearch() throws Exception {
         app = Social.signedIn("ann", "ann-secret");
         app.step("tap layout_leaderboard_1");
+        app.step("scroll chipsRecyclerView 0");
         String results = app.screen();
         assertTrue(results, results.contains("fragment SearchFragment"));
         assertTrue(results, results.contains("#chipTextView \"Revenue\"") && results.contains("#chipTextView \"Region\""));

@@ -137,9 +137,11 @@ public class SocialTest {
         sheetAction("Revenue by Month", 4);
         String screen = app.screen();
         assertTrue(screen, screen.contains("fragment ShareToUserFragment"));
-        assertTrue(screen, screen.contains("Bob Baker") && screen.contains("Carol Chen"));
+        assertTrue(screen, screen.contains("Carol Chen"));
         assertFalse(screen, screen.contains("\"Ann Archer\""));
         app.step("tap image_search");
+        app.step("type edit_search bo");
+        assertTrue(app.screen(), app.screen().contains("Bob Baker"));
         app.step("type edit_search car");
         assertFalse(app.screen(), app.screen().contains("Bob Baker"));
         app.step("type edit_search ");
@@ -165,6 +167,7 @@ public class SocialTest {
     @Test
     public void manageTheCrewFromTheProfile() throws Exception {
         Social.showProfile(app);
+        app.step("scroll layout_crew");
         app.step("tap layout_crew");
         String screen = app.screen();
         assertTrue(screen, screen.contains("fragment UserCrewFragment"));
@@ -179,6 +182,7 @@ public class SocialTest {
     @Test
     public void inviteUsersOpensTheMailChooser() throws Exception {
         Social.showProfile(app);
+        app.step("scroll layoutInviteUsers");
         app.step("tap layoutInviteUsers");
         assertTrue(app.screen(), app.screen().contains("fragment InviteUsersFragment"));
         app.step("tap \"Dora Diaz\"");
