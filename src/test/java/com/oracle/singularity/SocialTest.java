@@ -177,6 +177,9 @@ public class SocialTest {
         assertTrue(server("/api/v1/users/u-ann/circle"), server("/api/v1/users/u-ann/circle").contains("carol"));
         back();
         assertTrue(app.screen(), app.screen().contains("#main_nav_profile selected") && !app.screen().contains("UserCrewFragment"));
+        app.step("tap layout_crew");
+        app.step("tap main_nav_smart_feed");
+        assertFalse(app.screen(), app.screen().contains("UserFragment") || app.screen().contains("UserCrewFragment"));
     }
 
     @Test

@@ -164,6 +164,7 @@ public class BackgroundJobsTest {
         app.step("wear /login/perform");
         assertTrue(app.screen(), app.screen().contains("fragment LoginFragment"));
         assertTrue(app.screen(), app.screen().contains("#title_host"));
+        assertTrue(app.screen(), app.screen().contains("#host_edit_text") && !app.screen().contains("#main_nav_"));
     }
 
     private static Cursor query(String path) {

@@ -357,7 +357,8 @@ public class LoginFragment extends Fragment implements Injectable, GoogleApiClie
         });
 
 
-        mBinding.hostEditText.setVisibility(View.GONE);
+        // Hidden unless the host section already shows (a login opened for the watch starts there).
+        mBinding.hostEditText.setVisibility(mBinding.layoutHost.getVisibility());
 
 
     }

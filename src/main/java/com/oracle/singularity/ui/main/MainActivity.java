@@ -180,6 +180,10 @@ public class MainActivity extends SsoActivity implements HasSupportFragmentInjec
             if (current instanceof LoginFragment) {
                 ((LoginFragment) current).setLoginForWearMode();
             } else {
+                // Shown as the sign-in screen: without the tabs, and Back closes the app.
+                fragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                binding.navigation.setVisibility(View.GONE);
+                backToFeed.setEnabled(false);
                 showFragment(LoginFragment.getInstance(), LoginFragment.TAG);
             }
         }
@@ -499,6 +503,10 @@ public class MainActivity extends SsoActivity implements HasSupportFragmentInjec
         MainActivityUserInfoBusObject userInfo = viewModel.getMainActivityUserInfoBusObject();
         if (userInfo == null || isFinishing() || fragmentManager.isStateSaved()) {
             return false;
+        }
+        // What is open over the current tab closes first.
+        if (fragmentManager.getBackStackEntryCount() > 0) {
+            fragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
         String tag;
         int fragmentNumber;
