@@ -1265,7 +1265,7 @@ public class AppDriver {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                if (list) out.append(indent).append("  row ").append(i).append('\n');
+                if (list) out.append(indent).append("  row ").append(rowOf(group.getChildAt(i))).append('\n');
                 printView(out, group.getChildAt(i), indent + (list ? "    " : "  "));
             }
         }
