@@ -181,7 +181,7 @@ public class MainActivity extends SsoActivity implements HasSupportFragmentInjec
                 ((LoginFragment) current).setLoginForWearMode();
             } else {
                 // Shown as the sign-in screen: without the tabs, and Back closes the app.
-                fragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                closeScreensOverTab();
                 binding.navigation.setVisibility(View.GONE);
                 backToFeed.setEnabled(false);
                 showFragment(LoginFragment.getInstance(), LoginFragment.TAG);
@@ -191,7 +191,7 @@ public class MainActivity extends SsoActivity implements HasSupportFragmentInjec
         // otherwise the feed's tab comes back and looks once it has read its cards.
         if (intent.hasExtra(PUSH_NOTIFICATION_MODEL) || intent.getBooleanExtra("broadcast_notification", false)) {
             checkNotificationReport();
-            fragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            closeScreensOverTab();
             if (visibleFeedFragment() instanceof SmartFeedFragment) {
                 managePushNotificationAfterRecyclerUpdated();
             } else {
@@ -504,10 +504,7 @@ public class MainActivity extends SsoActivity implements HasSupportFragmentInjec
         if (userInfo == null || isFinishing() || fragmentManager.isStateSaved()) {
             return false;
         }
-        // What is open over the current tab closes first.
-        if (fragmentManager.getBackStackEntryCount() > 0) {
-            fragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        }
+        closeScreensOverTab();
         String tag;
         int fragmentNumber;
         if (itemId == R.id.main_nav_my_charts) {
@@ -546,6 +543,13 @@ public class MainActivity extends SsoActivity implements HasSupportFragmentInjec
         }
         backToFeed.setEnabled(fragmentNumber != FRAGMENT_SMART_FEED);
         return true;
+    }
+
+    /** Pops what is open over the current tab (crew, invite, share, the reminders manager), if anything is. */
+    private void closeScreensOverTab() {
+        if (fragmentManager.getBackStackEntryCount() > 0) {
+            fragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        }
     }
 
     private static boolean isTab(Fragment fragment) {
