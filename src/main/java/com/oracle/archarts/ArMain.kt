@@ -388,6 +388,8 @@ class ArMain(val activity: Activity, mainLayout: FrameLayout?, callback: ARManag
                 for (sphere in oldChildList) {
                     sphere.setParent(singleAnchorNode)
                 }
+                this.anchorNode!!.anchor?.detach()
+                this.anchorNode!!.setParent(null)
             }
         } else if (this.anchorNode == null && newAnchor != null) {
             singleAnchorNode = AnchorNode(newAnchor)
@@ -429,6 +431,7 @@ class ArMain(val activity: Activity, mainLayout: FrameLayout?, callback: ARManag
      */
     internal fun localChart() {
         if(this.anchorNode == null ) return
+        this.center?.setParent(null)
         this.center = BarChart(transformationSystem)
         this.center!!.createChart(jsonModel, activity)
         this.center!!.setParent(this.anchorNode)
