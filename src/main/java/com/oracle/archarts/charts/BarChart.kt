@@ -52,9 +52,9 @@ class BarChart (transformationSystem: TransformationSystem) : TransformableNode(
     fun createChart(map: ArrayList<HashMap<String, Any>>, activity: Activity)
     {
         chartMap = map
-        // Half the total bar width. With 6 bars of 0.05 the offset is 0.15, so bar i sits at x =
-        // i*0.05 - 0.15 and the row is centred on this node.
-        chartOffset = (map.size * singleBarBaseSize)/2.0f
+        // Half the distance between the first and last bar centres. With 6 bars of 0.05 the
+        // offset is 0.125, so bar i sits at x = i*0.05 - 0.125 and the row is centred on this node.
+        chartOffset = ((map.size - 1) * singleBarBaseSize)/2.0f
         xAxisStartScale = (xAxisSize*2)/(map.size * singleBarBaseSize)
 
         for (i in map.indices) {
