@@ -18,7 +18,9 @@ class RequirementsManager(var activity: Activity) {
 
     /**
      * Reports at most one outcome per call: success or an error code. When the camera permission
-     * is requested instead, the result arrives through manageOnRequestPermissionsResult.
+     * is requested instead, the result arrives through manageOnRequestPermissionsResult. While
+     * ARCore's install is requested, nothing is reported: its screen pauses this one, and the
+     * check runs again on resume.
      */
     fun checkRequirements(callback: ARManager.ARManagerImpl) {
         this.callback = callback
@@ -28,7 +30,7 @@ class RequirementsManager(var activity: Activity) {
         // ERROR_AR_CORE_NOT_INSTALLED.
         var message: String = ""
         try {
-            checkArCoreApk()
+            if (!checkArCoreApk()) return
 
         } catch (e: UnavailableException) {
             message = handleException(e)
@@ -90,10 +92,10 @@ class RequirementsManager(var activity: Activity) {
 
     /**
      * Passes true only until an install has been requested; after INSTALL_REQUESTED, later calls
-     * pass false. Any other returned status is ignored.
+     * pass false. Returns false while the install is requested, true for any other status.
      */
     @Throws(UnavailableDeviceNotCompatibleException::class, UnavailableUserDeclinedInstallationException::class)
-    private fun checkArCoreApk() {
+    private fun checkArCoreApk(): Boolean {
         // check if ARCore is installed
         when (ArCoreApk.getInstance().requestInstall(activity, !installRequested)) {
             ArCoreApk.InstallStatus.INSTALLED -> {
@@ -102,9 +104,11 @@ class RequirementsManager(var activity: Activity) {
             ArCoreApk.InstallStatus.INSTALL_REQUESTED -> {
                 // Remember the request so the user is not prompted again.
                 installRequested = true
+                return false
             }
             else -> {}
         }
+        return true
     }
 
     /**
