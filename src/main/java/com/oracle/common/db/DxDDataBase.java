@@ -136,9 +136,9 @@ public abstract class DxDDataBase extends RoomDatabase {
                     "`autoCompleteResults` TEXT, `isTruncatedModel` INTEGER NOT NULL, " +
                     "`askChartType` TEXT, `originalCardType` TEXT, `filterWrapper` TEXT, " +
                     "`vaProjectConfig` TEXT, PRIMARY KEY(`id`))");
-            // As in the 1→2 copy, tableChartMetadata, askChartType, originalCardType and
-            // filterWrapper are not listed. Existing rows hold NULL in those columns after this
-            // step.
+            // Unlike the 1→2 copy, tableChartMetadata, askChartType, originalCardType and
+            // filterWrapper are listed, since the version 2 table already has them. Existing rows
+            // keep their values in those columns after this step.
             database.execSQL("INSERT INTO smartfeed_new (`id`, " +
                     "`feedId`, `groupId`, `username`, " +
                     "`userProfilePictureURL`, `separatorTitle`, " +
@@ -151,7 +151,9 @@ public abstract class DxDDataBase extends RoomDatabase {
                     "`title`, `isNearbySharing`, " +
                     "`searchResults`, `chartMetadata`, " +
                     "`contentTerms`, `autoCompleteResults`, " +
-                    "`isTruncatedModel`, `vaProjectConfig`)" +
+                    "`isTruncatedModel`, `vaProjectConfig`, " +
+                    "`tableChartMetadata`, `askChartType`, " +
+                    "`originalCardType`, `filterWrapper`)" +
                     "SELECT `id`, " +
                     "`feedId`, `groupId`, `username`, " +
                     "`userProfilePictureURL`, `separatorTitle`, " +
@@ -164,7 +166,9 @@ public abstract class DxDDataBase extends RoomDatabase {
                     "`title`, `isNearbySharing`, " +
                     "`searchResults`, `chartMetadata`, " +
                     "`contentTerms`, `autoCompleteResults`, " +
-                    "`isTruncatedModel`, `vaProjectConfig`" +
+                    "`isTruncatedModel`, `vaProjectConfig`, " +
+                    "`tableChartMetadata`, `askChartType`, " +
+                    "`originalCardType`, `filterWrapper` " +
                     "FROM smartfeed");
             database.execSQL("DROP TABLE smartfeed");
             database.execSQL("ALTER TABLE smartfeed_new "+
