@@ -123,6 +123,10 @@ public class Converters {
             return gson.fromJson(json, CalendarReminderModel.class);
         }else if(json.contains("oracle.bi.majel.data.entity.smartfeed.reminder.LocationReminder")){
             return gson.fromJson(json, LocationReminderModel.class);
+        }else if(json.contains("oracle.bi.majel.data.entity.smartfeed.reminder.ContactReminder")){
+            return gson.fromJson(json, ContactedByReminderModel.class);
+        }else if(json.contains("oracle.bi.majel.data.entity.smartfeed.reminder.DataReminder")){
+            return gson.fromJson(json, DataReminderModel.class);
         }
 
         return null;
