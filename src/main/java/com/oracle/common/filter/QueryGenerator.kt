@@ -205,7 +205,7 @@ class QueryGenerator {
 
     private val isTimeDimensioned: Boolean get() = dimensionNames.any { it.isTimeBased }
     private val isTableChartSorted: Boolean
-        get() = chartType == ChartTypes.TABLE && orderBy?.columnType == 2 && !orderBy?.columnName.isNullOrEmpty()
+        get() = chartType == ChartTypes.TABLE && orderBy?.columnType == 4 && !orderBy?.columnName.isNullOrEmpty()
 
     fun generateQuery(): String {
         /*****
