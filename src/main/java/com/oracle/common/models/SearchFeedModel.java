@@ -109,12 +109,12 @@ public class SearchFeedModel extends FeedModel {
                                 // Quotes are stripped before matching, and the match is wrapped in
                                 // quotes again below.
                                 expression = expression.replaceAll("\"", "");
-                                Pattern p = Pattern.compile("(?!XSA\\('.+)\\.(?!.+\\)\\.\")");
+                                Pattern p = Pattern.compile("^(?!XSA\\('.+)([^.]+)\\.(?!.+\\)\\.\")");
                                 Matcher m = p.matcher(expression);
                                 // Only the first match is used; with no match, the subject area
                                 // stays empty.
                                 if (m.find()) {
-                                    subjectAreaForAutocomplete = m.group(0);
+                                    subjectAreaForAutocomplete = m.group(1);
 
                                     if (!subjectAreaForAutocomplete.isEmpty()) {
                                         autocompleteResult.setSubjectArea("\"" + subjectAreaForAutocomplete + "\"");
