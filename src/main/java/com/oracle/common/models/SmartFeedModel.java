@@ -58,7 +58,7 @@ public class SmartFeedModel extends FeedModel {
         userProfilePictureURL = in.readString();
         separatorTitle = in.readString();
         createdAt = in.readLong();
-        modifiedAt = in.readLong();
+        modifiedAt = (Long) in.readValue(Long.class.getClassLoader());
         sharedUsersCount = in.readInt();
         owner = in.readParcelable(User.class.getClassLoader());
         // Paired with writeTypedList in writeToParcel.
@@ -266,7 +266,7 @@ public class SmartFeedModel extends FeedModel {
         dest.writeString(userProfilePictureURL);
         dest.writeString(separatorTitle);
         dest.writeLong(createdAt);
-        dest.writeLong(modifiedAt);
+        dest.writeValue(modifiedAt);
         dest.writeInt(sharedUsersCount);
         dest.writeParcelable(getOwner(), flags);
         dest.writeTypedList(sharedUsers);
