@@ -377,7 +377,7 @@ data class TableData(var columnNames: MutableList<String> = mutableListOf(),
             dimensions.forEachIndexed {index, list ->
                 val e = list.values.groupingBy { it }.eachCount()
                 if (e.size < min) {
-                    min = list.values.size
+                    min = e.size
                     dimensionToBeGrouped = index
                 }
             }
@@ -808,9 +808,11 @@ data class TableData(var columnNames: MutableList<String> = mutableListOf(),
             completeGroupedDataForBarChart(result)
             result.entries.forEach { entry ->
                 if (entry.value.size > 1) {
-                    entry.value.sortBy { row ->
-                        row.getRowCellsByType(TableCell.CellType.DIMENSION)[1].value.toFloat()
-                    }
+                    entry.value.sortWith(compareBy<TableRow>({ row ->
+                        row.getRowCellsByType(TableCell.CellType.DIMENSION)[1].value.toFloatOrNull()
+                    }, { row ->
+                        row.getRowCellsByType(TableCell.CellType.DIMENSION)[1].value
+                    }))
                 }
             }
         }
@@ -1257,12 +1259,12 @@ data class TableData(var columnNames: MutableList<String> = mutableListOf(),
             val cloneForDimensionsFamily = HashMap<String, List<Int>>(dimensionsFamily.size)
             dimensionsFamily.entries.forEach {
                 val factor = ArrayList<Int>(it.value.size)
-                // A family entry equal to the removed column index is dropped, and every other
-                // entry is lowered by one. With index 0, the family [0, 2] becomes [1]. A family
+                // A family entry equal to 0, the removed dimension's index, is dropped, and every
+                // other entry is lowered by one. For example, the family [0, 2] becomes [1]. A family
                 // left empty is removed.
                 it.value.forEach {
                     var position = it
-                    if (position != index) {
+                    if (position != 0) {
                         position--
                         factor.add(position)
                     }
