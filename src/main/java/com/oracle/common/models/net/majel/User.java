@@ -281,7 +281,7 @@ public class User implements Parcelable {
 
     @Override
     public int hashCode() {
-        return Objects.hashCode(id, version, modifiedTime, pictureUrl, pictureData, userId, preferredName, userCircles, userDevices, userNotifications, userSearch, isUserSelected);
+        return Objects.hashCode(id);
     }
 
     /**
