@@ -68,14 +68,14 @@ public class UserCircle implements Parcelable {
 
     /**
      * Same order as writeToParcel: id, userId, preferredName, pictureUrl, modifiedTime.
-     * modifiedTime has no null marker, so it always comes back non-null.
+     * modifiedTime is written as a value with a null marker, so null comes back as null.
      */
     protected UserCircle(Parcel in) {
         this.id = in.readString();
         this.userId = in.readString();
         this.preferredName = in.readString();
         this.pictureUrl = in.readString();
-        this.modifiedTime = in.readLong();
+        this.modifiedTime = (Long) in.readValue(Long.class.getClassLoader());
     }
 
     @Override
@@ -84,8 +84,8 @@ public class UserCircle implements Parcelable {
         dest.writeString(this.userId);
         dest.writeString(this.preferredName);
         dest.writeString(this.pictureUrl);
-        // writeLong unboxes modifiedTime, so it must be set before parcelling.
-        dest.writeLong(this.modifiedTime);
+        // writeValue keeps modifiedTime boxed, so it may be null when parcelling.
+        dest.writeValue(this.modifiedTime);
     }
 
     @Override
