@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 import com.oracle.common.net.utils.Exclude;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -480,6 +481,14 @@ public class AutoCompleteModel implements Parcelable {
                     itemToCompare.getSubjectAreaDisplayName().equals(this.getSubjectAreaDisplayName()) &&
                     itemToCompare.getDisplayName().equals(this.getDisplayName());
 
+        }
+
+        @Override
+        public int hashCode() {
+            // Uses the strings that equals compares. score is left out because equals compares it
+            // with ==, where 0.0f and -0.0f are equal.
+            return Arrays.hashCode(new Object[]{columnName, docId, resultType, subjectArea, tableName,
+                    columnDisplayName, subjectAreaDisplayName, displayName});
         }
 
         @Override
