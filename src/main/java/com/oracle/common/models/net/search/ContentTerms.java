@@ -162,4 +162,16 @@ public class ContentTerms implements Parcelable {
 
         return (isTypeSame && isDocIdSame && isTermSame);
     }
+
+    /**
+     * Consistent with equals: subjectArea is ignored and the term is hashed with runs of
+     * whitespace collapsed to a single space.
+     */
+    @Override
+    public int hashCode() {
+        int result = mType != null ? mType.hashCode() : 0;
+        result = 31 * result + (mDocId != null ? mDocId.hashCode() : 0);
+        result = 31 * result + (mTerm != null ? mTerm.replaceAll("\\s+", " ").hashCode() : 0);
+        return result;
+    }
 }
