@@ -177,7 +177,7 @@ data class Data(
             if (!slice.fv.isNullOrEmpty()) {
                 getValueByID(slice.fv!!).toString()
             } else {
-                slice.r?.let { getValueByID(it) }.toString()
+                slice.r?.let { getValueByID(it) }
             }
         } else {
             slice.a
@@ -275,7 +275,7 @@ data class Data(
     private fun isDescriptorColumn(layerName: String?): Boolean {
         // find() matches the pattern anywhere in the name, so "X DESCRIPTOR_IDOF(Y)" also counts.
         val pattern = Pattern.compile("DESCRIPTOR_IDOF\\((.+)\\)")
-        val matcher: Matcher = pattern.matcher(layerName)
+        val matcher: Matcher = pattern.matcher(layerName.orEmpty())
         return matcher.find()
     }
 
@@ -321,7 +321,7 @@ data class Data(
                 repeatedIds.add(index)
             } else if (isDescriptorColumn(getLayerName(layer))) {
                 descriptorIds.add(index)
-            } else if (isEdgeFiltered(index)) {
+            } else if (isEdgeFiltered(seen.size - 1)) {
                 filteredIds.add(index)
             }
         }
@@ -341,7 +341,7 @@ data class Data(
      */
     private fun _buildAllLayersMap(oEdge: MutableList<EdgeLayer>, physicalEdge: PhysicalEdge): MutableList<Elam>? {
         val nLayersCount = getLayerCount(physicalEdge)
-        val aAllLayersMapResult = addEdgeAllLayersMap(physicalEdge)
+        val aAllLayersMapResult = addEdgeAllLayersMap(physicalEdge) ?: mutableListOf()
 
         for (nCurrentLayer in 0 until nLayersCount) {
             val oLayer = oEdge[nCurrentLayer]
@@ -389,7 +389,7 @@ data class Data(
                     val layerLabel = getLayerName(physicalEdge, nLayer)
                     if (!layerLabel.isNullOrEmpty())
                         aResult[nStart].add(layerLabel)
-                    val label = getSliceValue(physicalEdge, nLayer, nMemIndex)
+                    val label = getSliceValue(physicalEdge, nLayer, nStart)
                     if (!label.isNullOrEmpty()) aResult[nStart].add(label)
                     nStart++
                 }
@@ -416,7 +416,7 @@ data class Data(
                 var nStart = oSliceLayer.s ?: return aResult
                 val nEnd = nStart + (oSliceLayer.e ?: 1)
                 while (nStart < nEnd) {
-                    val label = getSliceValue(physicalEdge, nLayer, nMemIndex)
+                    val label = getSliceValue(physicalEdge, nLayer, nStart)
                     label?.let {
                         if (oLayer.isMeasure()) { //If this is layer mean measures
                             if (it.isEmpty()) {
