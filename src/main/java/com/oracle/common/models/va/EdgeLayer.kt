@@ -29,9 +29,9 @@ data class EdgeLayer(
         isMeasure = measure
     }
 
-    // Derived from the "m" flag rather than the stored field
+    // True when set through setMeasure or when the "m" flag is set
     fun isMeasure(): Boolean {
-        return m == "t"
+        return isMeasure || m == "t"
     }
 
     /**
