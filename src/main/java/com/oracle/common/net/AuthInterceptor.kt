@@ -12,7 +12,9 @@ class AuthInterceptor @Inject constructor(): Interceptor {
     /**
      * At most one of these is set at a time, because each setter clears the other.
      */
+    @Volatile
     private var credential: String? = null
+    @Volatile
     private var accessToken: String? = null
 
     fun reHashAuth(username: String, password: String) {
@@ -43,6 +45,8 @@ class AuthInterceptor @Inject constructor(): Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val originRequest = chain.request()
         val requestBuilder = originRequest.newBuilder()
+        val accessToken = this.accessToken
+        val credential = this.credential
 
         // A non-empty bearer token wins over the credential. header() replaces any Authorization
         // already on the request. With neither set, the request goes out unchanged.
