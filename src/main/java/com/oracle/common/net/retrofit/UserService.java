@@ -79,6 +79,7 @@ public interface UserService {
     /**
      * Search users using free text.
      */
+    @GET
     @Headers({"Content-Type: application/json; charset=UTF-8", "Cache-Control: No-Cache"})
     CancelableRetrofitLiveDataCall<ApiResponse<List<User>>> findUsers(@Url String url);
 
