@@ -116,7 +116,7 @@ public final class StubServer {
         Request(HttpExchange ex) throws IOException {
             exchange = ex;
             method = ex.getRequestMethod().toUpperCase(Locale.ROOT);
-            // The app sends ".../public/majel//api/..." for sessioninfo: any run of slashes is one.
+            // Any run of slashes is one.
             String p = ex.getRequestURI().getRawPath().replaceAll("/{2,}", "/");
             // The API's older prefix (a connection without isNewAPI, e.g. one migrated from the old app) is the same API.
             if (p.equals("/bimajel") || p.startsWith("/bimajel/")) p = MAJEL + p.substring("/bimajel".length());

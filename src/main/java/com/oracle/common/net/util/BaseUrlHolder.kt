@@ -51,7 +51,7 @@ class BaseUrlHolder(
 		val builder = HttpUrl.parse(baseURL)
 				.newBuilder()
 				.addPathSegments(path)
-				.addPathSegments("/api/v2/platform/sessioninfo")
+				.addPathSegments("api/v2/platform/sessioninfo")
 
 		return builder.toString()
 	}
