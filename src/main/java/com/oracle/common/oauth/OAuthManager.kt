@@ -184,7 +184,8 @@ class OAuthManager @Inject constructor(
      * failure there, including having no account, is printed, not thrown.
      */
     fun invalidateTokenAsync(tokenType: String) {
-        val token = getAccountManager().peekAuthToken(account, tokenType)
+        val account = account
+        val token = if (account != null) getAccountManager().peekAuthToken(account, tokenType) else null
         val thread = Thread {
             try {
                 getAccountManager().invalidateAuthToken(account!!.type, token)
@@ -239,7 +240,7 @@ class OAuthManager @Inject constructor(
             invalidateTokenAndExpiration(tokenType)
         }
         Log.d(TAG, "getAuthToken from AccountManager")
-        return getAccountManager().getAuthToken(account, tokenType, options, false, callback, null).result
+        return getAccountManager().getAuthToken(account, tokenType, options, false, callback, handler).result
     }
 
     /**
