@@ -113,8 +113,8 @@ private fun DataServiceModel.buildDonutLabels(dimensionUsedForGrouping: Int): Li
         totalRelations += it.value.size
     }
 
-    // Without relations, label i takes value i of every dimension; with relations, a related
-    // column maps i through its relation list.
+    // Without relations, label i takes value i of every dimension, wrapping on a shorter one;
+    // with relations, a related column maps i through its relation list.
     if (totalRelations == 0) {
 
         val sz = if (dimensionHeaders.size == 1) {
@@ -130,7 +130,7 @@ private fun DataServiceModel.buildDonutLabels(dimensionUsedForGrouping: Int): Li
             val labelBuilder = StringBuilder()
             dimensionHeaders.forEachIndexed { index, header ->
                 if (index != dimensionUsedForGrouping)
-                    labelBuilder.append(header.values[i]).append(", ")
+                    labelBuilder.append(header.values[i % header.values.size]).append(", ")
             }
             // Drops the trailing separator: "A, B, " becomes "A, B".
             val labelString = labelBuilder.substring(0, labelBuilder.lastIndexOf(", "))
