@@ -77,8 +77,8 @@ private fun DataServiceModel.getBubbleChartDataSets(): MutableList<CommonDataSet
 }
 
 private fun DataServiceModel.getBubbleChartLabels(): List<String> {
-    // Expects at least one dimension header; labels are its last dimension's values, sorted.
-    return getDimensionsHeaders().last().values.sorted()
+    // No dimension headers yields no labels; else labels are the last dimension's values, sorted.
+    return getDimensionsHeaders().lastOrNull()?.values?.sorted() ?: emptyList()
 }
 
 private fun DataServiceModel.getScatterChartDataSets(): MutableList<CommonDataSet> {
