@@ -9,10 +9,10 @@ import com.oracle.common.parser.vo.TableRow
 import com.oracle.common.parser.vo.chartdata.DataServiceModel
 
 fun DataServiceModel.getStackedBarChart(): CommonChartData {
-    // Data sets must be set first, since the label count is derived from their number.
+    // The label count is derived from the grouped data, matching the number of bars.
     val chartData = CommonChartData()
     chartData.dataSets = getStackedBarDataSets()
-    chartData.labels = getStackedBarChartLabels(chartData.dataSets.size)
+    chartData.labels = getStackedBarChartLabels(groupDataForBarChart().size)
     return chartData
 }
 
@@ -40,7 +40,7 @@ private fun DataServiceModel.getStackedBarDataSets(): MutableList<CommonDataSet>
     }
     // One data set per layer and measure, e.g. 4 layers × 3 measures = 12.
     val entryValuesSize = entriesWrapperSize * measureHeaders.size
-    val entriesContainerSize = if (data.size > groupedData.size)dimensionHeaders[0].size else data.size//number of bars
+    val entriesContainerSize = if (data.size > groupedData.size && dimensionHeaders.isNotEmpty())dimensionHeaders[0].size else data.size//number of bars
 
 
     // Every slot starts as Entry(0f), so any slot not filled below stays zero.
@@ -96,17 +96,17 @@ private fun DataServiceModel.getStackedBarDataSets(): MutableList<CommonDataSet>
 
 
 /**
- * groupedDataSize receives the data set count; longer first-dimension value lists are cut to that
- * many labels.
+ * groupedDataSize receives the grouped data count; longer first-dimension value lists are cut to
+ * the number of bars.
  */
 private fun DataServiceModel.getStackedBarChartLabels(groupedDataSize: Int): List<String> {
     val dimensionsHeaders = getDimensionsHeaders()
-    val dimensionLabelSize = if (data.size > groupedDataSize) dimensionsHeaders[0].size else data.size
+    val dimensionLabelSize = if (data.size > groupedDataSize && dimensionsHeaders.isNotEmpty()) dimensionsHeaders[0].size else data.size
     return when {
         dimensionsHeaders.isEmpty() -> emptyList()
         dimensionsHeaders[0].values.size > dimensionLabelSize -> dimensionsHeaders[0].values.subList(
             0,
-            groupedDataSize
+            dimensionLabelSize
         )
         else -> {
             dimensionsHeaders[0].values
