@@ -219,10 +219,10 @@ data class DataServiceModel(
             val validatedRows = mutableListOf<TableRow>()
             rows.forEach { row ->
                 if (row.getRowCellsByType(HeaderType.HOLDER).isNotEmpty()) {
-                    var measureIdx = 0
                     var rowIdxByMeasure = 0
                     for (measureColIdx in 0 until getMeasuresNames().size) {
                         val measureNamesSize = getMeasuresNames().size
+                        var measureIdx = 0
                         val newRow = TableRow(ArrayList(row.rowCells.size))
                         for (i in row.rowCells.indices) {
                             val cell = row.rowCells[i]
@@ -304,12 +304,12 @@ data class DataServiceModel(
                     // Rows in each series are ordered by the string of their first dimension cell,
                     // compared by character code.
                     rows.sortWith(Comparator { row1, row2 ->
-                        val firstValue = row1.rowCells.first { tableCell ->
+                        val firstValue = row1.rowCells.firstOrNull { tableCell ->
                             tableCell.type == HeaderType.DIMENSION
-                        }.value as String
-                        val secondValue = row2.rowCells.first { tableCell ->
+                        }?.value as? String ?: ""
+                        val secondValue = row2.rowCells.firstOrNull { tableCell ->
                             tableCell.type == HeaderType.DIMENSION
-                        }.value as String
+                        }?.value as? String ?: ""
 
                         return@Comparator firstValue.compareTo(secondValue)
                     })
@@ -560,7 +560,7 @@ data class DataServiceModel(
         // Check if the grouping will occur or
         // even if it already happened is necessary to fill the
         // series
-        if (completeData || smallestSerieSize != biggestSerieSize) {
+        if (groupedData.isNotEmpty() && (completeData || smallestSerieSize != biggestSerieSize)) {
             this.completeGroupedDataByLastDimension(groupedData)
         }
 
@@ -998,7 +998,7 @@ data class DataServiceModel(
             listedData.add(rowData)
         }
 
-        val firstList = listedData.first()
+        val firstList = listedData.firstOrNull().orEmpty()
         val comparators: ArrayList<Function1<List<Number>, Int>> = ArrayList()
         for (idx in firstList.indices) {
             if (this.headers[idx].type == HeaderType.DIMENSION) {
@@ -1329,6 +1329,10 @@ data class DataServiceModel(
      * call.
      */
     fun getNumberOfDataPointsByDimension(): Int {
+        if (this._headers !== this.headers || this._data !== this.data) {
+            this._headers = this.headers
+            this._data = this.data
+        }
         if (this.dataPointsByDimensions == null) {
             val dimensions = this.getDimensionsHeaders()
             this.dataPointsByDimensions = if (dimensions.isNotEmpty()) {
