@@ -27,18 +27,21 @@ data class kInsight(
     var summaryItemsSorted: MutableList<kSummaryItem> = mutableListOf(),
     private var sortedValues: List<Pair<Int, Double>> = emptyList()
 ){
+    private var measureRows: MutableList<Int> = mutableListOf()
+
     // statistics are computed only when data is present and a measure index is given
     // measureIndex has a default value of -1 - should be provided on creation
     init {
         if (data.size > 0 && measureIndex >= 0) {
             getMeasureDataFromIndex(measureIndex)
             // measureData keeps only Float cells, so it can be empty even when data has rows;
-            // max() and min() then fail here.
+            // the statistics then keep their defaults.
+            if (measureData.isNotEmpty()) {
             max = measureData.max()!!
             min = measureData.min()!!
             mean = measureData.average()
             sum = measureData.sum()
-            median = median(measureData)
+            median = median(measureData.sorted().toMutableList())
 
             // Relative change measured from the first value, e.g. first 200 and last 150 give
             // 0.25. A first value of 0 yields an infinite or NaN result rather than an exception.
@@ -47,6 +50,7 @@ data class kInsight(
             // Must run before setPercentiles, which reads the sortedValues filled in here.
             setHighLowItems()
             percentiles = setPercentiles()
+            }
 
         }
 
@@ -95,7 +99,7 @@ data class kInsight(
     private fun setHighLowItems(){
         val mappedForLabel: MutableMap<Int, Double> = mutableMapOf<Int, Double>()
         for(i in 0..measureData.size-1){
-            mappedForLabel[i] = measureData[i]
+            mappedForLabel[measureRows[i]] = measureData[i]
         }
 
         // Pairs keep the row index next to each value, so labels can still be found in data after
@@ -152,16 +156,20 @@ data class kInsight(
 
     private fun getMeasureDataFromIndex(idx: Int) {
         val list: MutableList<Double> = mutableListOf<Double>()
+        val rows: MutableList<Int> = mutableListOf<Int>()
 
         for (i in 0..data.size-1) {
             val row = data[i]
             // idx counts only among the measure cells, not among all cells in the row.
             val j  = row.getRowCellsByType(DataServiceModel.HeaderType.MEASURE).get(idx).value
 
-            if (j is Float)
+            if (j is Float) {
                 list.add(j.toDouble())
+                rows.add(i)
+            }
         }
         measureData = list
+        measureRows = rows
     }
 
 }
