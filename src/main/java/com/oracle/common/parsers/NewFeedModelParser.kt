@@ -466,7 +466,7 @@ object NewFeedModelParser {
             dataSets.add(DataSet(ArrayList(entries), 2))
         }
         feedModel.chartDataModel = ChartDataModel(
-            5,
+            2,
             MultiChartData(
                 ChartData(
                     dataSets,
@@ -634,7 +634,7 @@ object NewFeedModelParser {
             9 -> "STACKED_VERTICAL_BAR_CHART"
             10 -> "STACKED_HORIZONTAL_BAR_CHART"
             12 -> "BUBBLE_CHART"
-            11 -> "BUBBLE_CHART"
+            11 -> "SCATTER_CHART"
             2 -> "PERFORMANCE_TILE"
             6 -> "HORIZONTAL_BAR_CHART"
             else -> ""
