@@ -249,8 +249,11 @@ public class VaResponseSerializer implements JsonDeserializer<FeedModel> {
                 continue;
             // split takes a regex, so the dot is escaped. The family is the second dot-separated
             // part with its quotes removed: "Sales"."Region"."Name" yields Region. An expression
-            // with no dot throws here.
-            String family = currExpr.split("\\.")[1].replaceAll("\"", ""); // remove the quotes.
+            // with no dot is skipped.
+            String[] exprParts = currExpr.split("\\.");
+            if (exprParts.length < 2)
+                continue;
+            String family = exprParts[1].replaceAll("\"", ""); // remove the quotes.
             if (result.containsKey(family)) {
                 result.get(family).add(columnId);
             } else {
