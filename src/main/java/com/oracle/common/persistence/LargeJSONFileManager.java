@@ -69,11 +69,11 @@ public class LargeJSONFileManager {
         return file.exists();
     }
     /**
-     * fileName is resolved directly against getFilesDir(). Returns false when there is no such
-     * file.
+     * fileName is resolved against the va_jsons folder, as in write. Returns false when there is
+     * no such file.
      */
     public boolean delete(String fileName){
-        File file = new File(mContext.getFilesDir(), fileName);
+        File file = new File(new File(mContext.getFilesDir(), DIRECTORY), fileName);
         if(file.exists()){
             return file.delete();
         }
