@@ -187,7 +187,7 @@ public class SearchFeedRepository extends CommonFeedRepository {
         MutableLiveData<SearchFeedModel> daoResult = new MutableLiveData<>();
         appExecutors.diskIO().execute(() -> {
             SearchFeedModel searchFeedModel = getSearchFeedModelNoLiveData(id);
-            if (tableDataId != null) {
+            if (tableDataId != null && searchFeedModel != null) {
                 try {
                     searchFeedModel.setDataServiceModel(tableDataSQLHelper.getDSM(tableDataId));
                 } catch (SQLException e) {
@@ -207,6 +207,8 @@ public class SearchFeedRepository extends CommonFeedRepository {
      */
     private SearchFeedModel getSearchFeedModelNoLiveData(String id) {
         SearchFeedModel searchFeedModel = searchFeedDao.getSearchFeedModelNoLiveData(id);
+        if (searchFeedModel == null)
+            return null;
         try {
             searchFeedModel.setDataServiceModel(tableDataSQLHelper.getDSM(id));
         } catch (SQLException e) {
