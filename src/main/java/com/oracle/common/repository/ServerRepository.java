@@ -82,9 +82,11 @@ public class ServerRepository {
                         Element container = doc.body().getElementsByTag("main").first();
                         if (container != null) {
                             Element article = container.getElementsByTag("article").first();
-                            Element version = article.getElementsByTag("h2").first();
-                            String versionText = version.text();
-                            majelVersion = versionText.substring(versionText.lastIndexOf(" v") + 2);
+                            Element version = article != null ? article.getElementsByTag("h2").first() : null;
+                            if (version != null) {
+                                String versionText = version.text();
+                                majelVersion = versionText.substring(versionText.lastIndexOf(" v") + 2);
+                            }
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
