@@ -484,8 +484,10 @@ public class SmartFeedRepository extends CommonFeedRepository{
         // Row ids are groupId + "_" + feedId; for example, group "g1" and feed "f7" give "g1_f7".
         // This reads the my feed DAO, the same as getSmartFeedMyFeedModelNoLiveData.
         SmartFeedModel smartFeedModelNoLiveData = smartFeedMyFeedDao.getSmartFeedModelNoLiveData(groupId + "_" + feedId);
-        // The row is expected to exist, since the result is dereferenced here. Only a SQLException
-        // from the table helper is caught, which leaves the stored data service model in place.
+        // A missing row gives null. Only a SQLException from the table helper is caught, which
+        // leaves the stored data service model in place.
+        if(smartFeedModelNoLiveData == null)
+            return null;
         try {
             smartFeedModelNoLiveData.setDataServiceModel(tableDataSQLHelper.getDSM(groupId + "_" + feedId));
         }catch (SQLException e){
@@ -499,8 +501,10 @@ public class SmartFeedRepository extends CommonFeedRepository{
      */
     private SmartFeedModel getSmartFeedMyFeedModelNoLiveData(String groupId, String feedId) {
         Log.d(TAG, feedId + " - " + groupId);
-        // Same key format and row precondition as getSmartFeedModelNoLiveData.
+        // Same key format as getSmartFeedModelNoLiveData, but a missing row gives null.
         SmartFeedModel smartFeedModelNoLiveData = smartFeedMyFeedDao.getSmartFeedModelNoLiveData(groupId + "_" + feedId);
+        if(smartFeedModelNoLiveData == null)
+            return null;
         try {
             smartFeedModelNoLiveData.setDataServiceModel(tableDataSQLHelper.getDSM(groupId + "_" + feedId));
         }catch (SQLException e){
@@ -516,6 +520,8 @@ public class SmartFeedRepository extends CommonFeedRepository{
         Log.d(TAG, feedId + " - " + groupId);
         // Same lookup, against the shared feed table.
         SmartFeedModel smartFeedModelNoLiveData = smartFeedSharedDao.getSmartFeedModelNoLiveData(groupId + "_" + feedId);
+        if(smartFeedModelNoLiveData == null)
+            return null;
         try {
             smartFeedModelNoLiveData.setDataServiceModel(tableDataSQLHelper.getDSM(groupId + "_" + feedId));
         }catch (SQLException e){
@@ -558,7 +564,7 @@ public class SmartFeedRepository extends CommonFeedRepository{
             SmartFeedModel smartFeedModelNoLiveData = getSmartFeedModelNoLiveData(groupId, feedId);
             // A non-null table id replaces the data service model with the one from that table,
             // which need not be the entry's own.
-            if(tableId != null)
+            if(tableId != null && smartFeedModelNoLiveData != null)
                 smartFeedModelNoLiveData.setDataServiceModel(tableDataSQLHelper.getDSM(tableId));
             // postValue, because this runs on the disk executor.
             smartFeedModelMutableLiveData.postValue(smartFeedModelNoLiveData);
@@ -574,7 +580,7 @@ public class SmartFeedRepository extends CommonFeedRepository{
         appExecutors.diskIO().execute(()-> {
             // No id check here, unlike the other two variants. Null ids build the key "null_null".
             SmartFeedModel smartFeedMyFeedModelNoLiveData = getSmartFeedMyFeedModelNoLiveData(groupId, feedId);
-            if(tableId != null)
+            if(tableId != null && smartFeedMyFeedModelNoLiveData != null)
                 smartFeedMyFeedModelNoLiveData.setDataServiceModel(tableDataSQLHelper.getDSM(tableId));
             smartFeedModelMutableLiveData.postValue(smartFeedMyFeedModelNoLiveData);
         });
@@ -591,7 +597,7 @@ public class SmartFeedRepository extends CommonFeedRepository{
             if(groupId == null || feedId == null || groupId.isEmpty() || feedId.isEmpty())
                 return;
             SmartFeedModel smartFeedModelNoLiveData = getSmartFeedSharedModelNoLiveData(groupId, feedId);
-            if(tableId != null)
+            if(tableId != null && smartFeedModelNoLiveData != null)
                 smartFeedModelNoLiveData.setDataServiceModel(tableDataSQLHelper.getDSM(tableId));
             smartFeedModelMutableLiveData.postValue(smartFeedModelNoLiveData);
         });
