@@ -15,6 +15,7 @@ import com.oracle.common.utils.FileUtils;
 import com.oracle.common.utils.SingleLiveEvent;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.ref.WeakReference;
 
 import javax.inject.Inject;
@@ -85,6 +86,7 @@ public class UserCompressionImageRepository {
     // Halves the divider on each pass until the decoded bitmap fits in 1 MB, or gives up below the minimum.
     private android.graphics.Bitmap compressBitmapFromFile(Uri imageUri) throws IOException {
         android.graphics.Bitmap bitmap;
+        isImageToLarge = false;
 
         int MaxDimension = MAX_SAMPLE_SIZE_DIVIDER;
 
@@ -93,9 +95,11 @@ public class UserCompressionImageRepository {
             // Reads only the dimensions, so no pixel memory is allocated for this pass.
             options.inJustDecodeBounds = true;
 
-            android.graphics.BitmapFactory.decodeStream(contextWeakReference.get().
-                    getContentResolver().openInputStream(imageUri),
-                    null, options);
+            try (InputStream boundsStream = contextWeakReference.get().
+                    getContentResolver().openInputStream(imageUri)) {
+                android.graphics.BitmapFactory.decodeStream(boundsStream,
+                        null, options);
+            }
 
             if (options.outWidth == -1 || options.outHeight == -1)
                 return null;
@@ -107,9 +111,11 @@ public class UserCompressionImageRepository {
             // first, then 4000/1024 = 3, which BitmapFactory rounds down to 2.
             options.inSampleSize = maxDimension / MaxDimension;
 
-            bitmap = android.graphics.BitmapFactory.decodeStream(contextWeakReference.get().
-                    getContentResolver().openInputStream(imageUri),
-                    null, options);
+            try (InputStream imageStream = contextWeakReference.get().
+                    getContentResolver().openInputStream(imageUri)) {
+                bitmap = android.graphics.BitmapFactory.decodeStream(imageStream,
+                        null, options);
+            }
 
             // Gives up when the decode at divider 64 was still over 1 MB.
             if (MaxDimension < MIN_SAMPLE_SIZE_DIVIDER) {
