@@ -192,10 +192,18 @@ public class UserRepository {
                 if (localLoggedUser.size() > 1) {
                     userDao.clearTable();
                 }
-                // A stored row for a different user name triggers a full logout, which wipes every
-                // cached table and the stored credentials before the new user row is inserted.
+                // A stored row for a different user name wipes every cached table before the new
+                // user row is inserted.
                 if (localLoggedUser.size() > 0 && !localLoggedUser.get(0).getUserName().equals(loggedUserModel.getUserName())) {
-                    logoutUser();
+                    commentsDao.clearTable();
+                    searchFeedDao.clearTable();
+                    searchHistoryDao.clearSearchHistory();
+                    searchHistoryDao.clearSearchHistoryResults();
+                    defaultSmartFeedDao.clearSmartFeed();
+                    myFeedDao.clearSmartFeed();
+                    sharedDao.clearSmartFeed();
+                    userDao.clearTable();
+                    tableDataSQLHelper.removeAllTables();
                 }
                 userDao.insert(item);
             }
@@ -516,6 +524,7 @@ public class UserRepository {
         // throws a SecurityException.
         Cursor cur = cr.query(ContactsContract.Contacts.CONTENT_URI, null, null, null, null);
         if (cur == null) return alContacts;
+        try {
 
         while (cur.moveToNext()) {
             UserContact obj = new UserContact();
@@ -533,17 +542,20 @@ public class UserRepository {
                     new String[]{obj.id}, null);
             if (emailCur != null) {
                 ArrayList<String> alEmails = new ArrayList<>();
+                try {
                 while (emailCur.moveToNext()) {
                     String email = emailCur.getString(emailCur.getColumnIndex(ContactsContract.
                             CommonDataKinds.Email.DATA));
                     // Empty values and values that do not match the e-mail pattern are dropped. If
                     // the e-mail query returns no cursor, the contact keeps its initial empty
                     // list.
-                    if (!email.isEmpty() && Patterns.EMAIL_ADDRESS.matcher(email).find())
+                    if (email != null && !email.isEmpty() && Patterns.EMAIL_ADDRESS.matcher(email).find())
                         alEmails.add(email);
                 }
                 obj.setContactEmail(alEmails);
-                emailCur.close();
+                } finally {
+                    emailCur.close();
+                }
             }
 
             //To get Phone from contact
@@ -566,7 +578,9 @@ public class UserRepository {
             }
             alContacts.add(obj);
         }
-        cur.close();
+        } finally {
+            cur.close();
+        }
 
         return alContacts;
     }
