@@ -86,8 +86,10 @@ public abstract class CancelableNetworkBoundResource<ResultType, RequestType> {
             } else if (response.isSuccessful()) {
                 appExecutors.diskIO().execute(() -> {
                     try {
-                        // The body is null for an empty response; subclasses check for that.
-                        saveCallResult(response.body);
+                        // The body is null for an empty response; nothing is saved then.
+                        if (response.body != null) {
+                            saveCallResult(response.body);
+                        }
                     } catch (RuntimeException e) {
                         Log.e(TAG, "Saving the network result failed", e);
                         appExecutors.mainThread().execute(() ->
