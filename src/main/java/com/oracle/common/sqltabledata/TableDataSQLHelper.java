@@ -540,7 +540,7 @@ public class TableDataSQLHelper extends SQLiteOpenHelper {
             ContentValues contentValues = new ContentValues();
             if(Objects.requireNonNull(dimensionsFamily.get(key)).size() == 0){
                 contentValues.put("key", key);
-                sqLiteDatabase.insert(DatabaseUtils.sqlEscapeString(tableName + "_relations"), null, contentValues);
+                sqLiteDatabase.insert(DatabaseUtils.sqlEscapeString(tableName + "_dimensions"), null, contentValues);
             } else{
                 // The same ContentValues is reused; each put overwrites key and value before the
                 // insert.
@@ -563,13 +563,14 @@ public class TableDataSQLHelper extends SQLiteOpenHelper {
         cursor.moveToFirst();
         for(int i=0;i<rowCount;i++){
             String key = cursor.getString(cursor.getColumnIndex("key"));
-            Integer value = cursor.getInt(cursor.getColumnIndex("value"));
+            Integer value = cursor.isNull(cursor.getColumnIndex("value")) ? null : cursor.getInt(cursor.getColumnIndex("value"));
             if(relationsMap.containsKey(key)){
                 Objects.requireNonNull(relationsMap.get(key)).add(value);
             }
             else{
                 List<Integer> listValues = new ArrayList<>();
-                listValues.add(value);
+                if(value != null)
+                    listValues.add(value);
                 relationsMap.put(key, listValues);
             }
             cursor.moveToNext();
