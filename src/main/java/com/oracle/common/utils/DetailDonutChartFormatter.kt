@@ -30,7 +30,7 @@ class DetailDonutChartFormatter(chartDataModel: ChartDataModel? = null,
         val dataEntry = dataServiceModel.data[entryIndex]
         // Uses the entry's first measure cell. Its value must be a Float, or the cast below throws
         // ClassCastException.
-        val value = (dataEntry.getRowCellsByType(DataServiceModel.HeaderType.MEASURE)[0] as TableCell).value
+        val value = (dataEntry.getRowCellsByType(DataServiceModel.HeaderType.MEASURE)[0] as TableCell<*>).value
         // For example, 25 out of 200 gives 12.5, which rounds to 13%, so the labels need not add
         // up to 100. A zero total with a zero value gives NaN, and roundToInt throws
         // IllegalArgumentException.
