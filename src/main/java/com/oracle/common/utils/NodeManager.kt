@@ -8,6 +8,7 @@ import com.google.android.gms.wearable.MessageApi
 import com.google.android.gms.wearable.MessageEvent
 import com.google.android.gms.wearable.Node
 import com.google.android.gms.wearable.Wearable
+import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * Manages the node search for the paired device
@@ -20,7 +21,9 @@ class NodeManager(private val mGoogleApiClient: GoogleApiClient,
                   private val CAPABILITY: String,
                   private val PATH: String) {
 
+    @Volatile
     private var transcriptionNodeId: String? = null
+    private val messageListenerAdded = AtomicBoolean(false)
     var listener: NodeListener? = null
 
     private val nodes: Collection<String>
@@ -75,7 +78,9 @@ class NodeManager(private val mGoogleApiClient: GoogleApiClient,
             listener?.onNodeNotFound()
         } else {
             listener?.onNodeFound()
-            Wearable.MessageApi.addListener(mGoogleApiClient) { messageEvent -> listener?.onMessageReceived(messageEvent) }
+            if (messageListenerAdded.compareAndSet(false, true)) {
+                Wearable.MessageApi.addListener(mGoogleApiClient) { messageEvent -> listener?.onMessageReceived(messageEvent) }
+            }
         }
     }
 
