@@ -122,7 +122,10 @@ public class ReachabilityTask extends AsyncTask<Void, Void, Integer> {
      * and cancelling the task stops the result from reaching onPostExecute.
      */
     public void cancelTask() {
-        mFuture.cancel(true);
+        Future<Void> future = mFuture;
+        if (future != null) {
+            future.cancel(true);
+        }
         this.cancel(true);
     }
 
