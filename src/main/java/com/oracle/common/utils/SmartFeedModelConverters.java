@@ -255,6 +255,9 @@ public class SmartFeedModelConverters {
             Log.e("SmartFeedModelConverters", "Malformed Project Config: " + entry.getReportDefinition().getDefinitionText());
             e.printStackTrace();
         }
+        if (projectConfigWrapper == null) {
+            return;
+        }
 
         Results results = new Results();
         results.setReportTitle(projectConfigWrapper.getReportTitle());
