@@ -16,7 +16,7 @@ public class TableRowDimensionsComparatorReversed implements Comparator<TableRow
         List<TableCell<?>> tableCells1 = aRow1.getRowCellsByType(DataServiceModel.HeaderType.DIMENSION);
         List<TableCell<?>> tableCells2 = aRow2.getRowCellsByType(DataServiceModel.HeaderType.DIMENSION);
 
-        int nCells = Math.max(tableCells1.size(), tableCells2.size());
+        int nCells = Math.min(tableCells1.size(), tableCells2.size());
 
         for (int i = 0; i < nCells; i++) {
             Object cellValue1 = tableCells1.get(i).getValue();
@@ -33,6 +33,7 @@ public class TableRowDimensionsComparatorReversed implements Comparator<TableRow
             }
         }
 
+        if (retval == 0) retval = Integer.compare(tableCells2.size(), tableCells1.size());
         return retval;
     }
 
