@@ -105,12 +105,13 @@ public class RiseNumberTextView extends TextView {
 
     private void runFloat() {
         ValueAnimator va = ValueAnimator.ofFloat(mFromNumber, mToNumber);
+        mValueAnimator = va;
         va.setDuration(mAnimationDuration);
         va.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 if (mIsLongValueFormatter) {
-                    RiseNumberTextView.this.setText(mNumberFormat.format(animation.getAnimatedValue()));
+                    RiseNumberTextView.this.setText(StringUtils.formatLongValue(((Float) animation.getAnimatedValue()).longValue()));
                 } else {
                     RiseNumberTextView.this.setText(mNumberFormat.format(animation.getAnimatedValue()));
                 }
@@ -127,6 +128,7 @@ public class RiseNumberTextView extends TextView {
     private void runInt() {
         // Fractional parts of both ends are truncated.
         ValueAnimator va = ValueAnimator.ofInt((int) mFromNumber, (int) mToNumber);
+        mValueAnimator = va;
         va.setDuration(mAnimationDuration);
         va.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
