@@ -32,7 +32,7 @@ public class ChartDataModel{
         return types;
     }
     public int getDataType(){
-        return getDataTypeFromChart(chartType);
+        return getDataTypeFromChart(mChartType);
     }
 
     public MultiChartData getData(){
