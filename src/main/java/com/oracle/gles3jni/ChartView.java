@@ -418,7 +418,7 @@ public abstract class ChartView extends TextureView {
 
     public void setIsTransparent(boolean value)
     {
-        this.setOpaque(value);
+        this.setOpaque(!value);
     }
 
     @Override
