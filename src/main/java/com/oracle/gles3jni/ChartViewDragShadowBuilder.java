@@ -61,8 +61,8 @@ public class ChartViewDragShadowBuilder extends View.DragShadowBuilder
 
     /**
      * Depth-first search for the first visible ChartView. Invisible children are skipped, and each
-     * sibling adds one recursion level. When a visible child group is entered, its result is
-     * returned even if it is null.
+     * sibling adds one recursion level. When a visible child group holds no ChartView, the search
+     * continues with the next sibling.
      */
     private ChartView getChartViewRecursively(View view, int position)
     {
@@ -86,7 +86,8 @@ public class ChartViewDragShadowBuilder extends View.DragShadowBuilder
                 }
                 else if (subView instanceof ViewGroup)
                 {
-                    return getChartViewRecursively(subView, 0);
+                    ChartView found = getChartViewRecursively(subView, 0);
+                    return found != null ? found : getChartViewRecursively(view, position + 1);
                 }
                 else
                 {
