@@ -3,6 +3,7 @@ package com.oracle.gles3jni;
 import android.graphics.SurfaceTexture;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import java.io.File;
 import java.io.IOException;
@@ -32,7 +33,7 @@ class RenderRunnable implements Runnable {
     public float dpi;
     ChartConfiguration chartConfiguration;
     private long currentTimeStamp;
-    private boolean shouldCheckBackground = true;
+    private volatile boolean shouldCheckBackground = true;
     private int frameAfterCounter = 0;
     private long FRAMES_TO_SKIP = 2;
     private static final int MAX_FPS = 60;
@@ -125,6 +126,8 @@ class RenderRunnable implements Runnable {
         // one large jump.
         delta = Math.min(delta, 1.0f);
         ContextInstance instance = contextInstances.peekFirst();
+        if (instance == null)
+            return;
 
         synchronized (lock) {
             // Counts frames since the last createChart; fixBlackView waits until this exceeds 2.
@@ -150,13 +153,14 @@ class RenderRunnable implements Runnable {
 
     /**
      * After at least three frames since the last createChart, once the newest surface is not
-     * black, this posts to the main thread. That post runs activateAlpha and the render callback
-     * and stops further checks.
+     * black, this stops further checks and posts to the main thread. That post runs activateAlpha
+     * and the render callback.
      */
     private void fixBlackView(){
         if(shouldCheckBackground && activateAlpha != null) {
             if(frameAfterCounter > 2){
                 if(!contextInstances.peekLast().windowSurface.checkIfBlack()){
+                    shouldCheckBackground = false;
                     Handler mainHandler = new Handler(Looper.getMainLooper());
                     mainHandler.post(new Runnable() {
                         @Override
@@ -164,7 +168,6 @@ class RenderRunnable implements Runnable {
                             activateAlpha.action();
                             if(renderCallback != null)
                                 renderCallback.onRenderCallback();
-                            shouldCheckBackground = false;
                         }
                     });
                 }
@@ -189,6 +192,8 @@ class RenderRunnable implements Runnable {
                 public void action() {
                     synchronized (lock) {
                         ContextInstance instance = contextInstances.peekFirst();
+                        if (instance == null)
+                            return;
                         instance.jniCaller.formatter = textDelegate;
                         // Clears to the configured background and presents it before the new chart
                         // is built.
@@ -256,7 +261,7 @@ class RenderRunnable implements Runnable {
 
     /**
      * The EGL context is built inside the queued action because makeCurrent binds it to the
-     * calling thread. On RuntimeException the partly built instance is still added.
+     * calling thread. On RuntimeException the partly built instance is released and not added.
      */
     void setSurface(final SurfaceTexture surfaceTexture){
         actionInterfaces.addLast(new ActionInterface() {
@@ -271,7 +276,11 @@ class RenderRunnable implements Runnable {
                         contextInstance.windowSurface.makeCurrent();
                         contextInstances.addLast(contextInstance);
                     }catch (RuntimeException e){
-                        contextInstances.addLast(contextInstance);
+                        Log.e(TAG, "Surface setup failed", e);
+                        if(contextInstance.windowSurface != null)
+                            contextInstance.windowSurface.release();
+                        if(contextInstance.eglCore != null)
+                            contextInstance.eglCore.release();
                     }
                 }
             }
