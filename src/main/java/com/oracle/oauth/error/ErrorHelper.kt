@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 
 import org.json.JSONException
 
@@ -60,6 +61,8 @@ object ErrorHelper {
                 return Gson().fromJson<AuthError>(data.getStringExtra(ErrorConstants.PARAM_ERROR_DETAIL),
                     AuthError::class.java)
             } catch (exception: JSONException) {
+                return genericFailure()
+            } catch (exception: JsonParseException) {
                 return genericFailure()
             }
         } else {
