@@ -103,6 +103,10 @@ class OAuthRepository @Inject constructor(val context: Context,
     fun getIdcsConfiguration(idcsURL: String, mutableLiveData: MutableLiveData<IdcsOpenIdConfiguration?>) {
         // This runs first because the URL below is built from urlHolder.baseUrl. The IDCS URL
         // stays stored even if the fetch fails.
+        if (HttpUrl.parse(idcsURL) == null) {
+            mutableLiveData.postValue(null)
+            return
+        }
         setIDCSUrl(idcsURL)
         val openIdConfUrl = generateOpenIdConfUrl(urlHolder.baseUrl)
         oAuthApi.getIDCOpenIdConfiguration(openIdConfUrl).enqueue(
