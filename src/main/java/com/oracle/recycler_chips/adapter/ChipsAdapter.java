@@ -131,7 +131,7 @@ public class ChipsAdapter extends RecyclerView.Adapter<ChipsAdapter.ChipsViewHol
             public void onDismiss() {
                 if (resetLayoutOnDismiss) {
                     resetPreviousSelectedLayout();
-                    focusEditText(getItemCount());
+                    focusEditText(getItemCount() - 1);
                 }
                 mChipsAdapterListener.onAlternatesDismiss();
                 resetLayoutOnDismiss = true;
@@ -591,7 +591,7 @@ public class ChipsAdapter extends RecyclerView.Adapter<ChipsAdapter.ChipsViewHol
         Context context = holder.chipTextView.getContext();
         // A chip color of -1 means the adapter's default color. The tint is reapplied on each bind
         // because the background resource was just replaced.
-        if (data.getChipColor() != -1) {
+        if (data != null && data.getChipColor() != -1) {
             // Use data model color instead.
             DrawableCompat.setTint(DrawableCompat.wrap(holder.mainChipLayout.getBackground()),
                     data.getChipColor());
@@ -621,7 +621,11 @@ public class ChipsAdapter extends RecyclerView.Adapter<ChipsAdapter.ChipsViewHol
 
     private void setChipDataToViews(ChipsViewHolder holder, int position) {
         ChipDataModel data = mChipModelList.get(position).getEntry();
-        holder.chipTextView.setText(data.getData());
+        if (data != null) {
+            holder.chipTextView.setText(data.getData());
+        } else {
+            holder.chipTextView.setText(mChipModelList.get(position).getDisplay());
+        }
     }
 
     @Override
@@ -662,7 +666,7 @@ public class ChipsAdapter extends RecyclerView.Adapter<ChipsAdapter.ChipsViewHol
             mChipsAdapterListener.onExitEditMode();
         } else {
             mChipModelList.add(mChipModelList.size(), data);
-            notifyItemChanged(mChipModelList.size());
+            notifyItemInserted(mChipModelList.size() - 1);
         }
         // resetIndexes turns edit mode off, so setAdapterOnTypeMode always appends the create
         // field again here.
@@ -811,6 +815,7 @@ public class ChipsAdapter extends RecyclerView.Adapter<ChipsAdapter.ChipsViewHol
     public void performPendingActions() {
         if (mPendingChipsActionRunnable != null) {
             mPendingChipsActionRunnable.run();
+            mPendingChipsActionRunnable = null;
         }
     }
 
@@ -990,6 +995,7 @@ public class ChipsAdapter extends RecyclerView.Adapter<ChipsAdapter.ChipsViewHol
         // appended. For an out-of-range position, the state is reset and the whole list refreshed.
         if (mEditChipPosition >= 0 && mEditChipPosition < mChipModelList.size()) {
             mChipModelList.set(mEditChipPosition, model);
+            notifyItemChanged(mEditChipPosition);
             resetIndexes();
             setAdapterOnTypeMode();
             mChipsAdapterListener.onExitEditMode();
