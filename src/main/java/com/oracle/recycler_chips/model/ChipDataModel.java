@@ -3,6 +3,8 @@ package com.oracle.recycler_chips.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.Arrays;
+
 public class ChipDataModel<DATA> implements Parcelable {
     private String id;
     private String data;
@@ -160,9 +162,15 @@ public class ChipDataModel<DATA> implements Parcelable {
         }
         ChipDataModel mChipData = (ChipDataModel) obj;
         // Compares id, data and extraData only, ignoring the disabled flag and colour. The
-        // argument's id, data and extraData must be non-null.
+        // argument's id and data must be non-null; extraData may be null.
         return mChipData.getId().equals(getId()) &&
                 mChipData.getData().equals(getData()) &&
-                mChipData.getExtraData().equals(getExtraData());
+                (mChipData.getExtraData() == null ? getExtraData() == null
+                        : mChipData.getExtraData().equals(getExtraData()));
+    }
+
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(new Object[]{id, data, extraData});
     }
 }
