@@ -140,12 +140,24 @@ public class ChipModel<DATA> implements Parcelable {
       return false;
     }
     ChipModel chipData = (ChipModel) obj;
-    // Extra display is not compared. This chip's display, entry and original text must be
-    // non-null, and original text is null until set.
-    return mDisplay.equals(chipData.mDisplay) &&
-        mEntry.equals(chipData.mEntry)      &&
-        mOriginalText.equals(chipData.mOriginalText) &&
+    // Extra display is not compared. Display, entry and original text may be null, and original
+    // text is null until set.
+    return equalsNullable(mDisplay, chipData.mDisplay) &&
+        equalsNullable(mEntry, chipData.mEntry)      &&
+        equalsNullable(mOriginalText, chipData.mOriginalText) &&
         mChipState == chipData.mChipState;
+  }
+
+  @Override
+  public int hashCode() {
+    int result = mDisplay != null ? mDisplay.hashCode() : 0;
+    result = 31 * result + (mOriginalText != null ? mOriginalText.hashCode() : 0);
+    result = 31 * result + mChipState;
+    return result;
+  }
+
+  private static boolean equalsNullable(Object a, Object b) {
+    return a == null ? b == null : a.equals(b);
   }
 
   @Override
