@@ -79,14 +79,14 @@ public class ChipsRecyclerView extends RecyclerView implements ChipsAdapter.Chip
 
     public ChipsRecyclerView(Context context) {
         super(context);
+        readAttributes(context, null);
         initChipsRecyclerView();
     }
 
     public ChipsRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         // Attributes must be read before initChipsRecyclerView, which hands the colors to the
-        // adapter. The one-argument constructor skips this, so the int colors stay 0 and the text
-        // color lists stay null.
+        // adapter. Every constructor reads them, so the default colors are loaded when absent.
         readAttributes(context, attrs);
         initChipsRecyclerView();
     }
@@ -251,9 +251,9 @@ public class ChipsRecyclerView extends RecyclerView implements ChipsAdapter.Chip
 
     public void clearAndCreateEditChip() {
         if (!mChipsAdapter.isOnEditMode()) {
-            // With two or more chips, a disabled chip (state 4) stops the loop when removal of
-            // disabled chips is off, so it and every chip after it stay. For example, [A, disabled
-            // D, B] keeps [D, B].
+            // With two or more chips, a disabled chip (state 4) is skipped when removal of
+            // disabled chips is off, so only disabled chips stay. For example, [A, disabled
+            // D, B] keeps [D].
             if (mChipsAdapter.getChipModelList().size() > 1) {
                 Iterator<ChipModel> iterator = mChipsAdapter.getChipModelList().iterator();
                 while (iterator.hasNext()) {
@@ -263,7 +263,7 @@ public class ChipsRecyclerView extends RecyclerView implements ChipsAdapter.Chip
                         if (allowRemovalOfDisabledChips) {
                             iterator.remove();
                         } else {
-                            break;
+                            continue;
                         }
                     } else {
                         iterator.remove();
@@ -391,7 +391,9 @@ public class ChipsRecyclerView extends RecyclerView implements ChipsAdapter.Chip
             post(new Runnable() {
                 @Override
                 public void run() {
-                    smoothScrollToPosition(getChips().size() - 1);
+                    if (!getChips().isEmpty()) {
+                        smoothScrollToPosition(getChips().size() - 1);
+                    }
                 }
             });
         } else {
