@@ -96,7 +96,11 @@ public class RemoteDisplayManager {
             // Get the current instance
             PresentationService instance = (PresentationService) CastRemoteDisplayLocalService.getInstance();
             // Recreate the mirror
-            instance.createMirrorFrameLayout(mCallback.getViewToMirror());
+            if (instance != null) {
+                instance.createMirrorFrameLayout(mCallback.getViewToMirror());
+            } else {
+                isCasting = false;
+            }
         }
 
 
@@ -165,6 +169,7 @@ public class RemoteDisplayManager {
                     @Override
                     public void onRemoteDisplaySessionEnded(
                             CastRemoteDisplayLocalService service) {
+                        isCasting = false;
                     }
                 });
     }
@@ -174,7 +179,7 @@ public class RemoteDisplayManager {
      * Disconnect the CastRemoteDisplayLocalService
      */
     private void disconnect() {
-        // The flag is cleared here, not in onRemoteDisplaySessionEnded, which does nothing.
+        // The flag is cleared here and also in onRemoteDisplaySessionEnded.
         isCasting = false;
         CastRemoteDisplayLocalService.stopService();
     }
