@@ -91,6 +91,7 @@ public class Test extends AppCompatActivity {
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         mRemoteDisplayManager.onSaveInstanceState(outState);
     }
 
