@@ -265,6 +265,7 @@ public class AutoCompleteAdapter extends ArrayAdapter<List<ChipDataModel<AutoCom
      * Also replaces mAutoCompleteList, so the next performFiltering returns this new list.
      */
     public void updateInformationModel(List<List<ChipDataModel<AutoCompleteModel.Results>>> autoCompleteList, String textConstraint) {
+        autoCompleteList = new ArrayList<>(autoCompleteList);
         this.clear();
         this.mConstrainedText = textConstraint;
         this.addAll(autoCompleteList);
