@@ -32,8 +32,9 @@ public class AutoCompleteHostAdapter extends ArrayAdapter<ServerHistoryItem> {
     }
 
     public void setHosts(List<ServerHistoryItem> hosts) {
-        this.mHosts = hosts;
-        this.addAll(hosts);
+        this.mHosts = new ArrayList<>(hosts);
+        this.clear();
+        this.addAll(this.mHosts);
         notifyDataSetChanged();
     }
 
@@ -78,13 +79,13 @@ public class AutoCompleteHostAdapter extends ArrayAdapter<ServerHistoryItem> {
             // Case-insensitive substring match on the shown URL. A null constraint returns every
             // host.
             if (constraint != null) {
-                mSuggestions.clear();
+                List<ServerHistoryItem> suggestions = new ArrayList<>();
                 for (ServerHistoryItem host : mHosts) {
                     if (host.getServerShowUrl().toLowerCase().contains(constraint.toString().toLowerCase())) {
-                        mSuggestions.add(host);
+                        suggestions.add(host);
                     }
                 }
-                return getFilterResults(mSuggestions);
+                return getFilterResults(suggestions);
             } else {
                 return getFilterResults(mHosts);
             }
