@@ -958,12 +958,16 @@ public abstract class CommonFeedAdapter<DATA extends FeedModel> extends Recycler
         newModelLiveData.observe(fragment, newModel -> {
             // One-shot: later emissions are not observed.
             newModelLiveData.removeObservers(fragment);
-            updateItemAfterChangeChart(newModel, viewModel, positionInAdapter);
-            updateCompleteModelsMap(positionInAdapter);
-            updateChartTypeInMajel(positionInAdapter, viewModel);
+            int position = getRealPosition(viewModel.getCardId());
+            if (position == -1) {
+                return;
+            }
+            updateItemAfterChangeChart(newModel, viewModel, position);
+            updateCompleteModelsMap(position);
+            updateChartTypeInMajel(position, viewModel);
 
             recyclerView.post(() -> {
-                notifyItemChanged(positionInAdapter, CommonFeedAdapter.ACTION_UPDATE_CHART);
+                notifyItemChanged(position, CommonFeedAdapter.ACTION_UPDATE_CHART);
             });
 
         });
