@@ -97,23 +97,29 @@ public class CrewAdapter extends RecyclerView.Adapter<CrewAdapter.ViewHolder> {
         public void setListeners() {
             RowSelectedUserCrewRecyclerViewBinding binding = (RowSelectedUserCrewRecyclerViewBinding) dataBinding;
             binding.container.setOnClickListener(view -> {
-                if (callback != null)
-                    callback.onRemoveFromCrew(circle.get(getAdapterPosition()));
+                int position = getAdapterPosition();
+                if (callback != null && position != RecyclerView.NO_POSITION)
+                    callback.onRemoveFromCrew(circle.get(position));
             });
         }
     }
 
     /**
      * The given list is sorted in place by preferred name, ignoring case, and then kept by
-     * reference. Every entry needs a non-null preferred name, or the sort throws.
+     * reference. Entries with no preferred name are placed last.
      * notifyDataSetChanged redraws every row.
      */
     public void updateAdapterData(List<UserCircle> circle) {
-        this.circle.clear();
+        if (this.circle != circle)
+            this.circle.clear();
         Collections.sort(circle, new Comparator<UserCircle>() {
             @Override
             public int compare(UserCircle o1, UserCircle o2) {
-                return o1.getPreferredName().compareToIgnoreCase(o2.getPreferredName());
+                String n1 = o1.getPreferredName();
+                String n2 = o2.getPreferredName();
+                if (n1 == null || n2 == null)
+                    return (n1 == null) ? ((n2 == null) ? 0 : 1) : -1;
+                return n1.compareToIgnoreCase(n2);
             }
         });
 
