@@ -227,6 +227,7 @@ public class InviteUsersAdapter extends RecyclerView.Adapter<InviteUsersAdapter.
 
         users.clear();
         users.addAll(data);
+        indexes.clear();
         updateSelectedUsers();
         // The filter keeps its own copy of the data as the source for later searches.
         searchFilter.setOriginalData(data);
@@ -337,6 +338,7 @@ public class InviteUsersAdapter extends RecyclerView.Adapter<InviteUsersAdapter.
 
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
+            indexes.clear();
             if (results.count == 0) {
                 users = (List<UserRepository.UserContact>) results.values;
                 notifyDataSetChanged();
@@ -364,6 +366,7 @@ public class InviteUsersAdapter extends RecyclerView.Adapter<InviteUsersAdapter.
     }
 
     private void updateSelectedUsers() {
+        selectedUsers.clear();
         for (UserRepository.UserContact userContact : users) {
             if (userContact.isSelected())
                 selectedUsers.add(userContact);
