@@ -48,8 +48,8 @@ public class ParticipantsAdapter extends RecyclerView.Adapter<ParticipantsAdapte
     public void onBindViewHolder(@NonNull ParticipantsAdapter.ViewHolder holder, int position) {
         RowSelectedUserCrewRecyclerViewBinding dataBinding = (RowSelectedUserCrewRecyclerViewBinding) holder.dataBinding;
 
-        // Position is read from the holder, not from the position argument.
-        User crewUser = getItem(holder.getAdapterPosition());
+        // Position is taken from the position argument.
+        User crewUser = getItem(position);
 
         // When preferredName is null, userId is used instead. The same name feeds both the picture
         // label and the text.
