@@ -293,6 +293,9 @@ public class RemindersManagerAdapter extends RecyclerView.Adapter<RemindersManag
         public void onClick(View v) {
             String reminderType = "";
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             SmartFeedModel feed = getItem(position);
             RemindersManagerItemViewModel remindersManagerItemViewModel = ViewModelProviders.of(fragmentWeakReference.get(), viewModelFactory)
                     .get(String.valueOf(feed.getId()), RemindersManagerItemViewModel.class);
