@@ -111,7 +111,12 @@ public class ShareToUsersAdapter extends RecyclerView.Adapter<ShareToUsersAdapte
         setImage(binding, userModel);
         setTexts(binding, userModel);
         setBackground(binding, userModel);
-        // Needs a non-null, non-empty preferred name, or substring throws.
+        // A null preferred name shows no letter, as mapIndexes skips it. An empty one makes
+        // substring throw.
+        if (userModel.getPreferredName() == null) {
+            binding.index.setVisibility(View.GONE);
+            return;
+        }
         String firstLetter = userModel.getPreferredName().toUpperCase().substring(0, 1);
         binding.index.setText(firstLetter);
         // The letter index is shown only on the first user with that letter in its section, as
@@ -218,6 +223,8 @@ public class ShareToUsersAdapter extends RecyclerView.Adapter<ShareToUsersAdapte
                 else hashMap = userIndexes;
                 continue;
             }
+            if (model.getPreferredName() == null)
+                continue;
             String firstLetterUsername = model.getPreferredName().toUpperCase().substring(0, 1);
             if (hashMap != null && !hashMap.containsKey(firstLetterUsername))
                 hashMap.put(firstLetterUsername, model.getId());
@@ -229,26 +236,26 @@ public class ShareToUsersAdapter extends RecyclerView.Adapter<ShareToUsersAdapte
         /**
          * Holds UserModel items, which are stored as their User supertype.
          */
-        List<User> data = new ArrayList<>();
+        volatile List<User> data = new ArrayList<>();
 
         private void setOriginalData(List<UserModel> userModels) {
-            data.clear();
-            data.addAll(userModels);
+            data = new ArrayList<>(userModels);
         }
 
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
             // Runs on a worker thread. publishResults runs on the UI thread.
             FilterResults filterResults = new FilterResults();
+            List<User> snapshot = data;
 
             if (constraint == null || constraint.length() == 0) {
                 // No filter implemented we return all the list
-                filterResults.values = data;
-                filterResults.count = data.size();
+                filterResults.values = new ArrayList<>(snapshot);
+                filterResults.count = snapshot.size();
             } else {
                 // We perform filtering operation
                 List<User> filteredUsers = new ArrayList<>();
-                for (User user : data) {
+                for (User user : snapshot) {
                     if (user.getUserId() == null || user.getPreferredName() == null)
                         continue;
                     // Case-insensitive substring match on either the user id or the preferred
