@@ -176,6 +176,7 @@ public class SmartFeedAdapter extends CommonFeedAdapter<SmartFeedModel> {
 
             // Tab position 0 maps to WEEK, 1 to MONTH and 2 to ALLTIME. Any other position changes
             // nothing but still fades the list.
+            binding.tabLayout.clearOnTabSelectedListeners();
             binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
                 public void onTabSelected(TabLayout.Tab tab) {
@@ -567,8 +568,9 @@ public class SmartFeedAdapter extends CommonFeedAdapter<SmartFeedModel> {
         // removed by reference, so it is still found even if a title before it was dropped and
         // shifted it down by one.
         removeTitle(position);
+        int currentPosition = items.indexOf(itemToRemove);
         items.remove(itemToRemove);
-        notifyItemRemoved(position);
+        notifyItemRemoved(currentPosition);
         updatePositionRelationMap();
     }
 
