@@ -102,7 +102,7 @@ public class UsersAdapter extends RecyclerView.Adapter<UsersAdapter.ViewHolder> 
         binding.imageOption.setVisibility(View.VISIBLE);
         // The index letter is the first character of the upper-cased preferred name, e.g. "alice"
         // gives "A".
-        String index = model.getPreferredName().toUpperCase().substring(0, 1);
+        String index = getIndexLetter(model);
         binding.index.setText(index);
         // The letter is shown only on the row recorded by mapIndexes as the first of that letter,
         // in either the main or the "Suggested" section.
@@ -117,6 +117,11 @@ public class UsersAdapter extends RecyclerView.Adapter<UsersAdapter.ViewHolder> 
     private void initTitleRow(ViewDataBinding dataBinding, UserModel model) {
         RowTitleCrewRecyclerViewBinding binding = (RowTitleCrewRecyclerViewBinding) dataBinding;
         binding.titleText.setText(model.getTitleSeparator());
+    }
+
+    private String getIndexLetter(UserModel model) {
+        String name = model.getPreferredName() == null ? model.getUserId() : model.getPreferredName();
+        return name == null || name.isEmpty() ? "" : name.toUpperCase().substring(0, 1);
     }
 
     @Override
@@ -139,7 +144,7 @@ public class UsersAdapter extends RecyclerView.Adapter<UsersAdapter.ViewHolder> 
      */
     public void updateAdapterData(List<UserModel> newList) {
         users.clear();
-        users = newList;
+        users = new ArrayList<>(newList);
         searchFilter.setOriginalData(newList);
         mapIndexes(newList);
         notifyDataSetChanged();
@@ -224,7 +229,10 @@ public class UsersAdapter extends RecyclerView.Adapter<UsersAdapter.ViewHolder> 
                 if (callback != null) {
                     // The user is looked up by adapter position at click time, so the callback
                     // receives the item the row shows now.
-                    callback.onAddToCrew(users.get(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION) {
+                        callback.onAddToCrew(users.get(position));
+                    }
                 }
             });
         }
@@ -257,7 +265,7 @@ public class UsersAdapter extends RecyclerView.Adapter<UsersAdapter.ViewHolder> 
                 }
 
             } else {
-                String letter = model.getPreferredName().toUpperCase().substring(0, 1);
+                String letter = getIndexLetter(model);
                 if (map != null) {
                     if (!map.containsKey(letter)) {
                         map.put(letter, model.getId());
