@@ -26,7 +26,7 @@ public abstract class FragmentDetailBinding extends ViewDataBinding {
      * This, summaryDivider and summaryLayout are passed null by FragmentDetailBindingImpl. Only
      * the sw600dp variant fills them, so test for null before use.
      */
-    @NonNull
+    @Nullable
     public final LinearLayout chromeCastLayout;
     @Bindable
     protected DetailFragmentViewModel mDetailFragmentViewModel;
@@ -40,9 +40,9 @@ public abstract class FragmentDetailBinding extends ViewDataBinding {
     public final View overlay;
     @NonNull
     public final SwipeRefreshLayout refreshLayout;
-    @NonNull
+    @Nullable
     public final View summaryDivider;
-    @NonNull
+    @Nullable
     public final FrameLayout summaryLayout;
     /**
      * _localFieldCount is the number of observed include bindings. Both implementations pass 3:
