@@ -112,12 +112,14 @@ class CommonNetModule {
         // URL, and a request gets cookies only if its URL equals one that set them.
         return object : CookieJar {
             override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
-                cookieStore[url] = cookies
+                synchronized(cookieStore) {
+                    cookieStore[url] = cookies
+                }
             }
 
             override fun loadForRequest(url: HttpUrl): List<Cookie> {
                 // An unseen URL yields an empty list rather than null.
-                return cookieStore[url] ?: mutableListOf<Cookie>()
+                return synchronized(cookieStore) { cookieStore[url] } ?: mutableListOf<Cookie>()
             }
         }
     }
