@@ -7,6 +7,7 @@ import com.oracle.singularity.utils.reminders.GeofenceReminderBroadcastReceiver;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.BroadcastReceiverKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -26,6 +27,7 @@ public abstract class BroadCastReceiverModule_ContributesGeofenceReminderBroadca
    */
   @Binds
   @IntoMap
+  @BroadcastReceiverKey(GeofenceReminderBroadcastReceiver.class)
   abstract AndroidInjector.Factory<? extends BroadcastReceiver> bindAndroidInjectorFactory(
       GeofenceReminderBroadcastReceiverSubcomponent.Builder builder);
 
