@@ -7,6 +7,7 @@ import com.oracle.common.db.SingularityProvider;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.ContentProviderKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -25,6 +26,7 @@ public abstract class ContentProviderModule_ContributesContentProvider {
    */
   @Binds
   @IntoMap
+  @ContentProviderKey(SingularityProvider.class)
   abstract AndroidInjector.Factory<? extends ContentProvider> bindAndroidInjectorFactory(
       SingularityProviderSubcomponent.Builder builder);
 
