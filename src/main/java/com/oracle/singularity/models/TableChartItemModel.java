@@ -3,6 +3,7 @@ package com.oracle.singularity.models;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.text.ParseException;
+import java.text.ParsePosition;
 
 /**
  * A table chart cell. compareTo orders cells in descending order.
@@ -101,7 +102,12 @@ public class TableChartItemModel implements Comparable<TableChartItemModel> {
 
                 return num1.compareTo(num2);
             } catch (ParseException e) {
-                e.printStackTrace();
+                // A value that is not a number sorts after every number.
+                boolean otherIsNumber = numberFormat.parse(o.getItemValue(), new ParsePosition(0)) != null;
+                boolean thisIsNumber = numberFormat.parse(getItemValue(), new ParsePosition(0)) != null;
+                if (otherIsNumber != thisIsNumber) {
+                    return thisIsNumber ? -1 : 1;
+                }
             }
         }else{
             // Plain string order, also reversed. A null itemValue throws a NullPointerException
