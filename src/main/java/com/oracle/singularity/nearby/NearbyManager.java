@@ -113,7 +113,7 @@ public abstract class NearbyManager implements GoogleApiClient.ConnectionCallbac
     }
 
     public boolean isGoogleAPIConnecting() {
-        return mIsGoogleAPIConnecting;
+        return mGoogleApiClient != null && mGoogleApiClient.isConnecting();
     }
 
     /**
@@ -192,6 +192,7 @@ public abstract class NearbyManager implements GoogleApiClient.ConnectionCallbac
                     // This will result in a dialog if the permission is not available.
                     status.startResolutionForResult(mWeakActivityReference.get(), Constants.REQUEST_RESOLVE_ERROR);
                 } catch (IntentSender.SendIntentException e) {
+                    mResolvingNearbyPermissionError = false;
                     e.printStackTrace();
                 }
             }
