@@ -125,9 +125,15 @@ public class NearbyPublishingManager extends NearbyManager {
         builder.setTitle(R.string.nearby_publish_title);
         builder.setMessage(R.string.nearby_publish_body);
         builder.setPositiveButton(R.string.nearby_action_dismiss, null);
-        builder.setOnDismissListener(dialog -> unpublish(mMessage));
-        builder.setOnCancelListener(dialog -> unpublish(mMessage));
+        builder.setOnDismissListener(dialog -> unpublishCachedMessage());
+        builder.setOnCancelListener(dialog -> unpublishCachedMessage());
         builder.show();
+    }
+
+    private void unpublishCachedMessage() {
+        Message message = mMessage;
+        mMessage = null;
+        unpublish(message);
     }
 
     public interface NearbyPublishingListener {
