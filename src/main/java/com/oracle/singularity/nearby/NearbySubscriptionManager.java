@@ -141,6 +141,7 @@ public class NearbySubscriptionManager extends NearbyManager {
 
         // auto subscription
         isAutoSubscribe = true;
+        isAutoUnsubscribe = false;
 
         // not connected yet: connect, subscription follows in onConnected
         if (!mGoogleApiClient.isConnected()) {
