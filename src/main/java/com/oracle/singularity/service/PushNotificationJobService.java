@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.service.notification.StatusBarNotification;
 import android.util.Log;
 
+import androidx.arch.core.util.Function;
 import androidx.core.app.JobIntentService;
 import androidx.core.app.NotificationCompat;
 import androidx.lifecycle.LiveData;
@@ -140,6 +141,7 @@ public class PushNotificationJobService extends JobIntentService {
 
     private void initVars() {
         pushNotificationModel=new PushNotificationModel();
+        content=null;
         smartFeedGenerator=new SmartFeedGenerator(this.getApplicationContext());
         notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         // This is seconds since the epoch kept within int range. For example, 1,700,000,000,123 ms
@@ -298,9 +300,9 @@ public class PushNotificationJobService extends JobIntentService {
 
     private void getSmartFeed(String userId) {
         LogUtil.d("Getting feed");
-        smartFeedRepository.getSmartFeedShared(userId, true).observeForever(resource -> {
+        observeUntilHandled(smartFeedRepository.getSmartFeedShared(userId, true), resource -> {
             if (resource == null || resource.data == null || resource.status == Status.LOADING) {
-                return;
+                return false;
             }
             // On 200, a notification is posted only if some shared entry matches both the entry id
             // and the group id. If nothing matches, nothing is posted.
@@ -336,7 +338,7 @@ public class PushNotificationJobService extends JobIntentService {
                 }
                 sendNotification(false);
             }
-
+            return true;
         });
     }
 
@@ -417,14 +419,16 @@ public class PushNotificationJobService extends JobIntentService {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    smartFeedRepository.getDaoSmartFeedSharedEntry(groupId, entryId).observeForever(smartFeedSharedModel -> {
+                    observeUntilHandled(smartFeedRepository.getDaoSmartFeedSharedEntry(groupId, entryId), smartFeedSharedModel -> {
                         if(smartFeedSharedModel!=null){
                             appExecutors.parsingThread().execute(()->{
                                 SmartFeedSharedModel model=smartFeedSharedDao.getSmartFeedModelNoLiveData(smartFeedSharedModel.getId());
                                 tableDataSQLHelper.removeTableWithId(model.getId());
                                 saveNewFeedModel(smartFeedModel);
                             });
+                            return true;
                         }
+                        return false;
                     });
                 }
             });
@@ -432,14 +436,16 @@ public class PushNotificationJobService extends JobIntentService {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    smartFeedRepository.getDaoSmartFeedMyFeedEntry(groupId, entryId).observeForever(smartFeedMyFeedModel -> {
+                    observeUntilHandled(smartFeedRepository.getDaoSmartFeedMyFeedEntry(groupId, entryId), smartFeedMyFeedModel -> {
                         if(smartFeedMyFeedModel!=null){
                             appExecutors.parsingThread().execute(()->{
                                 SmartFeedMyFeedModel model=smartFeedMyFeedDao.getSmartFeedModelNoLiveData(smartFeedMyFeedModel.getId());
                                 tableDataSQLHelper.removeTableWithId(model.getId());
                                 saveNewFeedModel(smartFeedModel);
                             });
+                            return true;
                         }
+                        return false;
                     });
                 }
             });
@@ -465,9 +471,9 @@ public class PushNotificationJobService extends JobIntentService {
         }
         // The chart request is observed from the main thread because observeForever requires it.
         appExecutors.mainThread().execute(()->{
-            chartRepository.getNewChartData(smartFeedModel,true).observeForever(resource -> {
+            observeUntilHandled(chartRepository.getNewChartData(smartFeedModel,true), resource -> {
                 if (resource == null || resource.status == Status.LOADING) {
-                    return;
+                    return false;
                 }
                 boolean success;
                 success = resource.code == 200;
@@ -492,7 +498,20 @@ public class PushNotificationJobService extends JobIntentService {
                     content = getString(R.string.push_notification_content_not_available);
                 }
                 doThresholdNotification(success);
+                return true;
             });
+        });
+    }
+
+    // Must be called on the main thread. Stops observing once the handler returns true.
+    private <T> void observeUntilHandled(LiveData<T> liveData, Function<T, Boolean> handler) {
+        liveData.observeForever(new Observer<T>() {
+            @Override
+            public void onChanged(T value) {
+                if (handler.apply(value)) {
+                    liveData.removeObserver(this);
+                }
+            }
         });
     }
 
