@@ -135,7 +135,7 @@ class WearAppMessageListener : WearableListenerService() {
         // Urgent items are sent right away instead of being batched.
         putDataReq.setUrgent()
         val pendingResult = Wearable.DataApi.putDataItem(googleClient, putDataReq)
-        pendingResult.setResultCallback { LogUtil.d("Result has come!") }
+        pendingResult.setResultCallback { LogUtil.d("Result has come!"); googleClient.disconnect() }
 
     }
 
