@@ -68,19 +68,17 @@ class MeasureAdapter(items: ArrayList<String>, val context: Context, val type: I
     override fun getFilter(): Filter {
         return object: Filter(){
             override fun performFiltering(constraint: CharSequence?): FilterResults {
-                // items is reset to the full list first, so each constraint matches against all
+                // Matching starts from orginalList, so each constraint matches against all
                 // names, not the previous result.
-                items.clear()
-                items.addAll(orginalList)
                 // A null or empty constraint shows everything. For example, "te" matches both
                 // "Temperature" and "test".
-                filteredList = if (constraint!=null && constraint.isNotEmpty()){
-                    items.filter {
+                val filtered = if (constraint!=null && constraint.isNotEmpty()){
+                    orginalList.filter {
                         it.startsWith(constraint, true)
                     }.toMutableList()
-                } else items
+                } else orginalList.toMutableList()
                 val results = FilterResults()
-                results.values = filteredList
+                results.values = filtered
                 return results
             }
 
