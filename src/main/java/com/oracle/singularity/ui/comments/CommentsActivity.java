@@ -220,7 +220,7 @@ public class CommentsActivity extends SsoActivity implements HasSupportFragmentI
         valueAnimator.addUpdateListener(valueAnimator1 -> {
             float value = ((float) valueAnimator1.getAnimatedValue());
 
-            view.setAlpha(value);
+            view.setAlpha(value/100);
             view.setScaleX(value/100);
             view.setScaleY(value/100);
         });
