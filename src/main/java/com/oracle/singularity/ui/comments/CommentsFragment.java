@@ -303,6 +303,11 @@ public class CommentsFragment extends Fragment implements Injectable, Participan
                     adapter.notifyItemChanged(1);
                 }
             }
+            else {
+
+                adapter.updateCommentList(comments);
+                adapter.notifyDataSetChanged();
+            }
         }
         else {
 
@@ -322,7 +327,8 @@ public class CommentsFragment extends Fragment implements Injectable, Participan
     private void orderCommentsList(List<SmartFeedComment> comments) {
 
         // Newest first: -1 puts the later createTime ahead.
-        Collections.sort(comments, (o1, o2) -> getNewestFeed(o1.getCreateTime(), o2.getCreateTime()) ? -1 : 1);
+        Collections.sort(comments, (o1, o2) -> getNewestFeed(o1.getCreateTime(), o2.getCreateTime()) ? -1
+                : (getNewestFeed(o2.getCreateTime(), o1.getCreateTime()) ? 1 : 0));
     }
 
     /**
