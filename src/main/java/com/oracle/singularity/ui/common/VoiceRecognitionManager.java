@@ -1,6 +1,7 @@
 package com.oracle.singularity.ui.common;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -37,7 +38,11 @@ public class VoiceRecognitionManager {
   public void startVoiceRecognitionFromFragment(Fragment fragment, String prompt, int token, Object object) {
     this.token = token;
     this.object = object;
-    fragment.startActivityForResult(getVoiceRecognitionIntent(prompt), VOICE_RECOGNITION_REQUEST);
+    try {
+      fragment.startActivityForResult(getVoiceRecognitionIntent(prompt), VOICE_RECOGNITION_REQUEST);
+    } catch (ActivityNotFoundException e) {
+      callback.onActionRecognizeNotFound();
+    }
   }
 
   public void startVoiceRecognitionFromActivity(Activity context, String prompt, int token, Object object) {
@@ -66,13 +71,13 @@ public class VoiceRecognitionManager {
   }
 
   public void onActivityResult(int requestCode, int resultCode, Intent intent) {
-    // The list is null if the result has no EXTRA_RESULTS. A canceled result is passed on whatever
-    // its request code.
+    // The list is null if the result has no EXTRA_RESULTS. A canceled result is passed on only for
+    // the voice recognition request code.
     if (requestCode == VOICE_RECOGNITION_REQUEST && resultCode == Activity.RESULT_OK) {
       ArrayList<String> thingsYouSaid = intent.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
 
       callback.onRecognition(token, thingsYouSaid, object);
-    } else if (resultCode == Activity.RESULT_CANCELED) {
+    } else if (requestCode == VOICE_RECOGNITION_REQUEST && resultCode == Activity.RESULT_CANCELED) {
       callback.onRecognitionCanceled(token);
     }
   }
