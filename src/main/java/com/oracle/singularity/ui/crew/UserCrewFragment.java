@@ -316,7 +316,7 @@ public class UserCrewFragment extends Fragment implements Injectable, UsersAdapt
     }
 
     private void setObservers() {
-        mFragmentViewModel.getContactsLiveData().observe(this, contactList -> {
+        mFragmentViewModel.getContactsLiveData().observe(getViewLifecycleOwner(), contactList -> {
             if (contactList == null) {
                 return;
             }
@@ -328,7 +328,7 @@ public class UserCrewFragment extends Fragment implements Injectable, UsersAdapt
             mFragmentViewModel.getAllUsers(true);
         });
 
-        mFragmentViewModel.getMyCircleLiveData().observe(this, userCirleMediaResource -> {
+        mFragmentViewModel.getMyCircleLiveData().observe(getViewLifecycleOwner(), userCirleMediaResource -> {
 
             if (userCirleMediaResource == null) {
                 return;
@@ -353,7 +353,7 @@ public class UserCrewFragment extends Fragment implements Injectable, UsersAdapt
             }
         });
 
-        mFragmentViewModel.getAllUsersLiveData().observe(this, userMediaResource -> {
+        mFragmentViewModel.getAllUsersLiveData().observe(getViewLifecycleOwner(), userMediaResource -> {
 
             // LOADING emissions are skipped, so each branch below runs once per finished request.
             if (userMediaResource == null || userMediaResource.status == Status.LOADING) {
@@ -425,7 +425,7 @@ public class UserCrewFragment extends Fragment implements Injectable, UsersAdapt
             }
         });
 
-        mFragmentViewModel.getUserAddResponseLiveData().observe(this, userMediaResource -> {
+        mFragmentViewModel.getUserAddResponseLiveData().observe(getViewLifecycleOwner(), userMediaResource -> {
 
             if (userMediaResource == null) {
                 return;
@@ -438,7 +438,7 @@ public class UserCrewFragment extends Fragment implements Injectable, UsersAdapt
             }
         });
 
-        mFragmentViewModel.getUserRemoveResponseLiveData().observe(this, userMediaResource -> {
+        mFragmentViewModel.getUserRemoveResponseLiveData().observe(getViewLifecycleOwner(), userMediaResource -> {
 
             if (userMediaResource == null) {
                 return;
