@@ -582,7 +582,12 @@ public class DetailActivity extends SsoActivity implements NearbyPublishingManag
         if (dFragment == null) return;
         Bitmap b = getChartBitmap(dFragment);
         // The image is stored in the shared MediaStore and stays there after the share is done.
-        Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), b, "Screenshot", null));
+        String path = MediaStore.Images.Media.insertImage(getContentResolver(), b, "Screenshot", null);
+        if (path == null) {
+            LogUtil.e("Could not store chart image for sharing");
+            return;
+        }
+        Uri uri = Uri.parse(path);
         final Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra(Intent.EXTRA_STREAM, uri);
