@@ -104,6 +104,7 @@ public class DetailFABMenuManager {
 
             // A 0 ms post still defers the callback until this click handler has returned, after
             // collapse() has been called. Change chart instead waits 250 ms.
+            mHandler.removeCallbacks(delayTaskToDo);
             mHandler.postDelayed(delayTaskToDo, 0);
 
         });
@@ -113,6 +114,7 @@ public class DetailFABMenuManager {
 
             closeFABMenu();
 
+            mHandler.removeCallbacks(delayTaskToDo);
             mHandler.postDelayed(delayTaskToDo, 250);
         });
 
@@ -120,6 +122,7 @@ public class DetailFABMenuManager {
             actionToDo = ACTION_FILTER;
             closeFABMenu();
 
+            mHandler.removeCallbacks(delayTaskToDo);
             mHandler.postDelayed(delayTaskToDo, 0);
 
         });
