@@ -438,8 +438,7 @@ public class DetailFragment extends Fragment implements Injectable, ChangeChartT
   }
 
   /**
-   * The subscription lasts until onDestroy, not the view's lifetime, so handlers must tolerate a
-   * missing binding.
+   * The subscription lasts for the view's lifetime and is cleared in onDestroyView.
    */
   private void addObservers() {
     disposables.add(rxBus.toObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -569,6 +568,12 @@ public class DetailFragment extends Fragment implements Injectable, ChangeChartT
       isSummaryShown = false;
     }
     return isHandled || detailFABMenuManager.handleBackPress();
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    disposables.clear();
   }
 
   @Override
