@@ -33,6 +33,8 @@ import com.oracle.singularity.utils.QueryFilterHelper
 import com.oracle.singularity.viewmodels.FilterViewModel
 
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 /**
  * Filter screen for measures. Each measure gets one row, and that row can hold either a
@@ -524,9 +526,9 @@ class MeasureFilterFragment : Fragment() {
             fun formatNumberDialog(currentLabel: Double, formatWithComa: Boolean = false): String {
                 val dec: DecimalFormat
                 if (!formatWithComa) {
-                    dec = DecimalFormat("#.#########")
+                    dec = DecimalFormat("#.#########", DecimalFormatSymbols(Locale.US))
                 } else {
-                    dec = DecimalFormat("###,###,###,###,###,###.#########")
+                    dec = DecimalFormat("###,###,###,###,###,###.#########", DecimalFormatSymbols(Locale.US))
                 }
                 return dec.format(currentLabel)
             }
@@ -699,6 +701,7 @@ class MeasureFilterFragment : Fragment() {
                             }
                             if (max == currentMaxValue.toString()) {
                                 dialog.dismiss()
+                                return@setOnClickListener
                             }
                             var maxD: Double = dialogBinding.inputValue.text.toString().replace(",", "").toDouble()
                             // The current min is read from its label, so a new max is checked
