@@ -102,9 +102,9 @@ public class DemoViewModel extends AndroidViewModel {
 
                     final ReachabilityTestModel model = new ReachabilityTestModel();
                     model.setSuccess(true);
-                    // If the URL cannot be parsed, the exception is only printed. connection stays
-                    // a new ConnectionModel with no host set, and the test is still reported as
-                    // successful.
+                    // If the URL cannot be parsed, the exception is printed. connection stays
+                    // a new ConnectionModel with no host set, and the test is reported as
+                    // failed.
                     try {
                         // A new connection replaces the old one on every successful test.
                         // performUserLogin always uses the latest.
@@ -116,6 +116,7 @@ public class DemoViewModel extends AndroidViewModel {
                         connection.setNewAPI(reachabilityTaskModel.isNewMajelApi());
                     } catch (URISyntaxException e) {
                         e.printStackTrace();
+                        model.setSuccess(false);
                     }
                     reachabilityTestModel.setValue(model);
                 }
@@ -177,15 +178,16 @@ public class DemoViewModel extends AndroidViewModel {
 
         LoginUser user = createUser(userName);
         loginResponseLiveData = userRepository.loginUser(user, model);
+        final LiveData<Resource<LoggedUserModel>> loginSource = loginResponseLiveData;
         // Every call adds a new source to the mediator. The source is removed once the login
         // reaches SUCCESS or ERROR, and only those final states reach userLoginModel. Other
         // statuses are ignored.
-        mediatorLiveData.addSource(loginResponseLiveData, loginResource -> {
+        mediatorLiveData.addSource(loginSource, loginResource -> {
             if (loginResource == null) return;
             switch (loginResource.status) {
                 case SUCCESS:
                 case ERROR:
-                    mediatorLiveData.removeSource(loginResponseLiveData);
+                    mediatorLiveData.removeSource(loginSource);
                     userLoginModel.setValue(loginResource);
                     break;
                 default:
