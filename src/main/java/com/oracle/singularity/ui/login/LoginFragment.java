@@ -227,13 +227,18 @@ public class LoginFragment extends Fragment implements Injectable, GoogleApiClie
 
         String scope = null;
         try {
-            scope = URLDecoder.decode(data.getQueryParameter("scope"), "UTF-8");
-            mFragmentViewModel.setScope(scope);
+            String scopeParam = data.getQueryParameter("scope");
+            if (scopeParam != null) {
+                scope = URLDecoder.decode(scopeParam, "UTF-8");
+                mFragmentViewModel.setScope(scope);
+            }
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
 
         String friendlyUrl = data.getQueryParameter("friendlyURL");
+        if (friendlyUrl == null)
+            friendlyUrl = "";
 
         setHostUrl(friendlyUrl);
         if (performReachability)
@@ -514,7 +519,8 @@ public class LoginFragment extends Fragment implements Injectable, GoogleApiClie
         String url = checkUrl(mBinding.hostEditText.getText().toString().trim());
         if (activityViewModel.isMagicURLLogin()) {
             Uri magicURL = activityViewModel.getMagicURl();
-            String magicUrlHost = checkUrl(magicURL.getQueryParameter("friendlyURL"));
+            String magicFriendlyUrl = magicURL.getQueryParameter("friendlyURL");
+            String magicUrlHost = checkUrl(magicFriendlyUrl != null ? magicFriendlyUrl : "");
             if (!magicUrlHost.equals(url)) {
                 activityViewModel.setMagicURLLogin(false);
             }
@@ -1048,6 +1054,7 @@ public class LoginFragment extends Fragment implements Injectable, GoogleApiClie
 
     private void startHostSectionAnimations() {
         setCurrentSection(SECTION_HOST);
+        mBinding.hostEditText.setVisibility(View.VISIBLE);
         toggleHostFocus(false);
         mBinding.layoutCredentials.setVisibility(View.GONE);
         mBinding.layoutCredentials.requestLayout();
@@ -1250,6 +1257,7 @@ public class LoginFragment extends Fragment implements Injectable, GoogleApiClie
         setCurrentSection(SECTION_HOST);
         updateConstraints(R.layout.fragment_login_server);
         toggleCancelUI(!activityViewModel.isLoginFromWear());
+        mBinding.hostEditText.setVisibility(View.VISIBLE);
         toggleHostUI(true);
     }
 
@@ -1259,6 +1267,7 @@ public class LoginFragment extends Fragment implements Injectable, GoogleApiClie
         else {
             setCurrentSection(SECTION_HOST);
             clearLoginDataOnCancel();
+            mBinding.hostEditText.setVisibility(View.VISIBLE);
             toggleHostUI(true);
             updateConstraints(R.layout.fragment_login_credentials, new TransitionListenerAdapter() {
                 @Override
@@ -1272,6 +1281,7 @@ public class LoginFragment extends Fragment implements Injectable, GoogleApiClie
     private void startCancelFromCredentialsType() {
         setCurrentSection(SECTION_HOST);
         clearLoginDataOnCancel();
+        mBinding.hostEditText.setVisibility(View.VISIBLE);
         toggleHostUI(true);
         updateConstraints(R.layout.fragment_login_server, new TransitionListenerAdapter() {
             @Override
