@@ -306,14 +306,17 @@ public class MainActivityViewModel extends AndroidViewModel {
     }
 
     /**
-     * Local state is cleared first: cached user lists, then notifications, then the HTTP cache and
+     * Local state is cleared first: cached user lists, then notifications when cancelAllNotification
+     * is true, then the HTTP cache and
      * cookies. Only after that is the server logout call made, and only when callLogoutEndPoint is
      * true.
      */
     public void logoutUser(boolean callLogoutEndPoint, boolean cancelAllNotification, Context context) {
         UsersListCacheManager.getInstance().cleanAllLists();
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        notificationManager.cancelAll();
+        if (cancelAllNotification) {
+            notificationManager.cancelAll();
+        }
         clearCaches();
         if (callLogoutEndPoint) {
             userRepository.logoutUser();
