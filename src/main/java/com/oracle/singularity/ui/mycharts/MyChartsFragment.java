@@ -451,6 +451,7 @@ public class MyChartsFragment extends CommonFragment implements Injectable {
 
         GeofenceReminderUtil geofenceReminderUtil = new GeofenceReminderUtil(getContext(), null, null);
 
+        myChartsFragmentViewModel.getMultiReminderUpdateResponseLiveData().removeObservers(this);
         myChartsFragmentViewModel.getMultiReminderUpdateResponseLiveData().observe(this, reminderUpdateResourceWrapperResource -> {
             if (reminderUpdateResourceWrapperResource != null && reminderUpdateResourceWrapperResource.data != null) {
                 if (reminderUpdateResourceWrapperResource.status == Status.LOADING) {
