@@ -898,12 +898,14 @@ class DataActivity : SsoActivity(), HasSupportFragmentInjector {
             val reminderSetting = it?.status
             val reminderSettingCode = it?.code
             // Every emission, including LOADING, disables the save button and shows an indefinite
-            // saving bar. The 500, other-code and fallback branches re-enable the button.
+            // saving bar. The error, 500, other-code and fallback branches re-enable the button.
             val snackbar = Snackbar.make(findViewById<CoordinatorLayout>(R.id.main_conteiner)!!, getString(R.string.data_bringback_snackbar_saving), Snackbar.LENGTH_INDEFINITE)
             findViewById<FloatingActionButton>(R.id.save_bringback_button)!!.isEnabled = false
             snackbar.show()
             when (reminderSetting) {
                 Status.ERROR -> {
+                    findViewById<FloatingActionButton>(R.id.save_bringback_button)!!.isEnabled = true
+                    snackbar.dismiss()
                     Snackbar.make(findViewById<CoordinatorLayout>(R.id.main_conteiner)!!, getString(R.string.bringback_data_error_setting), Snackbar.LENGTH_LONG).show()
                 }
                 Status.LOADING -> {
@@ -1017,6 +1019,8 @@ class DataActivity : SsoActivity(), HasSupportFragmentInjector {
             snackbar.show()
             when (reminderSetting) {
                 Status.ERROR -> {
+                    findViewById<FloatingActionButton>(R.id.save_bringback_button)!!.isEnabled = true
+                    snackbar.dismiss()
                     Snackbar.make(findViewById<CoordinatorLayout>(R.id.main_conteiner)!!, getString(R.string.bringback_data_error_setting), Snackbar.LENGTH_LONG).show()
                 }
                 Status.LOADING -> {
@@ -1109,7 +1113,7 @@ class DataActivity : SsoActivity(), HasSupportFragmentInjector {
             expressionString = expression
             updateDataReminder()
         } else {
-            expressionString = ""
+            expressionString = null
         }
         updateMeasureValue()
     }
@@ -1272,8 +1276,8 @@ class DataActivity : SsoActivity(), HasSupportFragmentInjector {
 
     /**
      * Chooses the filtered chip view when there are more than showFilterValue measures. The item
-     * list comes from the dimension named by for_input's exact text, which must be a key of
-     * dimensions.
+     * list comes from the dimension named by for_input's exact text; a name that is not a key of
+     * dimensions gives an empty list.
      */
     fun showItemValues() {
 
@@ -1289,7 +1293,7 @@ class DataActivity : SsoActivity(), HasSupportFragmentInjector {
         val items = dataReminderFragmentViewModel.dimensions[findViewById<EditText>(R.id.for_input)!!.text.toString()]?.toList()
         Log.d("showValues", items?.size.toString())
         dimensionAdapter =
-                MeasureAdapter(ArrayList(items!!), this, MeasureAdapter.ITEM)
+                MeasureAdapter(ArrayList(items.orEmpty()), this, MeasureAdapter.ITEM)
         findViewById<RecyclerView>(R.id.bottomDimensionRecycle)!!.adapter =
                 dimensionAdapter
         dimensionAdapter?.onItemClick = { model ->
