@@ -643,7 +643,8 @@ class DataReminderDialogFragment : AppCompatDialogFragment(), Injectable {
         val filterOptions = resources.getStringArray(R.array.measure_filter_values)
         var filterIndicator = 0
         filterOptions.forEach {
-            with(filterIndicator++) {
+            val option = it
+            val filterType: MeasureFilter = with(filterIndicator++) {
                 when (this) {
                     0 -> MeasureFilter.GREATER
                     1 -> MeasureFilter.LESS
@@ -651,6 +652,12 @@ class DataReminderDialogFragment : AppCompatDialogFragment(), Injectable {
                     3 -> MeasureFilter.DECREASE
                     else -> MeasureFilter.INCREASE
                 }
+            }
+            dataChipsAdapter.addItem(java.lang.String.format(option, selectedInputFromDialog)) {
+                selectedMeasureFilter = filterType
+                requireView().findViewById<Chip>(R.id.measure_filter_chip)!!.text =
+                    java.lang.String.format(option, selectedInputFromDialog)
+                updateExpresion()
             }
         }
     }
@@ -807,7 +814,7 @@ class DataReminderDialogFragment : AppCompatDialogFragment(), Injectable {
             query.append(
                 prepareString(dimension.family, dimension.name)
             ).append(" in ").append(
-                "('${requireView().findViewById<Chip>(R.id.dimension_value_chip)!!.text.toString()}')"
+                "('${requireView().findViewById<Chip>(R.id.dimension_value_chip)!!.text.toString().replace("'", "''")}')"
             )
             query.append(" AND ")
         }
