@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.database.Cursor
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
@@ -113,10 +114,10 @@ class ReminderDialogFragmentK: AppCompatDialogFragment(),
     private var tempFeedModel: FeedModel? = null
 
     /**
-     * Guards the switch listener against the observer's own update. The observer sets this to the
-     * stored enabled flag just before setting isChecked. If that turns the switch on, the listener
-     * skips enableRemminder and clears the flag. If the switch does not change, no callback fires
-     * and the flag stays as set.
+     * Guards the switch listener against the observer's own update. The observer sets this just
+     * before setting isChecked, to true only when the stored enabled flag differs from the switch.
+     * The listener then skips enableRemminder and clears the flag. If the switch does not change,
+     * no callback fires and the flag stays false.
      */
     private var dontUpdateEnebale: Boolean = false
 
@@ -462,7 +463,7 @@ class ReminderDialogFragmentK: AppCompatDialogFragment(),
                 val calendarReminderModel = objReminders[i] as CalendarReminderModel
                 val calendarReminder = CalendarReminder()
                 calendarReminder.setRepeat(calendarReminderModel.isRepeat)
-                calendarReminder.setNextAlertTime(calendarReminderModel.nextAlertTime.toString())
+                calendarReminder.setNextAlertTime(SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ").format(Date(calendarReminderModel.nextAlertTime!!)).replace("GMT", ""))
                 calendarReminder.setRepeatType(calendarReminderModel.repeatType)
                 reminders[i] = calendarReminder
             } else if("oracle.bi.majel.data.entity.smartfeed.reminder.LocationReminder".contains(objReminders[i].className)) {
@@ -517,7 +518,7 @@ class ReminderDialogFragmentK: AppCompatDialogFragment(),
     }
 
     fun setObservers() {
-        fragmentViewModel.multiReminderCreateResponseLiveData.observe(requireActivity(), { listResource ->
+        fragmentViewModel.multiReminderCreateResponseLiveData.observe(viewLifecycleOwner, { listResource ->
 
             val status = listResource?.status
             val code = listResource?.code
@@ -695,7 +696,7 @@ class ReminderDialogFragmentK: AppCompatDialogFragment(),
             }
         })
 
-        fragmentViewModel.multiReminderUpdateResponseLiveData.observe(requireActivity(), { entries ->
+        fragmentViewModel.multiReminderUpdateResponseLiveData.observe(viewLifecycleOwner, { entries ->
 
 
             if (entries != null && entries.code == -1) {
@@ -860,8 +861,10 @@ class ReminderDialogFragmentK: AppCompatDialogFragment(),
                     // has its switch flipped back before the connection error snackbar is shown.
                     binding.isEnabledThresholdReminder.isEnabled = true
 
-                    if(enablingDataReminder)
+                    if(enablingDataReminder) {
+                        dontUpdateEnebale = true
                         binding.isEnabledThresholdReminder.isChecked = !binding.isEnabledThresholdReminder.isChecked
+                    }
 
 
                     enablingDataReminder = false
@@ -874,7 +877,7 @@ class ReminderDialogFragmentK: AppCompatDialogFragment(),
             }
         })
 
-        fragmentViewModel.daoSmartFeedModel.observe(requireActivity(), { smartFeedModel ->
+        fragmentViewModel.daoSmartFeedModel.observe(viewLifecycleOwner, { smartFeedModel ->
 
             if (smartFeedModel != null && binding.placeText != null) {
                 // currentReminders is rebuilt from scratch on every emission. It is the local
@@ -896,9 +899,17 @@ class ReminderDialogFragmentK: AppCompatDialogFragment(),
                                     var uri: Uri? = null
                                     // Mirrored so a later update resends this contact unchanged.
                                     val contactReminder = ContactReminder()
+                                    contactReminder.setContactEmailPersonal(contactReminderModel.contactEmailPersonal)
+                                    contactReminder.setContactEmailWork(contactReminderModel.contactEmailWork)
+                                    contactReminder.contactFacebookId = contactReminderModel.contactFacebookId
+                                    contactReminder.contactLinkedInId = contactReminderModel.contactLinkedInId
+                                    contactReminder.contactTwitterId = contactReminderModel.contactTwitterId
+                                    contactReminder.setContactPhoneNumberCell(contactPhoneCell)
+                                    contactReminder.setContactPhoneNumberHome(contactPhoneHome)
+                                    contactReminder.setContactPhoneNumberWork(contactPhoneWork)
 
-                                    // Only the first non-empty number is kept, in the order work,
-                                    // home, cell. The lookup URI is built from that number.
+                                    // Only the first non-empty number, in the order work, home,
+                                    // cell, is shown. The lookup URI is built from that number.
                                     if (contactPhoneWork != null && contactPhoneWork.isNotEmpty()) {
                                         numberText = "Work: $contactPhoneWork"
                                         uri = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(contactPhoneWork))
@@ -913,7 +924,7 @@ class ReminderDialogFragmentK: AppCompatDialogFragment(),
                                         contactReminder.setContactPhoneNumberCell(contactPhoneCell)
                                     }
 
-                                    val cursor = requireActivity().contentResolver.query(uri!!, arrayOf(ContactsContract.PhoneLookup.DISPLAY_NAME), null, null, null)
+                                    val cursor = if (uri != null) requireActivity().contentResolver.query(uri, arrayOf(ContactsContract.PhoneLookup.DISPLAY_NAME), null, null, null) else null
 
                                     if (cursor != null) {
                                         try {
@@ -946,7 +957,7 @@ class ReminderDialogFragmentK: AppCompatDialogFragment(),
                                     binding.expressionText.text = criteria.expression
                                     // Must be set before isChecked so the listener skips this
                                     // change.
-                                    dontUpdateEnebale = dataReminderModel.isEnabled
+                                    dontUpdateEnebale = binding.isEnabledThresholdReminder.isChecked != dataReminderModel.isEnabled
                                     // Setting the switch from the stored flag, not from the user.
                                     binding.isEnabledThresholdReminder.isChecked = dataReminderModel.isEnabled
                                     binding.isEnabledThresholdReminder.visibility = View.VISIBLE
@@ -990,7 +1001,7 @@ class ReminderDialogFragmentK: AppCompatDialogFragment(),
                                         binding.timeStampText.text = stamp
                                         // Capitalises the first letter of the repeat type, for
                                         // example "weekly" becomes "Weekly".
-                                        binding.frequency.text = repeatType.substring(0, 1).uppercase(Locale.getDefault()) + repeatType.substring(1)
+                                        binding.frequency.text = repeatType?.replaceFirstChar { it.uppercase(Locale.getDefault()) } ?: ""
                                         binding.timeReminderText.visibility = View.VISIBLE
                                         binding.removeReminderButton.visibility = View.VISIBLE
                                         binding.currentReminderLabel.visibility = View.VISIBLE
@@ -1069,7 +1080,7 @@ class ReminderDialogFragmentK: AppCompatDialogFragment(),
             }
         })
 
-        fragmentViewModel.daoSearchFeedModel.observe(requireActivity(), { searchFeedModel ->
+        fragmentViewModel.daoSearchFeedModel.observe(viewLifecycleOwner, { searchFeedModel ->
 
         })
     }
@@ -1229,9 +1240,13 @@ class ReminderDialogFragmentK: AppCompatDialogFragment(),
     }
 
     /**
-     * Rerun by EasyPermissions after request 100 is granted.
+     * Rerun by EasyPermissions after request 100 is granted, and opens the plain place picker.
      */
     @AfterPermissionGranted(100)
+    private fun showPlacePickerAfterPermission() {
+        showPlacePickerDialog()
+    }
+
     private fun showPlacePickerDialog(bounds: LatLng? = null) {
         val i = Intent(activity, LocationPickerActivity::class.java)
         if (bounds != null) {
@@ -1377,7 +1392,7 @@ class ReminderDialogFragmentK: AppCompatDialogFragment(),
                     // At most one reminder of each type is kept. Any existing calendar reminder is
                     // dropped before the new one is added, and the other types are kept as they
                     // are.
-                    val currentReminderIterator = currentReminders!!.iterator()
+                    val currentReminderIterator = currentReminders?.iterator() ?: run { dismiss(); return }
                     while (currentReminderIterator.hasNext()) {
                         if (currentReminderIterator.next() is CalendarReminder) {
                             currentReminderIterator.remove()
@@ -1508,9 +1523,10 @@ class ReminderDialogFragmentK: AppCompatDialogFragment(),
      * an empty cursor or a missing column. In that case no contact reminder is set.
      */
     private fun contactPicked(data: Intent?) {
+        var cursor: Cursor? = null
         try {
             val uri: Uri? = data?.getData()
-            val cursor = requireActivity().contentResolver.query(uri!!, null, null, null, null)
+            cursor = requireActivity().contentResolver.query(uri!!, null, null, null, null)
             cursor!!.moveToFirst()
             val phoneIndex = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)
             val typeIndex = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.TYPE)
@@ -1523,6 +1539,8 @@ class ReminderDialogFragmentK: AppCompatDialogFragment(),
             setContactReminder(phoneNo, type)
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            cursor?.close()
         }
 
     }
