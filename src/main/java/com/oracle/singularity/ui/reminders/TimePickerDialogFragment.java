@@ -188,6 +188,14 @@ public class TimePickerDialogFragment extends AppCompatDialogFragment implements
         mTimePicker.setCurrentMinute(min);
         // Follows the device's 12/24-hour setting.
         mTimePicker.setIs24HourView(DateFormat.is24HourFormat(getActivity()));
+        // Applies the passed repeat type (weekly, monthly, daily); anything else keeps "once".
+        if ("weekly".equals(repeat)) {
+            mToggleButtonWeekly.setChecked(true);
+        } else if ("monthly".equals(repeat)) {
+            mToggleButtonMonthly.setChecked(true);
+        } else if ("daily".equals(repeat)) {
+            mToggleButtonEveryday.setChecked(true);
+        }
         mTimePicker.setOnTimeChangedListener(new TimePicker.OnTimeChangedListener() {
             @Override
             public void onTimeChanged(TimePicker view, int hourOfDay, int minute) {
