@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -354,9 +355,9 @@ public class RemindersManagerFragment extends Fragment implements Injectable {
                 int numberOfReminders = data.getIntExtra("result_length", -1);
                 boolean isShared = data.getBooleanExtra("result_is_shared", true);
                 if (isShared) {
-                    // This observer is never removed, so each later emission applies the update
-                    // again at the same position. A null feed shows the connection snackbar.
-                    mFragmentViewModel.getDaoSmartSharedFeedModel(groupId, feedId).observe(this, feedWithReminders -> {
+                    // This observer is removed after its first emission, so the update is applied
+                    // once. A null feed shows the connection snackbar.
+                    observeOnce(mFragmentViewModel.getDaoSmartSharedFeedModel(groupId, feedId), feedWithReminders -> {
                         if (feedWithReminders != null) {
                             remindersAdapter.updateRemindersForEntry(position, feedWithReminders.getReminders());
                             remindersAdapter.updateItem(position, numberOfReminders);
@@ -365,7 +366,7 @@ public class RemindersManagerFragment extends Fragment implements Injectable {
                         }
                     });
                 } else {
-                    mFragmentViewModel.getDaoSmartForYouFeedModel(groupId, feedId).observe(this, feedWithReminders -> {
+                    observeOnce(mFragmentViewModel.getDaoSmartForYouFeedModel(groupId, feedId), feedWithReminders -> {
                         if (feedWithReminders != null) {
                             remindersAdapter.updateRemindersForEntry(position, feedWithReminders.getReminders());
                             remindersAdapter.updateItem(position, numberOfReminders);
@@ -377,5 +378,15 @@ public class RemindersManagerFragment extends Fragment implements Injectable {
             }
         }
         super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    private <T> void observeOnce(LiveData<T> liveData, Observer<T> observer) {
+        liveData.observe(this, new Observer<T>() {
+            @Override
+            public void onChanged(T value) {
+                liveData.removeObserver(this);
+                observer.onChanged(value);
+            }
+        });
     }
 }
