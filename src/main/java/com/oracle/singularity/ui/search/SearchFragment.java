@@ -237,8 +237,10 @@ public class SearchFragment extends CommonFragment implements Injectable {
     }
 
     private void initAttr() {
-        textToSpeech = new TextToSpeech(getContext(), (status -> {
-        }));
+        if (textToSpeech == null) {
+            textToSpeech = new TextToSpeech(getContext(), (status -> {
+            }));
+        }
     }
 
     private void initUI() {
@@ -300,7 +302,9 @@ public class SearchFragment extends CommonFragment implements Injectable {
     }
 
     private void onMicSnackBarCancelAction() {
-        ((MainActivity) getActivity()).onAllowNearbyStateChange(false);
+        if (fragmentViewModel.getSharedPreferences().getBoolean("SHARED_PREFS_IS_NEARBY_ENABLE", false)) {
+            ((MainActivity) getActivity()).onAllowNearbyStateChange(true);
+        }
         fragmentViewModel.setCheckingMicrophoneStatus(false);
         microphoneVerifier.cancelTimer();
         micSnackBar = null;
@@ -383,7 +387,7 @@ public class SearchFragment extends CommonFragment implements Injectable {
 
 
     private void setObservers() {
-        fragmentViewModel.getAutoCompleteLiveData().observe(this, resource -> {
+        fragmentViewModel.getAutoCompleteLiveData().observe(getViewLifecycleOwner(), resource -> {
             if (resource == null)
                 return;
             if (resource.status == Status.SUCCESS) {
@@ -398,14 +402,14 @@ public class SearchFragment extends CommonFragment implements Injectable {
             }
         });
 
-        // The callback is empty. Subscribing only keeps this LiveData active while the fragment
-        // lifecycle is started, because LiveData does no active-state work without an observer.
+        // The callback is empty. Subscribing only keeps this LiveData active while the fragment's
+        // view lifecycle is started, because LiveData does no active-state work without an observer.
         // The same holds for the other empty observers below.
-        fragmentViewModel.getAutoCompleteSearchMediator().observe(this, resource -> {
+        fragmentViewModel.getAutoCompleteSearchMediator().observe(getViewLifecycleOwner(), resource -> {
         });
 
 
-        fragmentViewModel.getAlternatesLiveData().observe(this, resource -> {
+        fragmentViewModel.getAlternatesLiveData().observe(getViewLifecycleOwner(), resource -> {
             if (resource == null)
                 return;
             if (resource.status == Status.SUCCESS) {
@@ -423,7 +427,7 @@ public class SearchFragment extends CommonFragment implements Injectable {
             }
         });
 
-        fragmentViewModel.getSearchContentLiveData().observe(this, resource -> {
+        fragmentViewModel.getSearchContentLiveData().observe(getViewLifecycleOwner(), resource -> {
             if (resource == null)
                 return;
             if (resource.status == Status.SUCCESS) {
@@ -443,11 +447,11 @@ public class SearchFragment extends CommonFragment implements Injectable {
             }
         });
 
-        fragmentViewModel.getSearchContentMediator().observe(this, resource -> {
+        fragmentViewModel.getSearchContentMediator().observe(getViewLifecycleOwner(), resource -> {
         });
 
 
-        fragmentViewModel.getAutoCompleteHistoryLiveData().observe(this, list -> {
+        fragmentViewModel.getAutoCompleteHistoryLiveData().observe(getViewLifecycleOwner(), list -> {
             if (list == null)
                 return;
             // History suggestions are shown only while getChips() holds fewer than two chips.
@@ -455,10 +459,10 @@ public class SearchFragment extends CommonFragment implements Injectable {
                 autoCompleteManager.setHistoryData(list);
         });
 
-        fragmentViewModel.getAutoCompleteHistoryMediator().observe(this, list -> {
+        fragmentViewModel.getAutoCompleteHistoryMediator().observe(getViewLifecycleOwner(), list -> {
         });
 
-        fragmentViewModel.getSearchFeedLiveData().observe(this, resource -> {
+        fragmentViewModel.getSearchFeedLiveData().observe(getViewLifecycleOwner(), resource -> {
             if (resource == null)
                 return;
             if (resource.status == Status.LOADING) {
@@ -481,7 +485,7 @@ public class SearchFragment extends CommonFragment implements Injectable {
                 // longer replace the list or move the scroll position. An empty result keeps it
                 // subscribed.
                 if (resource.data.size() > 0) {
-                    fragmentViewModel.getSearchFeedLiveData().removeObservers(this);
+                    fragmentViewModel.getSearchFeedLiveData().removeObservers(getViewLifecycleOwner());
                 }
 
             } else if (resource.status == Status.ERROR) {
