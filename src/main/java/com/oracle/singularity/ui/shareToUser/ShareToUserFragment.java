@@ -354,8 +354,7 @@ public class ShareToUserFragment extends Fragment implements Injectable, ShareTo
 
     /**
      * Chain: share the report, then on 200 update its report definition, then post the comment,
-     * then close the screen. A 500 shows an error and re-enables the UI; any other final code only
-     * detaches the observer.
+     * then close the screen. Any other final code shows an error and re-enables the UI.
      */
     private void doSharing() {
         manageUIForSharing(true);
@@ -406,6 +405,7 @@ public class ShareToUserFragment extends Fragment implements Injectable, ShareTo
 
                         break;
                     case 500:
+                    default:
                         //REPORT COULD NOT BE SHARED
 
                         LogUtil.d("Sharing 500");
@@ -622,6 +622,9 @@ public class ShareToUserFragment extends Fragment implements Injectable, ShareTo
                                 isSuggested = true;
                                 break;
                             }
+                        }
+                        if (isSuggested) {
+                            break;
                         }
                     }
                 }
