@@ -781,6 +781,7 @@ public class SmartFeedFragment extends CommonFragment implements Injectable {
         GeofenceReminderUtil geofenceReminderUtil = new GeofenceReminderUtil(getContext(), null, null);
 
         //Add observer to capture update response
+        smartFeedFragmentViewModel.getMultiReminderUpdateResponseLiveData().removeObservers(this);
         smartFeedFragmentViewModel.getMultiReminderUpdateResponseLiveData().observe(this, objectResource -> {
             if (objectResource != null && objectResource.data != null) {
                 if (objectResource.status == Status.LOADING) {
