@@ -110,6 +110,7 @@ public class SplashFragment extends Fragment implements Injectable {
                 migration_connection_port = connection.getString("port");
             } catch (JSONException e) {
                 e.printStackTrace();
+                migration_username = null;
             }
         });
 
