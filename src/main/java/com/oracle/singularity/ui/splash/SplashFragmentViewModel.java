@@ -92,7 +92,11 @@ public class SplashFragmentViewModel extends AndroidViewModel {
         if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.O) {
             serial = android.os.Build.SERIAL;
         } else {
-            serial = android.os.Build.getSerial();
+            try {
+                serial = android.os.Build.getSerial();
+            } catch (SecurityException e) {
+                serial = android.os.Build.UNKNOWN;
+            }
         }
         String deviceID = model + " (" + serial + ")";
         deviceModel.setIsTablet(getApplication().getResources().getBoolean(R.bool.isTablet));
