@@ -409,7 +409,7 @@ public class UserFragment extends Fragment implements Injectable {
             // When admin mode is switched on while data watch is already enabled, checkIfAdminShow
             // below calls watchModeSwitch.setChecked(true). This flag makes the watch-mode
             // listener skip its dialog for that change made by code.
-            if(isChecked && sharedPrefs.getBoolean("SHARED_PREFS_IS_DATA_WATCH_MODE_ENABLE", false)) {
+            if(isChecked && sharedPrefs.getBoolean("SHARED_PREFS_IS_DATA_WATCH_MODE_ENABLE", false) && !mBinding.watchModeSwitch.isChecked()) {
                 dataWatchInit = true;
             }
             checkIfAdminShow();
@@ -549,10 +549,11 @@ public class UserFragment extends Fragment implements Injectable {
      */
     private void updateMagicURLv1Tov2(String idcsUrl) {
         List<ServerHistoryItem> serverHistoryItems = getServerHistory();
-        for ( ServerHistoryItem serverHistoryItem: serverHistoryItems )
+        for ( ServerHistoryItem serverHistoryItem: new ArrayList<>(serverHistoryItems) )
             if (serverHistoryItem.getServerShowUrl().equals(getString(R.string.login_fragment_auto_complete_sso_hint))){
                 Uri uri = Uri.parse(serverHistoryItem.getServerRealURl());
                 if(uri.getQueryParameter("idcsURL") == null && fragmentViewModel.getClientId().equals(uri.getQueryParameter("clientID"))) {
+                    serverHistoryItems.remove(serverHistoryItem);
                     serverHistoryItem.setServerRealURl(serverHistoryItem.getServerRealURl().concat("&idcsURL=").concat(idcsUrl));
                     addToServerHistory(serverHistoryItem.getServerRealURl(), serverHistoryItems);
                 }
@@ -956,6 +957,7 @@ public class UserFragment extends Fragment implements Injectable {
                     // unavailable picture.
                     if( resource.data == null || resource.data.isRecycled() ){
                         LogUtil.d( "Compression Error: bitmap was recycled" );
+                        fragmentViewModel.setPictureAlreadyUploading( false );
                         updateUserPictureSnackbar.dismiss();
                         Snackbar.make( mBinding.getRoot(), R.string.user_fragment_user_picture_not_available, Snackbar.LENGTH_LONG).show();
                     }else{
@@ -966,6 +968,7 @@ public class UserFragment extends Fragment implements Injectable {
 
                 case ERROR:
                     LogUtil.d( "Compression Error with status: " + resource.code );
+                    fragmentViewModel.setPictureAlreadyUploading( false );
                     updateUserPictureSnackbar.dismiss();
                     // Code 0 shows the not-available message and 1 the too-big message. Any other
                     // code only dismisses the progress snackbar.
@@ -998,6 +1001,13 @@ public class UserFragment extends Fragment implements Injectable {
                         updateUserPictureSnackbar.dismiss();
                     }
                     onUserProfileUpdate( fragmentViewModel.getLoggedUserModel() );
+                    break;
+
+                case ERROR:
+                    fragmentViewModel.setPictureAlreadyUploading( false );
+                    if(updateUserPictureSnackbar != null && updateUserPictureSnackbar.isShown()){
+                        updateUserPictureSnackbar.dismiss();
+                    }
                     break;
             }
 
