@@ -320,7 +320,7 @@ public class InviteUsersFragment extends Fragment implements Injectable {
         // Contacts with an empty email are dropped. Selection state and the chosen address are
         // then copied from the adapter's current items onto the fresh objects by id, so a refresh
         // keeps the user's picks.
-        mFragmentViewModel.getContactsLiveData().observe(this, userContacts -> {
+        mFragmentViewModel.getContactsLiveData().observe(getViewLifecycleOwner(), userContacts -> {
             if (userContacts != null) {
                 ArrayList<UserContact> filteredContacts = new ArrayList<>();
                 for (UserContact user : userContacts) {
