@@ -41,6 +41,7 @@ public class WelcomeFragment extends Fragment implements Injectable {
     public FragmentWelcomeBinding mBinding;
 
     private PermissionsManager permissionsManager;
+    private boolean navigationStarted;
     @Inject RxBus rxBus;
     @Inject Application application;
 
@@ -132,7 +133,7 @@ public class WelcomeFragment extends Fragment implements Injectable {
         super.onResume();
 
         // On resume check the permissions, and if all of them are granted just advance to the login
-        if (permissionsManager != null && permissionsManager.getMissingPermissions().length == 0) {
+        if (!navigationStarted && permissionsManager != null && permissionsManager.getMissingPermissions().length == 0) {
             startLoginFragment();
         }
     }
@@ -226,6 +227,7 @@ public class WelcomeFragment extends Fragment implements Injectable {
 
         // Disabled at once so that repeated taps during the delay can't queue more navigations.
         mBinding.buttonNext.setEnabled(false);
+        navigationStarted = true;
 
         int delayMillis = 450;
         // Handler() binds to the calling thread's looper, so this must be called from the main
@@ -247,6 +249,7 @@ public class WelcomeFragment extends Fragment implements Injectable {
      * Used in place of login navigation when login was already done.
      */
     public void restartActivity(){
+        navigationStarted = true;
         rxBus.send("RESTART_ACTIVITY");
     }
 
