@@ -93,7 +93,7 @@ public class FilterDataUtils {
 
                         LiveData<DataServiceModel> liveData = dataModelProcessor.filterDataModel(feedModel.getId(), dataServiceModel, query, filterWrapper);
                         mediatorLiveData.addSource(liveData, filteredModel -> {
-                            liveData.removeObservers(fragment);
+                            mediatorLiveData.removeSource(liveData);
 
                             boolean shouldSortData = SortDataUtils.shouldSortDataServiceModel(filterWrapper);
 
