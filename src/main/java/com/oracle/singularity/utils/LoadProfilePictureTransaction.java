@@ -143,6 +143,9 @@ public class LoadProfilePictureTransaction {
 	 * gives blank text. preferredName must be non-null.
 	 */
 	private void setUserLabelName(TextView profileLabel, String userID, String preferredName) {
+        if (profileLabel == null) {
+            return;
+        }
         String fallbackString;
         // Made visible on every call so a label hidden by an earlier successful load reappears.
         profileLabel.setVisibility(View.VISIBLE);
