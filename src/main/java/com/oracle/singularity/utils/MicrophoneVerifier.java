@@ -90,6 +90,7 @@ public class MicrophoneVerifier {
               if (recorder.getState() == AudioRecord.STATE_INITIALIZED) {
                 return recorder;
               }
+              recorder.release();
             }
           } catch (Exception e) {
             // Nothing to do here
