@@ -114,11 +114,11 @@ public class RecommendedFeedGenerator {
     }
 
     private void orderList(ArrayList<OrderObject> feeds){
-        Collections.sort(feeds, (o1, o2) -> getNewestFeed(o1.getValue(), o2.getValue()) ? -1 : 1);
+        Collections.sort(feeds, (o1, o2) -> Long.compare(o2.getValue(), o1.getValue()));
     }
 
     private void orderListForGroups(ArrayList<DefaultSmartFeedModel> feeds){
-        Collections.sort(feeds, (o1, o2) -> getNewestFeed(o1.getModifiedAt(), o2.getModifiedAt()) ? -1 : 1);
+        Collections.sort(feeds, (o1, o2) -> Long.compare(o2.getModifiedAt(), o1.getModifiedAt()));
     }
 
 }
