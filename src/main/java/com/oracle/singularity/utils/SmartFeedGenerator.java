@@ -137,12 +137,12 @@ public class SmartFeedGenerator {
         resultsModified.removeAll(lastWeekElements);
 
         for (SmartFeedModel model : resultsModified) {
-            Calendar modelModifiedAt = getTimestamp();
+            Calendar modelModifiedAt = Calendar.getInstance();
             modelModifiedAt.setTime(new Date(model.getModifiedAt()));
             int modelYear = modelModifiedAt.get(Calendar.YEAR);
             int modelMonth = modelModifiedAt.get(Calendar.MONTH);
 
-            Calendar rightNow = Calendar.getInstance();
+            Calendar rightNow = getTimestamp();
 
             int currentYear = rightNow.get(Calendar.YEAR);
             int currentMonth = rightNow.get(Calendar.MONTH);
@@ -246,8 +246,10 @@ public class SmartFeedGenerator {
         Collections.sort(list, (SmartFeedModel first, SmartFeedModel second) -> {
             if (getNewestFeed(first.getModifiedAt(), second.getModifiedAt())) {
                 return -1;
-            } else {
+            } else if (getNewestFeed(second.getModifiedAt(), first.getModifiedAt())) {
                 return 1;
+            } else {
+                return 0;
             }
         });
     }
