@@ -26,9 +26,12 @@ public class UsersSearchBarManager {
         int[] location = new int[2];
         myView.getLocationInWindow(location);
 
-        // The centre is the icon's horizontal middle at its top edge, in window coordinates.
-        int x = location[0] + (myView.getWidth()/2);
-        int y = location[1];
+        int[] layoutLocation = new int[2];
+        searchLayout.getLocationInWindow(layoutLocation);
+
+        // The centre is the icon's horizontal middle at its top edge, relative to the search layout.
+        int x = location[0] - layoutLocation[0] + (myView.getWidth()/2);
+        int y = location[1] - layoutLocation[1];
 
         Animator anim = ViewAnimationUtils.createCircularReveal(searchLayout, x, y, 0, width);
 
@@ -57,8 +60,11 @@ public class UsersSearchBarManager {
         int[] location = new int[2];
         myView.getLocationInWindow(location);
 
-        int x = location[0] + (myView.getWidth()/2);
-        int y = location[1];
+        int[] layoutLocation = new int[2];
+        searchLayout.getLocationInWindow(layoutLocation);
+
+        int x = location[0] - layoutLocation[0] + (myView.getWidth()/2);
+        int y = location[1] - layoutLocation[1];
 
         // The radius shrinks from the full width to 0.
         Animator anim = ViewAnimationUtils.createCircularReveal(searchLayout, x, y, width, 0);
