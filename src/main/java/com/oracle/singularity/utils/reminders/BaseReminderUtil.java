@@ -3,6 +3,7 @@ package com.oracle.singularity.utils.reminders;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
@@ -35,7 +36,7 @@ public abstract class BaseReminderUtil {
     public void onActivityResult(int requestCode, int resultCode) {
         if (requestCode == getRequestCode()) {
             if (resultCode != Activity.RESULT_OK) {
-                Snackbar.make(null, "Play Services unavailable", Snackbar.LENGTH_SHORT).show();
+                Toast.makeText(mContext, "Play Services unavailable", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -55,7 +56,7 @@ public abstract class BaseReminderUtil {
                     || result == ConnectionResult.SERVICE_INVALID
                     || result == ConnectionResult.SERVICE_VERSION_UPDATE_REQUIRED
                     || result == ConnectionResult.SERVICE_DISABLED) {
-                googleAPI.getErrorDialog(activity, 9076, PLAY_SERVICES_RESOLUTION_REQUEST).show();
+                googleAPI.getErrorDialog(activity, result, PLAY_SERVICES_RESOLUTION_REQUEST).show();
             }
         }
         return false;
