@@ -34,6 +34,7 @@ public class GeofenceReminderUtil extends BaseReminderUtil implements GoogleApiC
     private static final int GPS_REQUEST_CODE = 1002;
 
     PendingIntent mGeofencePendingIntent;
+    GoogleApiClient mGoogleApiClient;
     Context mContext;
     GeofenceReminderImpl callback;
 
@@ -77,11 +78,15 @@ public class GeofenceReminderUtil extends BaseReminderUtil implements GoogleApiC
      * tells the listener.
      */
     protected void buildGoogleApiClient() {
+        if (mGoogleApiClient != null) {
+            mGoogleApiClient.disconnect();
+        }
         GoogleApiClient googleApiClient = new GoogleApiClient.Builder(mContext)
                 .addConnectionCallbacks(this)
                 .addOnConnectionFailedListener(this)
                 .addApi(LocationServices.API)
                 .build();
+        mGoogleApiClient = googleApiClient;
         googleApiClient.connect();
     }
 
@@ -102,10 +107,11 @@ public class GeofenceReminderUtil extends BaseReminderUtil implements GoogleApiC
 
     private PendingIntent getGeofencePendingIntent(Bundle bundle) {
         Intent intent = new Intent(mContext, GeofenceReminderIntentService.class);
+        intent.setAction(bundle.getString("geofence_reminder_tag"));
         intent.putExtras(bundle);
-        // Every call uses request code 0 and the same target service. That makes them resolve to
-        // one PendingIntent, and FLAG_UPDATE_CURRENT replaces its extras with this bundle's, for
-        // every geofence that shares it. It is mutable, so Play services can fill in the
+        // The reminder's tag is the intent action, so each tag resolves to its own PendingIntent,
+        // and FLAG_UPDATE_CURRENT replaces its extras with this bundle's only for that same
+        // tag. It is mutable, so Play services can fill in the
         // geofencing event when it sends it.
         mGeofencePendingIntent = PendingIntent.getService(mContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT
                 | PendingIntent.FLAG_MUTABLE);
@@ -161,7 +167,11 @@ public class GeofenceReminderUtil extends BaseReminderUtil implements GoogleApiC
 
     @Override
     public void onConnected(@Nullable Bundle bundle) {
+        GoogleApiClient client = mGoogleApiClient;
         callback.onConnected();
+        if (client != null) {
+            client.disconnect();
+        }
     }
 
     @Override
