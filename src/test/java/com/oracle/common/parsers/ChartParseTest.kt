@@ -44,4 +44,14 @@ class ChartParseTest {
         assertEquals(2, table.numCols)
         assertEquals("West", formatter.getTableItemLabel(0, 0, 1))
     }
+
+    @Test
+    fun aStackedBarOfOneMeasureWithoutDimensionsHasNoLabels() {
+        val data = DataServiceModel.parseFromJSON("""{"headers":[
+            {"name":"Revenue","type":"measure","dataType":"decimal"}],
+            "facts":[[150.0],[50.0]],"relations":{}}""")
+        val feedModel = NewFeedModelParser.parseToFeedModel("STACKED_VERTICAL_BAR_CHART", data, false)
+        assertEquals(9, feedModel.type)
+        assertEquals(emptyList<String>(), feedModel.labels)
+    }
 }
