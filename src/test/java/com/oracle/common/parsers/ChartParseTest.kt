@@ -36,6 +36,15 @@ class ChartParseTest {
     }
 
     @Test
+    fun aQueryWithNoRowsGivesAnEmptyModel() {
+        val model = DataServiceModel.parseFromJSON("""{"headers":[
+            {"name":"Region","type":"dimension","dataType":"string","size":3,"values":["East","West","North"],"family":"Region"},
+            {"name":"Revenue","type":"measure","dataType":"decimal"}],
+            "facts":[],"relations":{}}""")
+        assertEquals(0, model.data.size)
+    }
+
+    @Test
     fun tableCellsComeBackFromTheNativeColumns() {
         val feedModel = NewFeedModelParser.parseToFeedModel("TABLE", data(), false)
         assertEquals(14, feedModel.type)
