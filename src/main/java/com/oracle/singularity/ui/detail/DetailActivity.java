@@ -118,8 +118,8 @@ public class DetailActivity extends SsoActivity implements NearbyPublishingManag
         super.onCreate(savedInstanceState);
 
         initCast();
-        initRemoteDisplay(savedInstanceState);
         initMVVVM();
+        initRemoteDisplay(savedInstanceState);
         addObservers();
         initNearby();
         initToolbar();
