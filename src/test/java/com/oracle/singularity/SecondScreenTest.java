@@ -3,6 +3,8 @@ package com.oracle.singularity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Bundle;
+import android.os.Looper;
 import android.view.Display;
 import android.view.MenuItem;
 import android.view.ViewGroup;
@@ -10,11 +12,14 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.MenuItemCompat;
 import androidx.mediarouter.app.MediaRouteActionProvider;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.android.gms.cast.CastMediaControlIntent;
+import com.google.android.gms.cast.CastRemoteDisplayLocalService;
 import com.oracle.remotedisplay.presentation.MirrorPresentation;
 import com.oracle.remotedisplay.views.MirrorView;
 import com.oracle.remotedisplay.views.MirroringFrameLayout;
+import com.oracle.singularity.ui.detail.DetailActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,6 +36,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The detail screen on a second screen: the route button, and the chart mirrored on the route's display. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,6 +87,19 @@ public class SecondScreenTest {
         app.step("menu menu_media_route");
         app.step("tap \"Stop casting\"");
         assertFalse(presentation.isShowing());
+    }
+
+    @Test
+    public void theDetailScreenComesBackAfterTheCastDeviceEndedTheSession() throws Exception {
+        app.step("menu menu_media_route");
+        app.step("tap \"Living room\"");
+        // The Cast device ends the session; the app did not ask for it.
+        CastRemoteDisplayLocalService.stopService();
+        shadowOf(Looper.getMainLooper()).idle();
+        Bundle saved = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(app.activity(), saved);
+        assertFalse(saved.getBoolean("IS_CASTING_TAG"));
+        assertNotNull(Robolectric.buildActivity(DetailActivity.class, app.activity().getIntent()).setup(saved).get());
     }
 
     @Test
