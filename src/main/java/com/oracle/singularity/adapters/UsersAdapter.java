@@ -69,9 +69,7 @@ public class UsersAdapter extends RecyclerView.Adapter<UsersAdapter.ViewHolder> 
     @Override
     public void onBindViewHolder(UsersAdapter.ViewHolder holder, int position) {
         ViewDataBinding dataBinding = holder.dataBinding;
-        // Reads the item at the holder's current adapter position instead of the position
-        // argument.
-        UserModel model = getItem(holder.getAdapterPosition());
+        UserModel model = getItem(position);
         switch (holder.type) {
             case 0:
                 initUserRow(dataBinding, model);
