@@ -76,8 +76,7 @@ public class ShareToUsersAdapter extends RecyclerView.Adapter<ShareToUsersAdapte
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         ViewDataBinding binding = holder.dataBinding;
-        // Reads the holder's current adapter position rather than the position argument.
-        UserModel userModel = getItem(holder.getAdapterPosition());
+        UserModel userModel = getItem(position);
         switch (holder.type) {
             case 0:
                 initUserRow(binding, userModel);
