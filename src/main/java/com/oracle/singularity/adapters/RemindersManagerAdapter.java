@@ -132,9 +132,7 @@ public class RemindersManagerAdapter extends RecyclerView.Adapter<RemindersManag
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        // Uses the holder's current adapter position rather than the bound position, so the row
-        // reads the feed it now holds.
-        SmartFeedModel feed = getItem(holder.getAdapterPosition());
+        SmartFeedModel feed = getItem(position);
         RowRemindersBinding dataBinding = ((RowRemindersBinding) holder.dataBinding);
         // Creates or fetches the view model keyed by feed id in the fragment's scope. onClick
         // fetches the same instance by the same key.
@@ -152,7 +150,7 @@ public class RemindersManagerAdapter extends RecyclerView.Adapter<RemindersManag
         // rows.
         if (payloads.size() > 0) {
             for (Object payload : payloads) {
-                SmartFeedModel feed = getItem(holder.getAdapterPosition());
+                SmartFeedModel feed = getItem(position);
                 RowRemindersBinding dataBinding = ((RowRemindersBinding) holder.dataBinding);
                 if (UPDATE_REMINDERS_ROWS.equals(payload)) {
                     resetRows(dataBinding);
