@@ -69,7 +69,7 @@ public class InviteUsersAdapter extends RecyclerView.Adapter<InviteUsersAdapter.
     @Override
     public void onBindViewHolder(@NonNull InviteUsersAdapter.ViewHolder holder, int position) {
 
-        initUserRow(holder.dataBinding, getItem(holder.getAdapterPosition()));
+        initUserRow(holder.dataBinding, getItem(position));
     }
 
     @Override
