@@ -57,8 +57,7 @@ public class CrewAdapter extends RecyclerView.Adapter<CrewAdapter.ViewHolder> {
         RowSelectedUserCrewRecyclerViewBinding dataBinding =
                 (RowSelectedUserCrewRecyclerViewBinding) holder.dataBinding;
 
-        // The current adapter position is used, with no fallback to the position argument.
-        UserCircle crew = getItem(holder.getAdapterPosition());
+        UserCircle crew = getItem(position);
 
         // The fragment must still be attached: a null context throws. When there is no preferred
         // name, the user id is used for the picture label.
