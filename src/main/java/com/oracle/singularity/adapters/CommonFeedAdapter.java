@@ -173,7 +173,7 @@ public abstract class CommonFeedAdapter<DATA extends FeedModel> extends Recycler
             return;
         }
 
-        int currentPosition = holder.getAdapterPosition();
+        int currentPosition = position;
         DATA item = getItem(currentPosition);
 
         FeedItemRowBinding binding = (FeedItemRowBinding) holder.binding;
