@@ -119,6 +119,14 @@ public class LoginTest {
     }
 
     @Test
+    public void aMagicUrlWithoutItsScopeStillOpensTheSignIn() throws Exception {
+        toLogin();
+        app.step("tap text_login");
+        app.step("type host_edit_text " + magicUrl().replace("scope=urn%3Aopc%3Aidm%3A__myscopes__&", ""));
+        assertTrue(app.screen(), app.screen().contains("activity OAuthMgmtActivity"));
+    }
+
+    @Test
     public void cancellingTheSignInTabShowsItsMessage() throws Exception {
         toLogin();
         app.step("open " + magicUrl());
