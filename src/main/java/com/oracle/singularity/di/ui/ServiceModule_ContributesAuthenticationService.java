@@ -7,6 +7,7 @@ import com.oracle.singularity.oauth.AuthenticationService;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.ServiceKey;
 import dagger.multibindings.IntoMap;
 
 @dagger.Module(subcomponents = {ServiceModule_ContributesAuthenticationService.AuthenticationServiceSubcomponent.class})
@@ -26,6 +27,7 @@ public abstract class ServiceModule_ContributesAuthenticationService {
 
     @Binds
     @IntoMap
+    @ServiceKey(AuthenticationService.class)
     abstract AndroidInjector.Factory<? extends Service>
     bindAndroidInjectorFactory(AuthenticationServiceSubcomponent.Builder builder);
 }
