@@ -7,6 +7,7 @@ import com.oracle.singularity.utils.reminders.GeofenceReminderIntentService;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.ServiceKey;
 import dagger.multibindings.IntoMap;
 
 @dagger.Module(subcomponents = {ServiceModule_ContributesGeofenceReminderIntentService.GeofenceReminderIntentServiceSubcomponent.class})
@@ -29,6 +30,7 @@ public abstract class ServiceModule_ContributesGeofenceReminderIntentService {
     // Registers the builder in the Service injector map that is used to inject this service.
     @Binds
     @IntoMap
+    @ServiceKey(GeofenceReminderIntentService.class)
     abstract AndroidInjector.Factory<? extends Service>
     bindAndroidInjectorFactory(GeofenceReminderIntentServiceSubcomponent.Builder builder);
 }
