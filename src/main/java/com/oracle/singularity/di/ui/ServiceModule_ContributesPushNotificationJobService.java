@@ -7,6 +7,7 @@ import com.oracle.singularity.service.PushNotificationJobService;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.ServiceKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -29,6 +30,7 @@ public abstract class ServiceModule_ContributesPushNotificationJobService {
     // Without this entry, no injector factory exists for the service.
     @Binds
     @IntoMap
+    @ServiceKey(PushNotificationJobService.class)
     abstract AndroidInjector.Factory<? extends Service>
     bindAndroidInjectorFactory(PushNotificationJobServiceSubcomponent.Builder builder);
 }
