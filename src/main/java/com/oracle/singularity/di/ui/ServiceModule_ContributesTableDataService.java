@@ -7,6 +7,7 @@ import com.oracle.singularity.service.ClearTableDataService;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.ServiceKey;
 import dagger.multibindings.IntoMap;
 
 @dagger.Module(subcomponents = {ServiceModule_ContributesTableDataService.ClearTableDataServiceSubcomponent.class})
@@ -27,6 +28,7 @@ public abstract class ServiceModule_ContributesTableDataService {
     // ClearTableDataService.
     @Binds
     @IntoMap
+    @ServiceKey(ClearTableDataService.class)
     abstract AndroidInjector.Factory<? extends Service>
     bindAndroidInjectorFactory(ClearTableDataServiceSubcomponent.Builder builder);
 }
