@@ -7,6 +7,7 @@ import com.oracle.singularity.service.UpdateTokenJobService;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.ServiceKey;
 import dagger.multibindings.IntoMap;
 
 @dagger.Module(subcomponents = {ServiceModule_ContributesUpdateTokenJobService.UpdateTokenJobServiceSubcomponent.class})
@@ -28,6 +29,7 @@ public abstract class ServiceModule_ContributesUpdateTokenJobService {
     // new subcomponent.
     @Binds
     @IntoMap
+    @ServiceKey(UpdateTokenJobService.class)
     abstract AndroidInjector.Factory<? extends Service>
     bindAndroidInjectorFactory(UpdateTokenJobServiceSubcomponent.Builder builder);
 }
