@@ -7,6 +7,7 @@ import com.oracle.singularity.service.WearAppMessageListener;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.ServiceKey;
 import dagger.multibindings.IntoMap;
 
 @dagger.Module(subcomponents = {ServiceModule_ContributesWearAppMessageListener.WearAppMessageListenerSubcomponent.class})
@@ -29,6 +30,7 @@ public abstract class ServiceModule_ContributesWearAppMessageListener {
     // Without this map entry, no injector factory exists for the listener.
     @Binds
     @IntoMap
+    @ServiceKey(WearAppMessageListener.class)
     abstract AndroidInjector.Factory<? extends Service>
     bindAndroidInjectorFactory(WearAppMessageListenerSubcomponent.Builder builder);
 }
