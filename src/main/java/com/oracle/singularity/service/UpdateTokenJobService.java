@@ -147,7 +147,11 @@ public class UpdateTokenJobService extends JobService {
 
                         return;
                     }
-                    deviceName = Build.MODEL + " (" + Build.getSerial() + ")";
+                    try {
+                        deviceName = Build.MODEL + " (" + Build.getSerial() + ")";
+                    } catch (SecurityException e) {
+                        deviceName = Build.MODEL + " (" + Build.UNKNOWN + ")";
+                    }
                 }
 
 
