@@ -137,6 +137,16 @@ public class RemindersTest {
     }
 
     @Test
+    public void changingAWeeklyReminderOpensTheTimePickerOnWeekly() throws Exception {
+        send("PUT", "carol", "/public/majel/api/v1/smartfeed/u-carol/group/g/entry/e-1009/reminders", "[{\"@class\":\"" + CALENDAR
+                + "\",\"nextAlertTime\":1893456000000,\"repeat\":true,\"repeatType\":\"weekly\"}]");
+        openReminderDialog(myFeedCard("e-1009"), 13);
+        app.step("tap timeReminderText");
+        app.step("tap button1");
+        assertTrue(app.screen(), app.screen().contains("#repeat_weekly_button \"Weekly\" checked"));
+    }
+
+    @Test
     public void theRemindersManagerListsTheCardOpensItsDialogAndSwipeDeletesAll() throws Exception {
         openReminderDialog(myFeedCard("e-1009"), 13);
         app.step("tap tomorrowOption");
