@@ -627,8 +627,7 @@ public class AppDriver {
     private void geofence() throws Exception {
         android.content.Context app = RuntimeEnvironment.getApplication();
         Class<?> service = Class.forName("com.oracle.singularity.utils.reminders.GeofenceReminderIntentService");
-        android.app.PendingIntent registered = android.app.PendingIntent.getService(app, 0, new Intent(app, service),
-                android.app.PendingIntent.FLAG_NO_CREATE | android.app.PendingIntent.FLAG_MUTABLE);
+        android.app.PendingIntent registered = PlayServicesLocation.lastAdded();
         if (registered == null) {
             System.out.println("no geofence is registered");
             return;
