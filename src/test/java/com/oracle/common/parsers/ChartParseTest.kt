@@ -36,6 +36,15 @@ class ChartParseTest {
     }
 
     @Test
+    fun aQueryWithNoRowsGivesAnEmptyModel() {
+        val model = DataServiceModel.parseFromJSON("""{"headers":[
+            {"name":"Region","type":"dimension","dataType":"string","size":3,"values":["East","West","North"],"family":"Region"},
+            {"name":"Revenue","type":"measure","dataType":"decimal"}],
+            "facts":[],"relations":{}}""")
+        assertEquals(0, model.data.size)
+    }
+
+    @Test
     fun tableCellsComeBackFromTheNativeColumns() {
         val feedModel = NewFeedModelParser.parseToFeedModel("TABLE", data(), false)
         assertEquals(14, feedModel.type)
@@ -43,5 +52,15 @@ class ChartParseTest {
         val table = feedModel.chartDataModel.data.data as TableData
         assertEquals(2, table.numCols)
         assertEquals("West", formatter.getTableItemLabel(0, 0, 1))
+    }
+
+    @Test
+    fun aStackedBarOfOneMeasureWithoutDimensionsHasNoLabels() {
+        val data = DataServiceModel.parseFromJSON("""{"headers":[
+            {"name":"Revenue","type":"measure","dataType":"decimal"}],
+            "facts":[[150.0],[50.0]],"relations":{}}""")
+        val feedModel = NewFeedModelParser.parseToFeedModel("STACKED_VERTICAL_BAR_CHART", data, false)
+        assertEquals(9, feedModel.type)
+        assertEquals(emptyList<String>(), feedModel.labels)
     }
 }
