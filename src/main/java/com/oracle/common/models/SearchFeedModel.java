@@ -99,7 +99,7 @@ public class SearchFeedModel extends FeedModel {
                     if (chartMetadata.getProjectConfig().getCriteria().getColumns().size() > 0) {
                         String subjectAreaForAutocomplete = "";
                         // Only the first column of the report criteria is looked at.
-                        ColumnsItem columnsItem = (ColumnsItem) chartMetadata.getProjectConfig().getCriteria().getColumns().get(0);
+                        ColumnsItem columnsItem = chartMetadata.getProjectConfig().getCriteria().getColumns().get(0);
 
                         if (columnsItem.getColumnFormula() != null) {
                             Expr expr = columnsItem.getColumnFormula().getExpr();

@@ -630,7 +630,7 @@ public class SmartFeedRepository extends CommonFeedRepository{
 
                 // The row for groupID_feedID must exist in the shared table; the result is cast
                 // and dereferenced.
-                SmartFeedSharedModel smartFeedSharedModelFeedModelNoLiveData = (SmartFeedSharedModel) smartFeedSharedDao.getSmartFeedModelNoLiveData(groupID + "_" + feedID);
+                SmartFeedSharedModel smartFeedSharedModelFeedModelNoLiveData = smartFeedSharedDao.getSmartFeedModelNoLiveData(groupID + "_" + feedID);
                 smartFeedSharedModelFeedModelNoLiveData.setModifiedAt(entries.getModifiedTime());
 
                 // The modified time is always taken from the response. Reminders are replaced only
@@ -664,7 +664,7 @@ public class SmartFeedRepository extends CommonFeedRepository{
                 }
 
                 // Same as the shared variant, against the my feed table.
-                SmartFeedMyFeedModel smartFeedModelFeedModelNoLiveData = (SmartFeedMyFeedModel) smartFeedMyFeedDao.getSmartFeedModelNoLiveData(groupID + "_" + feedID);
+                SmartFeedMyFeedModel smartFeedModelFeedModelNoLiveData = smartFeedMyFeedDao.getSmartFeedModelNoLiveData(groupID + "_" + feedID);
                 smartFeedModelFeedModelNoLiveData.setModifiedAt(entries.getModifiedTime());
 
                 if (entries.getReminders() != null) {

@@ -181,7 +181,7 @@ public class TableDataSQLHelper extends SQLiteOpenHelper {
                 sqLiteDatabase.beginTransaction();
                 for(int i=0; i< header.getValues().size(); i++){
                     ContentValues contentValues = new ContentValues();
-                    contentValues.put("fieldvalue", (String) header.getValues().get(i));
+                    contentValues.put("fieldvalue", header.getValues().get(i));
                     // The id is the value's position in header.getValues(). The facts table stores
                     // this position, and getDataTableFromFactsTable(String) maps it back by the
                     // same position.
@@ -428,7 +428,7 @@ public class TableDataSQLHelper extends SQLiteOpenHelper {
                 if(type.equalsIgnoreCase(DataServiceModel.HeaderType.DIMENSION.getValue())){
                     // The column holds the value's position. Example: "2" with values [East, West,
                     // North] gives North. An index outside the list throws.
-                    String finalResult = (String) headers.get(j).getValues().get(Integer.valueOf(value));
+                    String finalResult = headers.get(j).getValues().get(Integer.valueOf(value));
                     tableCell = new TableCell<>(finalResult, DataServiceModel.HeaderType.DIMENSION, i, j);
                 }
                 else {

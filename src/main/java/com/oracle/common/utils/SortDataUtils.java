@@ -4,7 +4,6 @@ import com.oracle.common.models.net.filters.FilterWrapper;
 import com.oracle.common.parser.vo.TableCell;
 import com.oracle.common.parser.vo.TableRow;
 import com.oracle.common.parser.vo.chartdata.DataServiceModel;
-import com.oracle.common.parser.vo.chartdata.Header;
 
 /**
  * Local sorting helpers for DataServiceModel rows and header values.
@@ -65,7 +64,7 @@ public class SortDataUtils {
         dataServiceModel.getData().sort(new TableRowDimensionsComparatorReversed());
         for(int i = 0; i < dataServiceModel.getHeaders().size(); i++) {
             // Sort header values in reverse order
-            ((Header)dataServiceModel.getHeaders().get(i)).getValues().sort((t1, t2) -> {
+            dataServiceModel.getHeaders().get(i).getValues().sort((t1, t2) -> {
                 String v1 = t1.toString(), v2 = t2.toString();
                 return v1.compareTo(v2) * -1;
             });
