@@ -9,7 +9,6 @@ import com.oracle.common.parser.getStackedBarChart
 import com.oracle.common.parser.getBubbleChartData
 import com.oracle.common.parser.vo.CommonChartData
 import com.oracle.common.parser.vo.EmptyEntry
-import com.oracle.common.parser.vo.TableRow
 import com.oracle.common.parser.vo.chartdata.DataServiceModel
 import com.oracle.common.utils.SortDataUtils
 import com.oracle.gles3jni.ChartDataModel
@@ -528,7 +527,7 @@ object NewFeedModelParser {
                     // Cell lookup relies on row cells lining up with header indices. Every row
                     // must be a TableRow and dimension cells must hold Strings, or the casts
                     // throw.
-                    val values = data.data.map { row -> (row as TableRow).rowCells[index].value as String }
+                    val values = data.data.map { row -> row.rowCells[index].value as String }
                     TableColumn(
                         header.name,
                         ArrayList<Any>(values),
@@ -537,7 +536,7 @@ object NewFeedModelParser {
                 }
                 DataServiceModel.HeaderType.MEASURE -> {
                     // Measure cells must hold Float values; other numeric types fail the cast.
-                    val values = data.data.map { row -> (row as TableRow).rowCells[index].value as Float }
+                    val values = data.data.map { row -> row.rowCells[index].value as Float }
                     TableColumn(
                         header.name,
                         ArrayList<Any>(values),

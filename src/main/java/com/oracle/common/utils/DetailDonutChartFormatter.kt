@@ -2,7 +2,6 @@ package com.oracle.common.utils
 
 import com.oracle.common.parser.vo.TableCell
 import com.oracle.common.parser.vo.chartdata.DataServiceModel
-import com.oracle.common.parser.vo.chartdata.Header
 import com.oracle.gles3jni.ChartDataModel
 import kotlin.math.roundToInt
 
@@ -51,7 +50,7 @@ class DetailDonutChartFormatter(chartDataModel: ChartDataModel? = null,
     override fun getAxisDataSetLabel(dataIndex: Int, dataSetIndex: Int): String {
         // The sum is rounded to a whole number before formatting, so fractions never appear in the
         // dataset label.
-        return (dataServiceModel.measureHeaders[0] as Header).name + "\n" + StringUtils.formatLongValue(dataServiceModel.allMeasuresSum.roundToInt().toDouble())
+        return dataServiceModel.measureHeaders[0].name + "\n" + StringUtils.formatLongValue(dataServiceModel.allMeasuresSum.roundToInt().toDouble())
     }
 
     /**

@@ -1,9 +1,7 @@
 package com.oracle.common.utils
 
 import com.oracle.common.parser.vo.TableCell
-import com.oracle.common.parser.vo.TableRow
 import com.oracle.common.parser.vo.chartdata.DataServiceModel
-import com.oracle.common.parser.vo.chartdata.Header
 import com.oracle.gles3jni.ChartDataModel
 import com.oracle.gles3jni.DefaultFormatter
 import kotlin.math.roundToInt
@@ -21,7 +19,7 @@ class DonutChartFormatter constructor(var chartDataModel: ChartDataModel? = null
     override fun getAxisEntryLabel(dataIndex: Int, entryIndex: Int) : String? {
         // Assumes every data row is a TableRow whose first MEASURE cell holds this slice's value
         // as a Float.
-        val cell: TableCell<*> = (dataServiceModel.data[entryIndex] as TableRow).getRowCellsByType(DataServiceModel.HeaderType.MEASURE)[0] as TableCell<*>
+        val cell: TableCell<*> = dataServiceModel.data[entryIndex].getRowCellsByType(DataServiceModel.HeaderType.MEASURE)[0]
         // Share of the grand total, rounded to a whole percent: a value of 30 with a total of 120
         // gives "25%".
         return ((cell.value as Float / totalSum) * 100).roundToInt().toString() + "%"
@@ -30,6 +28,6 @@ class DonutChartFormatter constructor(var chartDataModel: ChartDataModel? = null
     override fun getAxisDataSetLabel(dataIndex: Int, dataSetIndex: Int): String {
         // Centre label: the first measure's name, then the overall sum rounded to a whole number
         // on a second line.
-        return (dataServiceModel.measureHeaders[0] as Header).name + "\n" + StringUtils.formatLongValue(dataServiceModel.allMeasuresSum.roundToInt().toDouble())
+        return dataServiceModel.measureHeaders[0].name + "\n" + StringUtils.formatLongValue(dataServiceModel.allMeasuresSum.roundToInt().toDouble())
     }
 }
