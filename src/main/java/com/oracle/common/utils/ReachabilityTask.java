@@ -163,8 +163,7 @@ public class ReachabilityTask extends AsyncTask<Void, Void, Integer> {
      */
     private InetAddress isResolvable(String content) {
         try {
-            InetAddress address = InetAddress.getByName(content);
-            return address;
+            return InetAddress.getByName(content);
         } catch (UnknownHostException e) {}
         return null;
     }

@@ -1120,8 +1120,7 @@ data class TableData(var columnNames: MutableList<String> = mutableListOf(),
     }
 
     fun getRealExtentForDimension(dimensionIdx: Int): Int {
-        val extent = dimensions[dimensionIdx].values.distinct().size
-        return extent
+        return dimensions[dimensionIdx].values.distinct().size
     }
 
     fun getExtentForDimension(dimensionIdx: Int):Int {

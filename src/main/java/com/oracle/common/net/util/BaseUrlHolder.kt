@@ -574,8 +574,7 @@ class BaseUrlHolder(
 		val builder = HttpUrl.parse(idcsURL)
 				.newBuilder()
 				.addPathSegments(".well-known/idcs-configuration")
-		val fullUrl = builder.toString()
-		return fullUrl
+		return builder.toString()
 	}
 
 	/**
