@@ -34,15 +34,13 @@ public class DeviceUtils {
         DisplayMetrics metrics = resources.getDisplayMetrics();
         // 160 dpi is the baseline, so 16 dp at 480 dpi is 48 px. This uses the density bucket, not
         // the physical dpi.
-        float px = dp * (metrics.densityDpi / 160f);
-        return px;
+        return dp * (metrics.densityDpi / 160f);
     }
 
     public static float convertPixelsToDp(float px, Context context) {
         Resources resources = context.getResources();
         DisplayMetrics metrics = resources.getDisplayMetrics();
-        float dp = px / (metrics.densityDpi / 160f);
-        return dp;
+        return px / (metrics.densityDpi / 160f);
     }
 
     public static long getAvailableHeapSizeInMB() {

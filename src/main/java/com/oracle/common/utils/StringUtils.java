@@ -202,8 +202,7 @@ public class StringUtils {
             // might be supposed due to decimal separator
             String replaced = aStrDecimal.replaceAll(",", ".");
             try {
-                double d1 = Double.valueOf(replaced);
-                return d1;
+                return Double.valueOf(replaced);
             } catch (NumberFormatException e1) {
                 // could not parse
             }
@@ -224,8 +223,7 @@ public class StringUtils {
             // might be supposed due to decimal separator
             String replaced = aStrDecimal.replaceAll(",", ".");
             try {
-                float d1 = Float.valueOf(replaced);
-                return d1;
+                return Float.valueOf(replaced);
             } catch (NumberFormatException e1) {
                 // could not parse
             }
