@@ -29,9 +29,8 @@ public class Memory {
         }
 
         byte[] byteData = stream.toByteArray();
-        long byteDataLength = byteData != null ? byteData.length : 0;
 
-        return byteDataLength;
+        return byteData != null ? byteData.length : 0;
     }
 
     /**
