@@ -67,7 +67,7 @@ public class SettingsLogicalDataModel implements Parcelable {
      * Writes the fields in a fixed order, and createFromParcel reads them back in that same order.
      * writeValue also records null, so a missing value stays null after the round trip.
      */
-    public void writeToParcel(Parcel out, int arg1) {
+    public void writeToParcel(Parcel out, int flags) {
         out.writeValue(logicalEdges);
         out.writeValue(SettingsVersion);
 

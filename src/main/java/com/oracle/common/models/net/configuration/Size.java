@@ -40,7 +40,7 @@ public class Size implements Parcelable {
         return 0;
     }
 
-    public void writeToParcel(Parcel out, int arg1) {
+    public void writeToParcel(Parcel out, int flags) {
         out.writeList(logicalEdgeLayers);
     }
 

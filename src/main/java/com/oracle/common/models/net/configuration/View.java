@@ -200,7 +200,7 @@ public class View implements Parcelable {
      * Writes the values in a fixed order that createFromParcel mirrors one for one. A new field
      * needs the same position in both methods, or every later value is read into the wrong field.
      */
-    public void writeToParcel(Parcel out, int arg1) {
+    public void writeToParcel(Parcel out, int flags) {
 
         out.writeValue(type);
         out.writeValue(viewName);

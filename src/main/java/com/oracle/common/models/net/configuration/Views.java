@@ -70,7 +70,7 @@ public class Views implements Parcelable {
      * The list goes first and currentView second, and createFromParcel reads them in that order.
      * writeValue keeps a null currentView as null.
      */
-    public void writeToParcel(Parcel out, int arg1) {
+    public void writeToParcel(Parcel out, int flags) {
         out.writeList(views);
         out.writeValue(currentView);
     }

@@ -86,7 +86,7 @@ public class ViewsDetailColorLogicalEdgeLayer implements Parcelable {
     /**
      * The order columnID, type, isUsed must match the reads in createFromParcel exactly.
      */
-    public void writeToParcel(Parcel out, int arg1) {
+    public void writeToParcel(Parcel out, int flags) {
         out.writeValue(columnID);
         out.writeValue(type);
         out.writeValue(isUsed);

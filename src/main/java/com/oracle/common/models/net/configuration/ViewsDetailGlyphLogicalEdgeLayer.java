@@ -86,7 +86,7 @@ public class ViewsDetailGlyphLogicalEdgeLayer implements Parcelable {
     /**
      * The write order columnID, type, isUsed is the contract createFromParcel depends on.
      */
-    public void writeToParcel(Parcel out, int arg1) {
+    public void writeToParcel(Parcel out, int flags) {
         out.writeValue(columnID);
         out.writeValue(type);
         out.writeValue(isUsed);

@@ -87,7 +87,7 @@ public class ViewsDetailLogicalEdgeLayers implements Parcelable {
      * The write order must match the read order in createFromParcel. Any new field goes at the
      * same position in both.
      */
-    public void writeToParcel(Parcel out, int arg1) {
+    public void writeToParcel(Parcel out, int flags) {
         out.writeValue(columnID);
         out.writeValue(type);
         out.writeValue(isUsed);

@@ -112,7 +112,7 @@ public class ViewsDetailMeasuresLogicalEdgeLayer implements Parcelable {
     /**
      * The three values come first and tags come last. createFromParcel reads in this exact order.
      */
-    public void writeToParcel(Parcel out, int arg1) {
+    public void writeToParcel(Parcel out, int flags) {
         out.writeValue(columnID);
         out.writeValue(type);
         out.writeValue(isUsed);

@@ -85,7 +85,7 @@ public class ViewsDetailSizeLogicalEdgeLayer implements Parcelable {
     /**
      * Fixed write order columnID, type, isUsed. createFromParcel must read in the same sequence.
      */
-    public void writeToParcel(Parcel out, int arg1) {
+    public void writeToParcel(Parcel out, int flags) {
         out.writeValue(columnID);
         out.writeValue(type);
         out.writeValue(isUsed);
