@@ -79,10 +79,10 @@ class OAuthLogoutMgmtActivity : AppCompatActivity() {
             // again.
             authorizationStarted = true
         } else {
-            val responseUri: Intent = getIntent()
+            val responseIntent: Intent = getIntent()
             // A return without data means no redirect arrived, for example the user pressed back,
             // so it is reported as cancelled.
-            if (responseUri.data != null) {
+            if (responseIntent.data != null) {
                 onAuthResponseReceived()
             } else {
                 handleAuthorizationCanceled()

@@ -87,9 +87,9 @@ class OAuthMgmtActivity : AppCompatActivity() {
             // again.
             authorizationStarted = true
         } else {
-            val responseUri: Intent = getIntent()
+            val responseIntent: Intent = getIntent()
             // A return without data means no redirect arrived, so it is reported as cancelled.
-            if (responseUri.data != null) {
+            if (responseIntent.data != null) {
                 onAuthResponseReceived()
             } else {
                 handleAuthorizationCanceled()
