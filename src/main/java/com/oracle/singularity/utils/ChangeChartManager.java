@@ -24,7 +24,7 @@ public class ChangeChartManager {
 
         ArrayList<Integer> filteredChartOptions = new ArrayList<>();
         // Lets transform out non feasible changes
-        int current =  model.getType() == 7 ? 8 : model.getType();
+        int current =  model.getType() == FeedModel.PIE_CHART ? FeedModel.DONUT_CHART : model.getType();
         boolean negative = model.getDataServiceModel().isANegativeValueContainedOnData();
         // Computed only when some value is negative; otherwise it stays false.
         boolean allValuesNegative = false;

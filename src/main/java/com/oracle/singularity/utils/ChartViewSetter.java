@@ -190,8 +190,8 @@ public class ChartViewSetter {
         }
         // Pie and donut types reach this method only after exceeding the slice limit. They are
         // drawn with the view type mapped from type 5 rather than their own.
-        int chartTypeOrdinal = (feedModel.getType() == 8 || feedModel.getType() == 7) ?
-                NewFeedModelParser.getChartViewTypeFromFeedModelType(5) :
+        int chartTypeOrdinal = (feedModel.getType() == FeedModel.DONUT_CHART || feedModel.getType() == FeedModel.PIE_CHART) ?
+                NewFeedModelParser.getChartViewTypeFromFeedModelType(FeedModel.BAR_CHART) :
                 NewFeedModelParser.getChartViewTypeFromFeedModelType(feedModel.getType());
         chart.setDataModelAndType(feedModel.getChartDataModel(), chartTypeOrdinal, formatter);
     }

@@ -10,7 +10,7 @@ object ChartsUtils {
     @JvmStatic
     fun isDataSetsEmpty(feedModel: FeedModel): Boolean {
         // Type 14 holds table data made of columns; other types hold chart data sets
-        if (feedModel.type == 14) {
+        if (feedModel.type == FeedModel.TABLE) {
             // This cast throws if a type 14 feed carries something other than table data.
             val tableData = feedModel.chartDataModel.data.data as TableData
             for (i in 0 until tableData.numCols) {

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.oracle.common.models.FeedModel;
 import com.oracle.common.models.SmartFeedModel;
 import com.oracle.common.models.net.majel.ReminderModel;
 import com.oracle.common.parser.vo.chartdata.DataServiceModel;
@@ -308,7 +309,7 @@ public class CommonBottomSheetFragment extends BottomSheetDialogFragment impleme
     private boolean isChangeChartPossible() {
 
         // Chart type 2 never offers chart changes
-        if (chartType == 2) return false;
+        if (chartType == FeedModel.TILE) return false;
 
         // Otherwise the filter's result from the data service model and measure count decides.
         return ChangeChartFilter.getEnableChangeChartMenu(dataServiceModel, numberOfMeasures);

@@ -122,7 +122,7 @@ public class ChangeChartTypeDialog extends DialogFragment implements View.OnClic
     private void initVars() {
         int itype = getArguments().getInt(CHART_TYPE_TAG);
         // Code 7 has no button of its own here and is treated as DONUT (8).
-        if (itype == 7) itype = 8;
+        if (itype == FeedModel.PIE_CHART) itype = DONUT;
         mChartType = itype;
     }
 

@@ -440,7 +440,7 @@ public class DetailActivity extends SsoActivity implements NearbyPublishingManag
      * at least one measure name. isSummaryEnabled also gates the menu action.
      */
     private void verifySummary(FeedModel feedModel) {
-        if (feedModel.getDataServiceModel() != null && feedModel.getType() != 2 && feedModel.getDataServiceModel().getMeasuresNames().size() > 0) {
+        if (feedModel.getDataServiceModel() != null && feedModel.getType() != FeedModel.TILE && feedModel.getDataServiceModel().getMeasuresNames().size() > 0) {
             summaryItem.setVisible(true);
             isSummaryEnabled = true;
         } else {
@@ -519,7 +519,7 @@ public class DetailActivity extends SsoActivity implements NearbyPublishingManag
      * and the view is drawn into a bitmap if there is no chart view or it returns null.
      */
     public Bitmap getChartBitmap() {
-        if (viewModel.feedModel.getType() == 14) {
+        if (viewModel.feedModel.getType() == FeedModel.TABLE) {
             return null;
         } else {
             Bitmap b = null;

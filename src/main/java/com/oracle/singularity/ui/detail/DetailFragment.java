@@ -368,7 +368,7 @@ public class DetailFragment extends Fragment implements Injectable, ChangeChartT
 
     // Filters are hidden for type 2, and change chart is also disabled for it in
     // isChangeChartPossible.
-    if(feedModel.getType() == 2) {
+    if(feedModel.getType() == FeedModel.TILE) {
       detailFABMenuManager.hideFilters();
     }
 
@@ -386,7 +386,7 @@ public class DetailFragment extends Fragment implements Injectable, ChangeChartT
     if(this.feedModel.getDataServiceModel() == null) {
       return false;
     }
-    if(feedModel.getType() == 2) {
+    if(feedModel.getType() == FeedModel.TILE) {
       return false;
     }
     DataServiceModel model;

@@ -614,7 +614,7 @@ public class MyChartsFragment extends CommonFragment implements Injectable {
                     // 10 data rows, the loop skips the rest, so the card keeps the local type and
                     // chart data. Example: with 12 rows it stays type 5; with 10 it goes back to
                     // 8.
-                    if (type == 8 && model.getType() == 5 && model.getDataServiceModel().getData().size() > 10) {
+                    if (type == FeedModel.DONUT_CHART && model.getType() == FeedModel.BAR_CHART && model.getDataServiceModel().getData().size() > 10) {
                         continue;
                     }
                     // When copying changed the type, the incoming ask chart type is restored and

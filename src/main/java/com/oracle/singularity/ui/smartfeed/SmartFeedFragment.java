@@ -1150,8 +1150,8 @@ public class SmartFeedFragment extends CommonFragment implements Injectable {
                         // holds whatever `copyChartData` copied from the old model. If the
                         // incoming type is 8, the copied type is 5 and the copied data has more
                         // than 10 rows, the copied type and chart state are kept as they are.
-                        if ((type == 8)
-                                && (newModel.getType() == 5)
+                        if ((type == FeedModel.DONUT_CHART)
+                                && (newModel.getType() == FeedModel.BAR_CHART)
                                 && (newModel.getDataServiceModel().getData().size() > 10)) {
                             // In this case we don't update anything to allow to restore back to PivotTable types
                         } else {
