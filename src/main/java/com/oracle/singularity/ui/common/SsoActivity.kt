@@ -154,8 +154,7 @@ abstract class SsoActivity : NightModeAwareActivity() {
     private fun getOAuthClientConfiguration(clientID: String, scope: String) : ClientConfiguration {
         // The same fixed redirect URI is used for every flow started from this activity.
         val redirectUri = "idcsmobileapp://nodata"
-        val clientConfiguration = ClientConfiguration(redirectUri, clientID, scope)
-        return clientConfiguration
+        return ClientConfiguration(redirectUri, clientID, scope)
     }
 
     private fun getOpenIDConfiguration(idcsConfig: OpenidConfiguration) : IdcsOpenIdConfiguration {

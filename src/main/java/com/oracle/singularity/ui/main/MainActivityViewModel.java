@@ -296,13 +296,11 @@ public class MainActivityViewModel extends AndroidViewModel {
 
     public String getIdTokenFromAccount() {
         // Reads the id token stored for the current account under the key "oath.token.type.id".
-        String tokenValue = oAuthManager.getAuthToken(oAuthManager.getAccount(), "oath.token.type.id");
-        return tokenValue;
+        return oAuthManager.getAuthToken(oAuthManager.getAccount(), "oath.token.type.id");
     }
 
     public String getIDCSURL() {
-        String userData = oAuthManager.getUserData(oAuthManager.getAccount(), "user.idcs.url");
-        return userData;
+        return oAuthManager.getUserData(oAuthManager.getAccount(), "user.idcs.url");
     }
 
     /**
