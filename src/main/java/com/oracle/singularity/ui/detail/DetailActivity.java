@@ -34,6 +34,7 @@ import com.google.ar.core.ArCoreApk;
 import com.google.gson.Gson;
 import com.oracle.common.models.FeedModel;
 import com.oracle.common.models.NearbyReportShareItem;
+import com.oracle.common.utils.Constants;
 import com.oracle.common.utils.DeviceUtils;
 import com.oracle.common.utils.RxBus;
 import com.oracle.floatingactionbuttonmenu.AddFloatingActionButton;
@@ -171,10 +172,10 @@ public class DetailActivity extends SsoActivity implements NearbyPublishingManag
             String tag = fragmentManager.getBackStackEntryAt(index).getName();
             switch (tag) {
                 case "DetailFragment":
-                    viewModel.setCurrentFragment(6);
+                    viewModel.setCurrentFragment(Constants.FRAGMENT_DETAIL);
                     break;
                 case "CommentsFragment":
-                    viewModel.setCurrentFragment(7);
+                    viewModel.setCurrentFragment(Constants.FRAGMENT_COMMENTS);
                     break;
                 default:
                     break;

@@ -34,6 +34,7 @@ import com.oracle.common.parser.vo.chartdata.DataServiceModel;
 import com.oracle.common.parsers.NewFeedModelParser;
 import com.oracle.common.repository.SmartFeedRepository;
 import com.oracle.common.sqltabledata.TableDataSQLHelper;
+import com.oracle.common.utils.Constants;
 import com.oracle.common.utils.RxBus;
 import com.oracle.common.utils.SortDataUtils;
 import com.oracle.singularity.R;
@@ -344,7 +345,7 @@ public class DetailFragment extends Fragment implements Injectable, ChangeChartT
     detailFABMenuManager.init();
 
     /*If current fragment id is on Shared, check if smart feed has shared users or not.*/
-    isRecommended = DetailDataHolder.getInstance().getCurrentFragment() == 3 &&
+    isRecommended = DetailDataHolder.getInstance().getCurrentFragment() == Constants.FRAGMENT_SMART_FEED &&
                     !feedModel.isNearbySharing() && ((SmartFeedModel) feedModel).getSharedUsersCount() <= 0;
   }
 
@@ -621,11 +622,11 @@ public class DetailFragment extends Fragment implements Injectable, ChangeChartT
 
       // Only ids 3, 13 and 4 persist the change. Other screens keep it in memory only.
       switch(fragmentId) {
-        case 3:
-        case 13:
+        case Constants.FRAGMENT_SMART_FEED:
+        case Constants.FRAGMENT_MY_CHARTS:
           updateChartTypeInMajel(DetailDataHolder.getInstance().getCurrentFragment());
           break;
-        case 4:
+        case Constants.FRAGMENT_SEARCH:
           updateSearchModel();
           break;
       }
@@ -639,7 +640,7 @@ public class DetailFragment extends Fragment implements Injectable, ChangeChartT
   public void updateChartTypeInMajel(int fragmentId) {
     LogUtil.d("Updating Majel for Change Chart...");
     LiveData<Resource> resourceLiveData;
-    if(fragmentId == 13) {
+    if(fragmentId == Constants.FRAGMENT_MY_CHARTS) {
       resourceLiveData = (LiveData) detailFragmentViewModel.updateMyFeedInMajelForChangeChart((SmartFeedModel) feedModel);
       resourceLiveData.observe(this, resource -> {
         if(resource == null || resource.status == Status.LOADING) {
@@ -649,7 +650,7 @@ public class DetailFragment extends Fragment implements Injectable, ChangeChartT
         LogUtil.d("Updating Majel for Change Chart: " + resource.code);
       });
     }
-    else if(fragmentId == 3) {
+    else if(fragmentId == Constants.FRAGMENT_SMART_FEED) {
       resourceLiveData = (LiveData) detailFragmentViewModel.updateSharedFeedInMajelForChangeChart((SmartFeedModel) feedModel);
       resourceLiveData.observe(this, resource -> {
         if(resource == null || resource.status == Status.LOADING) {

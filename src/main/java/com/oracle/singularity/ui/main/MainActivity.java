@@ -677,9 +677,9 @@ public class MainActivity extends SsoActivity implements HasSupportFragmentInjec
 
     /** The ids the detail screen tells its callers by: 3 the shared feed, 13 my charts, 4 search. */
     private static int detailFragmentId(Fragment fragment) {
-        if (fragment instanceof MyChartsFragment) return 13;
-        if (fragment instanceof SearchFragment) return 4;
-        return 3;
+        if (fragment instanceof MyChartsFragment) return Constants.FRAGMENT_MY_CHARTS;
+        if (fragment instanceof SearchFragment) return Constants.FRAGMENT_SEARCH;
+        return Constants.FRAGMENT_SMART_FEED;
     }
 
     private void onDetailResult(Intent data) {
