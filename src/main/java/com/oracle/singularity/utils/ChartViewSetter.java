@@ -47,35 +47,35 @@ public class ChartViewSetter {
             setInsufficientLayout(feedItemRowBinding);
         } else {
             switch (feedModel.getType()) {
-                case 0:
-                case 16:
+                case FeedModel.PLACEHOLDER:
+                case FeedModel.PARSING:
                     setFetchingDataLayout(feedItemRowBinding);
                     break;
-                case 2:
+                case FeedModel.TILE:
                     // Tile
                     setTileInfo(feedItemRowBinding, feedModel, viewModel.isChartAlreadyAnimated());
                     // Must come after setTileInfo, which reads this flag to decide whether to
                     // count up. Setting it first would stop the tile from ever animating.
                     viewModel.setChartAlreadyAnimated(true);
                     break;
-                case 3:
+                case FeedModel.LINE_CHART:
                     // Line Chart and Area chart
                     lineChartInfo(feedItemRowBinding.feedCardChart, feedModel);
                     viewModel.setChartAlreadyAnimated(true);
                     areaChartInfo(feedItemRowBinding.feedCardChart, feedModel);
                     viewModel.setChartAlreadyAnimated(true);
                     break;
-                case 4:
+                case FeedModel.AREA_CHART:
                     // Area chart
                     areaChartInfo(feedItemRowBinding.feedCardChart, feedModel);
                     viewModel.setChartAlreadyAnimated(true);
                     break;
-                case 5:
+                case FeedModel.BAR_CHART:
                     // Bar chart
                     barChartInfo(feedItemRowBinding.feedCardChart, feedModel, false);
                     viewModel.setChartAlreadyAnimated(true);
                     break;
-                case 6:
+                case FeedModel.HORIZONTAL_BAR_CHART:
                     // Horizontal Bar
                     barChartInfo(feedItemRowBinding.feedCardChart, feedModel, true);
                     viewModel.setChartAlreadyAnimated(true);
@@ -83,8 +83,8 @@ public class ChartViewSetter {
                 // The slice limit is checked against the filtered data when present, which is the
                 // same data pieChartInfo hands to its formatter. More than ten slices are drawn as
                 // a vertical bar chart instead.
-                case 7:
-                case 8:
+                case FeedModel.PIE_CHART:
+                case FeedModel.DONUT_CHART:
                     // Pie and Donut
                     if (feedModel.getFilteredDataServiceModel() != null) {
                         if (isPieChartSlicesLargerThanLimit(feedModel.getFilteredDataServiceModel())) {
@@ -101,40 +101,40 @@ public class ChartViewSetter {
                     }
                     viewModel.setChartAlreadyAnimated(true);
                     break;
-                case 9:
+                case FeedModel.STACKED_BAR_CHART:
                     // Stacked bar chart
                     stackedBarChartInfo(feedItemRowBinding.feedCardChart, feedModel, false);
                     viewModel.setChartAlreadyAnimated(true);
                     break;
-                case 10:
+                case FeedModel.HORIZONTAL_STACKED_BAR_CHART:
                     // Stacked horizontal bar chart
                     stackedBarChartInfo(feedItemRowBinding.feedCardChart, feedModel, true);
                     viewModel.setChartAlreadyAnimated(true);
                     break;
-                case 11:
+                case FeedModel.SCATTER_CHART:
                     dataPointsChartInfo(feedItemRowBinding.feedCardChart, feedModel);
                     viewModel.setChartAlreadyAnimated(true);
                     break;
-                case 12:
+                case FeedModel.BUBBLE_CHART:
                     dataPointsChartInfo(feedItemRowBinding.feedCardChart, feedModel);
                     viewModel.setChartAlreadyAnimated(true);
                     break;
-                case 13:
+                case FeedModel.RADAR_CHART:
                     // Radar chart
                     radarChartInfo(feedItemRowBinding.feedCardChart, feedModel);
                     viewModel.setChartAlreadyAnimated(true);
                     break;
-                case 14:
+                case FeedModel.TABLE:
                     // Table
                     setTableInfo(feedItemRowBinding.feedCardChart, feedModel);
                     viewModel.setChartAlreadyAnimated(true);
                     break;
-                case 15:
-                case 17:
+                case FeedModel.INCOMPATIBLE_CHART:
+                case FeedModel.WS_ERROR:
                     setErrorLayout(feedItemRowBinding);
                     viewModel.setChartAlreadyAnimated(true);
                     break;
-                case 20:
+                case FeedModel.ROW_LIMIT_CHART:
                     setChartTooLargeError(feedItemRowBinding);
                     viewModel.setChartAlreadyAnimated(true);
                     break;
