@@ -183,9 +183,9 @@ class BarChart (transformationSystem: TransformationSystem) : TransformableNode(
 
                                 val titleNode = Node()
                                 titleNode.setParent(barNode)
-                                val rotYlong = Quaternion.axisAngle(Vector3(0.0f, 1.0f, 0.0f), 90f)
-                                val rotY = Quaternion.axisAngle(Vector3(1.0f, 0.0f, 0.0f), 90f)
-                                titleNode.localRotation = Quaternion.multiply(rotYlong,rotY)
+                                val rotAboutY = Quaternion.axisAngle(Vector3(0.0f, 1.0f, 0.0f), 90f)
+                                val rotAboutX = Quaternion.axisAngle(Vector3(1.0f, 0.0f, 0.0f), 90f)
+                                titleNode.localRotation = Quaternion.multiply(rotAboutY,rotAboutX)
                                 titleNode.setRenderable(t)
                                 titleNode.localPosition =
                                     Vector3(0.0f, 0.01f,  0.05f);
