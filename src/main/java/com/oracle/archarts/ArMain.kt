@@ -141,7 +141,7 @@ class ArMain(val activity: Activity, mainLayout: FrameLayout?, callback: ARManag
                     }
                 } catch (e: CameraNotAvailableException) {
                     // Code 6 is reported when the camera cannot be opened during setup.
-                    callback.onAnyError(6)
+                    callback.onAnyError(ARManager.ERROR_CAMERA_NOT_AVAILABLE)
                 }
 
 
@@ -241,13 +241,13 @@ class ArMain(val activity: Activity, mainLayout: FrameLayout?, callback: ARManag
             }
             override fun onError(error: DatabaseError) {
                 // Code 7 is reported for any database error from the room listener.
-                callback.onAnyError(7)
+                callback.onAnyError(ARManager.ERROR_FIREBASE_DB)
             }
             override fun onCloudTaskComplete(anchor: Anchor) {
                 val cloudState = anchor.cloudAnchorState
                 if (cloudState.isError) {
                     // Code 8 is reported when cloud hosting ends in an error state.
-                    callback.onAnyError(8)
+                    callback.onAnyError(ARManager.ERROR_CLOUD_ANCHOR)
                     return
                 }
                 // Only the first successful cloud anchor is kept and shared. Later completions are
@@ -284,7 +284,7 @@ class ArMain(val activity: Activity, mainLayout: FrameLayout?, callback: ARManag
                         val cloudState = anchor!!.cloudAnchorState
                         if (cloudState.isError) {
                                 // Code 9 is reported when resolving ends in an error state.
-                                callback.onAnyError(9)
+                                callback.onAnyError(ARManager.ERROR_RESOLVING)
                             return
                         }
                         callback.onResolvedSuccess()
