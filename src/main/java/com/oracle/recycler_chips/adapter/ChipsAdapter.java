@@ -90,7 +90,7 @@ public class ChipsAdapter extends RecyclerView.Adapter<ChipsAdapter.ChipsViewHol
         mChipModelList = new ArrayList<>();
         // The list starts with the create field, which stays the last item except during edit
         // mode.
-        mChipModelList.add(new ChipModel(0));
+        mChipModelList.add(new ChipModel(ChipModel.CREATE_MODE_CHIP));
         mSelectedLayoutPosition = -1; //-1 simply says that there isn't a selected layout
         mEditChipPosition = -1; //-1 says no chip is being edited
         allowRemovalOfDisabledChips = true;
@@ -156,7 +156,7 @@ public class ChipsAdapter extends RecyclerView.Adapter<ChipsAdapter.ChipsViewHol
                     int position = mSelectedLayoutPosition;
                     // The chosen alternate replaces the chip in place, keeps the replaced chip's
                     // original text and becomes normal.
-                    chipModel.setChipState(2); // normal
+                    chipModel.setChipState(ChipModel.NORMAL_MODE_CHIP); // normal
                     chipModel.setOriginalText(mChipModelList.get(position).getOriginalText());
                     mChipModelList.set(position, chipModel);
 
@@ -175,7 +175,7 @@ public class ChipsAdapter extends RecyclerView.Adapter<ChipsAdapter.ChipsViewHol
                 public void onMainItemSelected() {
                     int position = mSelectedLayoutPosition;
                     mSelectedLayoutPosition = -1;
-                    mChipModelList.get(position).setChipState(1); // edit
+                    mChipModelList.get(position).setChipState(ChipModel.EDIT_MODE_CHIP); // edit
                     removeSearchEditText();
                     ChipsAdapter.this.notifyItemChanged(position);
                     dismissAlternatesPopup(false);
@@ -218,7 +218,7 @@ public class ChipsAdapter extends RecyclerView.Adapter<ChipsAdapter.ChipsViewHol
 
         //try to find if there is a chip on edit mode, set it if it exists
         for (int idx = 0; idx < mChipModelList.size(); idx++) {
-            if (mChipModelList.get(idx).getChipState() == 1) {
+            if (mChipModelList.get(idx).getChipState() == ChipModel.EDIT_MODE_CHIP) {
                 mSelectedLayoutPosition = idx;
                 isOnEditMode = true;
                 mEditChipPosition = idx;
@@ -232,7 +232,7 @@ public class ChipsAdapter extends RecyclerView.Adapter<ChipsAdapter.ChipsViewHol
         if (lastIndex >= 0) {
             // If the last item is not a create field, one is appended. An empty list also gets
             // one.
-            if (mChipModelList.get(lastIndex).getChipState() != 0) {
+            if (mChipModelList.get(lastIndex).getChipState() != ChipModel.CREATE_MODE_CHIP) {
                 setAdapterOnTypeMode();
             } else {
                 focusEditText(lastIndex);
@@ -340,7 +340,7 @@ public class ChipsAdapter extends RecyclerView.Adapter<ChipsAdapter.ChipsViewHol
 
             mainView = itemView;
 
-            if (viewType == 0) {
+            if (viewType == ChipModel.CREATE_MODE_CHIP) {
                 initCreateChipView(itemView);
 
             } else {
@@ -401,9 +401,9 @@ public class ChipsAdapter extends RecyclerView.Adapter<ChipsAdapter.ChipsViewHol
                     // Only a normal chip becomes selected; tapping an already selected chip keeps
                     // it selected. Its screen location is saved so the alternates popup can open
                     // at the chip later.
-                    if (mChipModelList.get(position).getChipState() == 2) { // normal -> selected
+                    if (mChipModelList.get(position).getChipState() == ChipModel.NORMAL_MODE_CHIP) { // normal -> selected
                         mSelectedChipView = v;
-                        mChipModelList.get(position).setChipState(3);
+                        mChipModelList.get(position).setChipState(ChipModel.SELECTED_MODE_CHIP);
                         clearFocusEditText(getLayoutPosition());
                         mChipsAdapterListener.setItemFullyVisible(position);
                         v.getLocationOnScreen(mSelectedViewPosition);
@@ -454,10 +454,10 @@ public class ChipsAdapter extends RecyclerView.Adapter<ChipsAdapter.ChipsViewHol
     @Override
     public void onBindViewHolder(final ChipsViewHolder holder, final int position) {
         switch (mChipModelList.get(position).getChipState()) {
-            case 0: // create
+            case ChipModel.CREATE_MODE_CHIP: // create
                 setCreateChipMode(holder, position);
                 break;
-            case 1: // edit
+            case ChipModel.EDIT_MODE_CHIP: // edit
                 // A chip that went from selected to edit already has mEditChipPosition set, so it
                 // enters edit mode here. Otherwise its field gets the search action instead of
                 // done.
@@ -467,7 +467,7 @@ public class ChipsAdapter extends RecyclerView.Adapter<ChipsAdapter.ChipsViewHol
                 break;
             // Binding a selected chip records it as the selection and as the edit candidate. It
             // also keeps mSelectedChipView on the currently bound view after recycling.
-            case 3: // selected
+            case ChipModel.SELECTED_MODE_CHIP: // selected
                 mSelectedLayoutPosition = position;
                 mEditChipPosition = position;
                 mSelectedChipView = holder.mainChipLayout;
@@ -475,12 +475,12 @@ public class ChipsAdapter extends RecyclerView.Adapter<ChipsAdapter.ChipsViewHol
                 setChipOnSelectedMode(holder);
                 setChipDataToViews(holder, position);
                 break;
-            case 2: // normal
+            case ChipModel.NORMAL_MODE_CHIP: // normal
                 toggleLayout(holder, CHIP_LAYOUT_IDX);
                 setChipOnNormalMode(holder, position);
                 setChipDataToViews(holder, position);
                 break;
-            case 4: // disabled
+            case ChipModel.DISABLED_MODE_CHIP: // disabled
                 toggleLayout(holder, CHIP_LAYOUT_IDX);
                 setDisabledChip(holder);
                 setChipDataToViews(holder, position);
@@ -646,9 +646,9 @@ public class ChipsAdapter extends RecyclerView.Adapter<ChipsAdapter.ChipsViewHol
         // An entry flagged as disabled gives a disabled chip; a null entry gives a normal one. The
         // original text is taken before removeSearchEditText clears the typed text.
         if (data.getEntry() != null && data.getEntry().isDisabled()) {
-            data.setChipState(4); // disabled
+            data.setChipState(ChipModel.DISABLED_MODE_CHIP); // disabled
         } else {
-            data.setChipState(2); // normal
+            data.setChipState(ChipModel.NORMAL_MODE_CHIP); // normal
         }
         data.setOriginalText(mUserTypedText);
         removeSearchEditText();
@@ -690,7 +690,7 @@ public class ChipsAdapter extends RecyclerView.Adapter<ChipsAdapter.ChipsViewHol
 
         // Only a trailing create field is removed, and not while it is the chip being edited. The
         // typed text goes with it.
-        if (mChipModelList.get(lastIdx).getChipState() == 0 && lastIdx != mEditChipPosition) {
+        if (mChipModelList.get(lastIdx).getChipState() == ChipModel.CREATE_MODE_CHIP && lastIdx != mEditChipPosition) {
             mUserTypedText = "";
             mChipModelList.remove(lastIdx);
             notifyItemRemoved(lastIdx);
@@ -712,7 +712,7 @@ public class ChipsAdapter extends RecyclerView.Adapter<ChipsAdapter.ChipsViewHol
         // While a chip is edited, its field owns the input, so no create field is added. Otherwise
         // the field is appended as the last item and scrolled into view.
         if (!isOnEditMode) {
-            mChipModelList.add(new ChipModel(0));
+            mChipModelList.add(new ChipModel(ChipModel.CREATE_MODE_CHIP));
             notifyItemInserted(mChipModelList.size() - 1);
             mChipsAdapterListener.setItemFullyVisible(mChipModelList.size() - 1);
         }
@@ -720,7 +720,7 @@ public class ChipsAdapter extends RecyclerView.Adapter<ChipsAdapter.ChipsViewHol
 
     // Appends the create chip and resets the selection and edit state
     public void setAdapterOnClear() {
-        mChipModelList.add(new ChipModel(0));
+        mChipModelList.add(new ChipModel(ChipModel.CREATE_MODE_CHIP));
         resetIndexes();
         notifyDataSetChanged();
     }
@@ -908,9 +908,9 @@ public class ChipsAdapter extends RecyclerView.Adapter<ChipsAdapter.ChipsViewHol
 
         // Only a selected chip reverts to normal, and the listener is told before its state
         // changes. Other states leave the index as it is.
-        if (mChipModelList.get(mSelectedLayoutPosition).getChipState() == 3) { // selected -> normal
+        if (mChipModelList.get(mSelectedLayoutPosition).getChipState() == ChipModel.SELECTED_MODE_CHIP) { // selected -> normal
             mChipsAdapterListener.onChipUnselected(mChipModelList.get(mSelectedLayoutPosition));
-            mChipModelList.get(mSelectedLayoutPosition).setChipState(2);
+            mChipModelList.get(mSelectedLayoutPosition).setChipState(ChipModel.NORMAL_MODE_CHIP);
             notifyItemChanged(mSelectedLayoutPosition);
             mSelectedLayoutPosition = -1;
             mSelectedChipView = null;
@@ -1017,7 +1017,7 @@ public class ChipsAdapter extends RecyclerView.Adapter<ChipsAdapter.ChipsViewHol
             // The restored chip's original text is its data. A null result from the listener
             // removes the chip instead.
             oldModel.setOriginalText(oldModelData.getData());
-            oldModel.setChipState(2); // normal
+            oldModel.setChipState(ChipModel.NORMAL_MODE_CHIP); // normal
 
             updateEditChip(oldModel);
         } else {

@@ -171,7 +171,7 @@ public class ChipsRecyclerView extends RecyclerView implements ChipsAdapter.Chip
     public void updateEditModeChip(final ChipDataModel chipDataModel) {
         ChipModel chipModel = new ChipModel(chipDataModel);
         chipModel.setOriginalText(chipDataModel.getData());
-        chipModel.setChipState(2);
+        chipModel.setChipState(ChipModel.NORMAL_MODE_CHIP);
         mChipsAdapter.updateEditChip(chipModel);
     }
 
@@ -235,7 +235,7 @@ public class ChipsRecyclerView extends RecyclerView implements ChipsAdapter.Chip
         // Chips in state 0 are left out, so the result can be shorter than the item count.
         List<ChipDataModel> dataModels = new ArrayList<>(mChipsAdapter.getItemCount());
         for (ChipModel chipModel : mChipsAdapter.getChipModelList()) {
-            if (chipModel.getChipState() != 0) {
+            if (chipModel.getChipState() != ChipModel.CREATE_MODE_CHIP) {
                 dataModels.add(chipModel.getEntry());
             }
         }
@@ -259,7 +259,7 @@ public class ChipsRecyclerView extends RecyclerView implements ChipsAdapter.Chip
                 while (iterator.hasNext()) {
                     ChipModel chipModel = iterator.next();
                     // state 4: disabled chip
-                    if (chipModel.getChipState() == 4) {
+                    if (chipModel.getChipState() == ChipModel.DISABLED_MODE_CHIP) {
                         if (allowRemovalOfDisabledChips) {
                             iterator.remove();
                         } else {
