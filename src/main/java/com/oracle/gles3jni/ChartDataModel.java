@@ -43,9 +43,9 @@ public class ChartDataModel{
         switch (chartType){
             case -1:
                 return -1;
-            case 2:
+            case ChartView.SCATTER_CHART:
                 return 2;
-            case 5:
+            case ChartView.BUBBLE_CHART:
                 return 3;
         }
        return 1;
@@ -57,10 +57,10 @@ public class ChartDataModel{
    public static int getDataTypeFromChart(int chartType){
         switch (chartType){
             case -1: return -1;
-            case 19: return PERFORMANCE_TYPE;
-            case 13: return TABLE_DATA_TYPE;
-            case 15:
-            case 16:
+            case ChartView.PERFORMANCE_CHART: return PERFORMANCE_TYPE;
+            case ChartView.TABLE_CHART: return TABLE_DATA_TYPE;
+            case ChartView.AGGREGATE_BAR_CHART:
+            case ChartView.AGGREGATE_TREE_MAP:
                 return AGGREGATE_DATA_TYPE;
         }
         return CHART_DATA_TYPE;

@@ -140,7 +140,7 @@ public class DummyChartData {
         List<TableColumn> dataColumnList = new ArrayList<>();
         DataBase dataBase = null;
         switch (type) {
-            case 0:
+            case ChartDataModel.CHART_DATA_TYPE:
                 switch (dimension) {
                     case 1:
                         dataSetsList.add(createData1D(maxDataPoints));
@@ -161,7 +161,7 @@ public class DummyChartData {
 
 
                 break;
-            case 1:
+            case ChartDataModel.TABLE_DATA_TYPE:
                 // Five text columns come first, then five float columns, each with 100 rows. The
                 // indices run from 0 to 9, so the names "Col: 0" to "Col: 9" stay unique across
                 // both kinds.
@@ -177,7 +177,7 @@ public class DummyChartData {
                 dataColumnList.add(createTableNumberColumn(100, 9));
                 dataBase = new TableData(dataColumnList);
                 break;
-            case 2:
+            case ChartDataModel.AGGREGATE_DATA_TYPE:
                 dataBase = createAggregateData();
                 break;
         }
