@@ -9,7 +9,7 @@ import android.opengl.EGLSurface;
 
 /**
  * Holds the EGL display, config and a GLES 3 (or 2) context that the chart renders with.
- * flags is the GLES version to ask for first: 3 falls back to 2 when no GLES 3 config exists.
+ * firstGlVersion is the GLES version to ask for first: 3 falls back to 2 when no GLES 3 config exists.
  */
 public class EglCore {
 
@@ -19,7 +19,7 @@ public class EglCore {
     private EGLContext mEGLContext = EGL14.EGL_NO_CONTEXT;
     private EGLConfig mEGLConfig;
 
-    public EglCore(EGLContext sharedContext, int flags) {
+    public EglCore(EGLContext sharedContext, int firstGlVersion) {
         if (sharedContext == null) {
             sharedContext = EGL14.EGL_NO_CONTEXT;
         }
@@ -32,7 +32,7 @@ public class EglCore {
             mEGLDisplay = EGL14.EGL_NO_DISPLAY;
             throw new RuntimeException("unable to initialize EGL14");
         }
-        for (int glVersion = Math.max(flags, 2); glVersion >= 2 && mEGLContext == EGL14.EGL_NO_CONTEXT; glVersion--) {
+        for (int glVersion = Math.max(firstGlVersion, 2); glVersion >= 2 && mEGLContext == EGL14.EGL_NO_CONTEXT; glVersion--) {
             EGLConfig config = getConfig(glVersion);
             if (config == null) {
                 continue;
