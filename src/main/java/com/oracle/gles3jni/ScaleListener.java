@@ -32,9 +32,8 @@ class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListener im
             timeDelta = 1;
         }
 
-        long diff = timeDelta;
         // Span change per millisecond: a span going from 300 to 312 px over 12 ms gives 1.0.
-        velocityX = (detector.getCurrentSpan() - detector.getPreviousSpan()) / diff;
+        velocityX = (detector.getCurrentSpan() - detector.getPreviousSpan()) / timeDelta;
         lastZoomVelocity = velocityX;
 
         float newSpanX = detector.getCurrentSpanX();
@@ -66,8 +65,7 @@ class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListener im
             timeDelta = 1;
         }
 
-        long diff = timeDelta;
-        velocityX = (detector.getCurrentSpan() - detector.getPreviousSpan()) / (diff);
+        velocityX = (detector.getCurrentSpan() - detector.getPreviousSpan()) / (timeDelta);
 
         float newSpanX = detector.getCurrentSpanX();
         float newSpanY = detector.getCurrentSpanY();
