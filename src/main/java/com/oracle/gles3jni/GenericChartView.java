@@ -17,7 +17,7 @@ public class GenericChartView extends ChartView {
     /**
      * Holds 18 until setDataModelAndType stores the caller's type.
      */
-    private int type = 18;
+    private int type = GENERIC_CHART;
     private String TAG = "GenericChartView";
 
     public GenericChartView(Context context) {
