@@ -195,15 +195,7 @@ public class UserRepository {
                 // A stored row for a different user name wipes every cached table before the new
                 // user row is inserted.
                 if (localLoggedUser.size() > 0 && !localLoggedUser.get(0).getUserName().equals(loggedUserModel.getUserName())) {
-                    commentsDao.clearTable();
-                    searchFeedDao.clearTable();
-                    searchHistoryDao.clearSearchHistory();
-                    searchHistoryDao.clearSearchHistoryResults();
-                    defaultSmartFeedDao.clearSmartFeed();
-                    myFeedDao.clearSmartFeed();
-                    sharedDao.clearSmartFeed();
-                    userDao.clearTable();
-                    tableDataSQLHelper.removeAllTables();
+                    clearTables();
                 }
                 userDao.insert(item);
             }
@@ -680,21 +672,26 @@ public class UserRepository {
     }
 
 
+    /**
+     * Empties every cached table and the chart data tables. Runs on the calling thread.
+     */
+    private void clearTables() {
+        commentsDao.clearTable();
+        searchFeedDao.clearTable();
+        searchHistoryDao.clearSearchHistory();
+        searchHistoryDao.clearSearchHistoryResults();
+        defaultSmartFeedDao.clearSmartFeed();
+        myFeedDao.clearSmartFeed();
+        sharedDao.clearSmartFeed();
+        userDao.clearTable();
+        tableDataSQLHelper.removeAllTables();
+    }
+
     public void logoutUser() {
-        appExecutors.diskIO().execute(() -> {
-            commentsDao.clearTable();
-            // These clears run later on the disk executor, while the preferences, SSO tokens and
-            // auth variables below are cleared at once on the calling thread, so the tables can
-            // still hold data when this method returns.
-            searchFeedDao.clearTable();
-            searchHistoryDao.clearSearchHistory();
-            searchHistoryDao.clearSearchHistoryResults();
-            defaultSmartFeedDao.clearSmartFeed();
-            myFeedDao.clearSmartFeed();
-            sharedDao.clearSmartFeed();
-            userDao.clearTable();
-            tableDataSQLHelper.removeAllTables();
-        });
+        // The tables are cleared later on the disk executor, while the preferences, SSO tokens and
+        // auth variables below are cleared at once on the calling thread, so the tables can still
+        // hold data when this method returns.
+        appExecutors.diskIO().execute(this::clearTables);
 
         sharedPreferencesUtils.cleanSharedPreferences();
         // SSO tokens and auth variables are cleared right after the preferences, on the calling
