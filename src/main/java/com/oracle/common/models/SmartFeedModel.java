@@ -63,6 +63,7 @@ public class SmartFeedModel extends FeedModel {
         owner = in.readParcelable(User.class.getClassLoader());
         // Paired with writeTypedList in writeToParcel.
         sharedUsers = in.createTypedArrayList(User.CREATOR);
+        reminders = (ReminderModel[]) in.readSerializable();
     }
 
     public SmartFeedModel(FeedModel feedModel) {
@@ -270,6 +271,7 @@ public class SmartFeedModel extends FeedModel {
         dest.writeInt(sharedUsersCount);
         dest.writeParcelable(getOwner(), flags);
         dest.writeTypedList(sharedUsers);
+        dest.writeSerializable(reminders);
     }
 
     @Override

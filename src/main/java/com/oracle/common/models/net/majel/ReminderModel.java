@@ -4,7 +4,7 @@ package com.oracle.common.models.net.majel;
  * Base class for the client-side reminder models; each subclass reports its server type through
  * getClassName.
  */
-public abstract class ReminderModel {
+public abstract class ReminderModel implements java.io.Serializable {
     /**
      * These fully qualified names are the server type names. Reminder.getReminderFromModel matches
      * them by their last segment using contains.
