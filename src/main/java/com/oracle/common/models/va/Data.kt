@@ -248,13 +248,11 @@ data class Data(
             if (cardinality < minCardinality) {
                 minCardinality = cardinality
                 minIndex = index
-            }
-
-            if (cardinality == minCardinality) {
+            } else if (cardinality == minCardinality) {
                 return null
             }
         }
-        return edges[minIndex]
+        return edges.getOrNull(minIndex)
     }
 
     /**
