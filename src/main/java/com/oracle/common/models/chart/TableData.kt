@@ -308,7 +308,7 @@ data class TableData(var columnNames: MutableList<String> = mutableListOf(),
         dimensions.forEachIndexed {index, list ->
             val f = list.values.groupingBy { it }.eachCount()
             if (f.size > max) {
-                max = list.values.size
+                max = f.size
                 idx = index
             }
         }
