@@ -18,6 +18,7 @@ import org.apache.commons.math3.stat.descriptive.DescriptiveStatistics
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+import java.text.DecimalFormatSymbols
 import java.text.NumberFormat
 import java.text.SimpleDateFormat
 import java.util.Collections
@@ -342,10 +343,11 @@ class ExportSummaryHelperV2(
     }
 
     /**
-     * Always two fraction digits, then ".00" is stripped, so 3.0 shows as "3" and 3.5 as "3.50".
+     * Always two fraction digits, then the locale's decimal separator and "00" are stripped, so
+     * 3.0 shows as "3" and 3.5 as "3.50".
      */
     private fun format(value: Double) = numberFormat.format(value.toFloat())
-        .replace(Regex("\\.00"), "")
+        .replace("${DecimalFormatSymbols.getInstance().decimalSeparator}00", "")
 
     interface SummaryCallback {
         fun onShareSummarySuccess(filePath: String)

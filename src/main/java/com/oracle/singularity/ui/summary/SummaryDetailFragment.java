@@ -23,6 +23,7 @@ import com.oracle.singularity.databinding.FragmentSummaryDetailBinding;
 import com.oracle.singularity.databinding.RowSummaryListBinding;
 import com.oracle.singularity.databinding.RowSummaryListItemBinding;
 
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.List;
 
@@ -243,13 +244,14 @@ public class SummaryDetailFragment extends Fragment implements SeekBar.OnSeekBar
     private static String format(final double value) {
         // Formats through float, so only about seven significant digits survive. For example,
         // 123456789.0 comes out as "123,456,792".
-        return numberFormat.format((float) value).replaceAll("\\.00", "");
+        return format(numberFormat.format((float) value));
     }
 
     /**
-     * Removes every literal ".00": "5.00" becomes "5", while "5.50" stays unchanged.
+     * Removes the locale's decimal separator followed by "00": "5.00" becomes "5", while "5.50"
+     * stays unchanged. A grouping separator is kept, so "1.000,00" becomes "1.000".
      */
     private static String format(String value) {
-        return value.replaceAll("\\.00", "");
+        return value.replace(DecimalFormatSymbols.getInstance().getDecimalSeparator() + "00", "");
     }
 }
