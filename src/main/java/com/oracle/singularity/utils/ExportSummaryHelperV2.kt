@@ -189,7 +189,7 @@ class ExportSummaryHelperV2(
                 false
             ).apply {
                 textListTitle.setText(R.string.summary_lowest_items)
-                for (i in measureItems.lastIndex downTo (measureItems.size - 5)) {
+                for (i in 0..4) {
                     addListItem(this, measureItems[i])
                 }
             }
@@ -204,7 +204,7 @@ class ExportSummaryHelperV2(
                 false
             ).apply {
                 textListTitle.setText(R.string.summary_highest_items)
-                for (i in 0..4) {
+                for (i in measureItems.lastIndex downTo (measureItems.size - 5)) {
                     addListItem(this, measureItems[i])
                 }
             }
