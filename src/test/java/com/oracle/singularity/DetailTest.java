@@ -79,6 +79,8 @@ public class DetailTest {
     @After
     public void close() {
         app.close();
+        // Each test has its own external storage folder, while FileProvider keeps the first one's roots.
+        ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
     }
 
     /** Taps the feed's card with this title as its card view does: the adapter launches the detail. */
@@ -288,6 +290,48 @@ public class DetailTest {
         android.net.Uri pdf = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("com.oracle.singularity.fileprovider", pdf.getAuthority());
         assertTrue(pdf.toString().endsWith(".pdf"));
+    }
+
+    @Test
+    public void aGermanSummaryKeepsItsDigitsAndItsExportListsTheLowestAndTheGrowthInPercent() throws Exception {
+        openCard(app, SHARED_CARD);
+        com.oracle.common.parser.vo.chartdata.DataServiceModel table = DetailDataHolder.getInstance().getFeedModel().getDataServiceModel();
+        float[] values = {1000, 500, 2000, 3000, 4000, 1200};
+        List<com.oracle.common.parser.vo.TableRow> rows = new java.util.ArrayList<>();
+        for (int i = 0; i < values.length; i++) {
+            List<com.oracle.common.parser.vo.TableCell<?>> cells = new java.util.ArrayList<>(table.getData().get(i % 4)
+                    .getRowCellsByType(com.oracle.common.parser.vo.chartdata.DataServiceModel.HeaderType.DIMENSION));
+            cells.add(new com.oracle.common.parser.vo.TableCell<>(values[i], com.oracle.common.parser.vo.chartdata.DataServiceModel.HeaderType.MEASURE, i, -1));
+            rows.add(new com.oracle.common.parser.vo.TableRow(cells, i));
+        }
+        table.setData(rows);
+        java.util.Locale.setDefault(java.util.Locale.GERMANY);
+        app.step("menu menu_action_summary");
+        String screen = app.screen();
+        assertTrue(screen, screen.contains("#text_maximum \"4.000\"") && screen.contains("#text_count \"6\""));
+
+        // The export's views, as they are inflated for its pages.
+        List<TextView> texts = new java.util.ArrayList<>();
+        androidx.fragment.app.Fragment summary = ((androidx.fragment.app.FragmentActivity) app.activity())
+                .getSupportFragmentManager().findFragmentByTag("SummaryFragment");
+        android.view.LayoutInflater inflater = summary.getLayoutInflater().cloneInContext(summary.requireContext());
+        inflater.setFactory2(new android.view.LayoutInflater.Factory2() {
+            public View onCreateView(View parent, String name, android.content.Context context, android.util.AttributeSet attrs) {
+                return onCreateView(name, context, attrs);
+            }
+            public View onCreateView(String name, android.content.Context context, android.util.AttributeSet attrs) {
+                if (!name.equals("TextView")) return null;
+                texts.add(new TextView(context, attrs));
+                return texts.get(texts.size() - 1);
+            }
+        });
+        org.robolectric.util.ReflectionHelpers.setField(summary, "mLayoutInflater", inflater);
+        app.step("menu menu_action_share_summary");
+        StringBuilder page = new StringBuilder("|");
+        for (TextView text : texts) page.append(text.getText()).append('|');
+        String lowest = page.substring(page.indexOf(string(R.string.summary_lowest_items)), page.indexOf(string(R.string.summary_highest_items)));
+        assertTrue(lowest, lowest.contains("|500|") && lowest.contains("|1.000|") && !lowest.contains("|4.000|"));
+        assertTrue(page.toString(), page.indexOf("|20%|") >= 0);
     }
 
     @Test

@@ -133,15 +133,15 @@ class ExportSummaryHelperV2(
         detailBinding.textCount.text = summaryStats.n.toString()
         detailBinding.textSum.text = format(summaryStats.sum)
 
-        // Growth compares the last and first values in row order, not sorted order, relative to
-        // the absolute first value; with no values it shows zero.
-        val percentGrowth = if (summaryStats.n == 0L) {
+        // Growth compares the last and first values in row order, not sorted order, in percent of
+        // the absolute first value; with no values or a first value of zero it shows zero.
+        val percentGrowth = if (summaryStats.n == 0L || summaryStats.values[0] == 0.0) {
             "${format(0.0)}%"
         } else {
             "${
                 format(
                     (summaryStats.values[(summaryStats.n - 1).toInt()] - summaryStats.values[0])
-                            / abs(summaryStats.values[0])
+                            / abs(summaryStats.values[0]) * 100
                 )
             }%"
         }

@@ -43,9 +43,9 @@ data class kInsight(
             sum = measureData.sum()
             median = median(measureData.sorted().toMutableList())
 
-            // Relative change measured from the first value, e.g. first 200 and last 150 give
-            // 0.25. A first value of 0 yields an infinite or NaN result rather than an exception.
-            growth = ((measureData.first() - measureData.last()) / measureData.first())
+            // Change from the first value in percent, e.g. first 200 and last 150 give -25. A
+            // first value of 0 keeps the default growth.
+            if (measureData.first() != 0.0) growth = ((measureData.last() - measureData.first()) / measureData.first()) * 100
             count = measureData.size.toDouble()
             // Must run before setPercentiles, which reads the sortedValues filled in here.
             setHighLowItems()
