@@ -168,6 +168,18 @@ public class RemindersTest {
     }
 
     @Test
+    public void deletingTheTimeRowInTheManagerKeepsTheDataReminder() throws Exception {
+        send("PUT", "carol", "/public/majel/api/v1/smartfeed/u-carol/group/g/entry/e-1009/reminders", "[{\"@class\":\"" + CALENDAR
+                + "\",\"nextAlertTime\":1893456000000,\"repeat\":true,\"repeatType\":\"weekly\"},{\"@class\":\"" + DATA
+                + "\",\"enabled\":true,\"criteria\":\"{\\\"expression\\\":\\\"Revenue above 10\\\"}\"}]");
+        myFeedCard("e-1009");
+        app.step("bus 12");
+        app.step("tap delete_time");
+        String stored = server("carol", "/public/majel/api/v2/smartfeed/u-carol/myfeed");
+        assertTrue(stored, stored.contains("Revenue above 10") && !stored.contains(CALENDAR));
+    }
+
+    @Test
     public void theContactRowAsksItsPermissionsPicksAPhoneAndStoresAContactReminder() throws Exception {
         openReminderDialog(myFeedCard("e-1009"), 13);
         app.step("tap byContactButton");

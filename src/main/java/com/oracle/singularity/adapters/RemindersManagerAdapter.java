@@ -379,7 +379,7 @@ public class RemindersManagerAdapter extends RecyclerView.Adapter<RemindersManag
         });
     }
 
-    // Rebuilds the calendar, location and contact reminders, leaving out the removed type
+    // Rebuilds the calendar, location, contact and data reminders, leaving out the removed type
     private BaseReminder[] getRemindersArray(ReminderModel[] reminders, @NonNull String remoteReminderType) {
         BaseReminder[] remindersArray = new BaseReminder[reminders.length - 1];
         int start = 0;
@@ -414,6 +414,17 @@ public class RemindersManagerAdapter extends RecyclerView.Adapter<RemindersManag
                 contactReminder.setContactPhoneNumberHome(model.getContactPhoneNumberHome());
                 contactReminder.setContactPhoneNumberWork(model.getContactPhoneNumberWork());
                 remindersArray[start] = contactReminder;
+            } else if (DATA_REMINDER.contains(reminders[i].getClassName())
+                    && !remoteReminderType.equals(DATA_REMINDER)) {
+                DataReminderModel model = (DataReminderModel) reminders[i];
+                DataReminder dataReminder = new DataReminder();
+                dataReminder.setCriteria(model.getCriteria());
+                dataReminder.setEnabled(model.isEnabled());
+                dataReminder.setTimeHorizon(model.isTimeHorizon());
+                dataReminder.setTimeHorizonStartTime(model.getTimeHorizonStartTime());
+                dataReminder.setTimeHorizonEndTime(model.getTimeHorizonEndTime());
+                dataReminder.setSnoozeEndTime(model.getSnoozeEndTime());
+                remindersArray[start] = dataReminder;
             } else {
                 continue;
             }
