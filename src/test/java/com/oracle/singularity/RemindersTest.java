@@ -180,6 +180,18 @@ public class RemindersTest {
     }
 
     @Test
+    public void aReminderOnASearchResultClosesTheDialogOnceTheCardIsAdded() throws Exception {
+        app.step("tap main_nav_search");
+        app.step("type chipsEditText reve");
+        app.step("tap \"Revenue\"");
+        waitFor("#bottomSheetImage");
+        app.step("tap bottomSheetImage#0");
+        app.step("tap layout_add_reminder");
+        app.step("tap tomorrowOption");
+        assertFalse(app.screen(), app.screen().contains("ReminderDialogFragmentK"));
+    }
+
+    @Test
     public void theContactRowAsksItsPermissionsPicksAPhoneAndStoresAContactReminder() throws Exception {
         openReminderDialog(myFeedCard("e-1009"), 13);
         app.step("tap byContactButton");

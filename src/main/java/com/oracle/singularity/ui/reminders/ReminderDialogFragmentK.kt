@@ -681,7 +681,7 @@ class ReminderDialogFragmentK: AppCompatDialogFragment(),
                             sendUpdateReminderMessage(smartFeedModel.groupId + "_" + smartFeedModel.feedId, REMINDER_SET_SUCCESS)
 
                             // The report definition is pushed to the server after local alarms are
-                            // set and success is posted.
+                            // set and success is posted; its answer closes the dialog.
                             updateReportDefinition(fragmentViewModel, smartFeedModel)
                         }
                     } else
@@ -1087,7 +1087,9 @@ class ReminderDialogFragmentK: AppCompatDialogFragment(),
 
     /**
      * Copies the smart feed into a my-feed model and sends it to the server. The observer removes
-     * itself on the first result that is not loading, and only the code is logged.
+     * itself on the first result that is not loading, logs the code and closes the dialog, which
+     * was only hidden while the feed was created; a call cancelled by a later one leaves that to
+     * the later one.
      */
     private fun updateReportDefinition(viewModel: ReminderDialogFragmentViewModel, smartFeed: SmartFeedModel) {
         LogUtil.d("Updating Report Definition....")
@@ -1099,6 +1101,7 @@ class ReminderDialogFragmentK: AppCompatDialogFragment(),
                 liveData.removeObservers(this)
                 val code: Int = resource.code
                 LogUtil.d("Updating Report Definition: $code")
+                if (resource.status != Status.CANCEL) dismiss()
             }
         })
     }
