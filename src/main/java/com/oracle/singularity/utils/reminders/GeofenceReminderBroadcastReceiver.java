@@ -84,7 +84,10 @@ public class GeofenceReminderBroadcastReceiver extends DaggerBroadcastReceiver
         }
 
         // Feed lookups, saves and the notification all run on the disk executor, reading
-        // mGeofenceId from the field.
+        // mGeofenceId from the field; the broadcast stays pending until they finish.
+        final PendingResult pendingResult = goAsync();
+        //abort the broadcast (set before the work can finish it)
+        pendingResult.abortBroadcast();
         appExecutors.diskIO().execute(() -> {
             String CHANNEL_ID = "dxd_channel";
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -135,10 +138,8 @@ public class GeofenceReminderBroadcastReceiver extends DaggerBroadcastReceiver
             // The fixed id 0 makes each geofence notification replace the previous one, unlike the
             // time-based ids date reminders use.
             notificationManager.notify(0, builder.build());
+            pendingResult.finish();
         });
-
-        //abort the broadcast
-        this.abortBroadcast();
     }
 
     /**
