@@ -63,14 +63,14 @@ class DataReminderElementAdapter : RecyclerView.Adapter<DataReminderElementAdapt
         return object : Filter() {
             override fun performFiltering(constraint: CharSequence?): FilterResults? {
                 // Keeps the items whose text starts with the constraint, ignoring case
-                filteredList = if (constraint == null || constraint.isEmpty()) {
-                    // With no constraint, filteredList becomes the same object as list, so items
-                    // added afterwards appear in it directly.
+                val filtered = if (constraint == null || constraint.isEmpty()) {
+                    // With no constraint, the result is list itself, so once published items
+                    // added afterwards appear in filteredList directly.
                     list
                 } else list.filter { it.item.startsWith(constraint, true) }.toMutableList()
 
                 val filterResults = FilterResults().apply {
-                    values = filteredList
+                    values = filtered
                 }
 
                 return filterResults
