@@ -20,7 +20,7 @@ class DataReminderElementAdapter : RecyclerView.Adapter<DataReminderElementAdapt
 
     init {
         // list is still empty here, so filteredList starts empty and is a separate object; later
-        // additions to list are shown only once the filter assigns filteredList.
+        // additions to list are shown only once the filter or updateElements assigns filteredList.
         filteredList.addAll(list)
     }
 
@@ -51,6 +51,8 @@ class DataReminderElementAdapter : RecyclerView.Adapter<DataReminderElementAdapt
 
     fun updateElements(elements: Array<String>) {
         list.clear()
+        elements.mapTo(list) { ItemEvent(it) {} }
+        filteredList = list
         notifyDataSetChanged()
     }
 
