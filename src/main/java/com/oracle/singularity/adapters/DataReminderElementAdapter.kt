@@ -58,7 +58,7 @@ class DataReminderElementAdapter : RecyclerView.Adapter<DataReminderElementAdapt
 
     fun addItem(item: String, click: () -> Unit) {
         list.add(ItemEvent(item, click))
-        notifyItemChanged(list.size)
+        notifyItemInserted(list.size - 1)
     }
 
     override fun getFilter(): Filter {
