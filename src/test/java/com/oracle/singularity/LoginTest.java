@@ -186,6 +186,14 @@ public class LoginTest {
     }
 
     @Test
+    public void theSessionCookieOfOnePathIsSentOnTheOtherPathsOfItsHost() {
+        okhttp3.CookieJar jar = new com.oracle.singularity.di.common.CommonNetModule().providesCookieJar(new java.util.HashMap<>());
+        okhttp3.HttpUrl login = okhttp3.HttpUrl.get("http://127.0.0.1/login");
+        jar.saveFromResponse(login, java.util.List.of(okhttp3.Cookie.parse(login, "JSESSIONID=s-1; Path=/")));
+        assertEquals("[JSESSIONID=s-1; path=/]", jar.loadForRequest(okhttp3.HttpUrl.get("http://127.0.0.1/public/feed")).toString());
+    }
+
+    @Test
     public void theOldAppsSignedInUserIsMigratedAtTheSplash() throws Exception {
         app.upgradeFrom("ann:ann-secret");
         app.launch();

@@ -108,22 +108,28 @@ class CommonNetModule {
     @PerApp
     @Provides
     fun providesCookieJar(cookieStore: HashMap<HttpUrl, List<Cookie>>): CookieJar {
-        // Cookies are keyed by the exact request URL. A response replaces the whole list for its
-        // URL, and a request gets cookies only if its URL equals one that set them.
+        // Cookies are kept per host. A response's cookie replaces the stored one of the same name,
+        // domain and path, and a request gets those of its host that match its URL and have not expired.
         return object : CookieJar {
             override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
                 synchronized(cookieStore) {
-                    cookieStore[url] = cookies
+                    val host = hostKey(url)
+                    cookieStore[host] = cookieStore[host].orEmpty().filterNot { old -> cookies.any { sameCookie(it, old) } } + cookies
                 }
             }
 
             override fun loadForRequest(url: HttpUrl): List<Cookie> {
-                // An unseen URL yields an empty list rather than null.
-                return synchronized(cookieStore) { cookieStore[url] } ?: mutableListOf<Cookie>()
+                // An unseen host yields an empty list rather than null.
+                return synchronized(cookieStore) { cookieStore[hostKey(url)] }
+                        ?.filter { it.matches(url) && it.expiresAt() > System.currentTimeMillis() } ?: mutableListOf<Cookie>()
             }
         }
     }
 
+    // The store's key for a host: its root URL over http, whatever the scheme, port and path.
+    private fun hostKey(url: HttpUrl): HttpUrl = HttpUrl.Builder().scheme("http").host(url.host()).build()
+
+    private fun sameCookie(a: Cookie, b: Cookie): Boolean = a.name() == b.name() && a.domain() == b.domain() && a.path() == b.path()
 
     @PerApp
     @Provides
@@ -200,15 +206,17 @@ class CommonNetModule {
         builder.cookieJar(object : CookieJar {
 
             // This store is private and separate from the one in providesCookieStore, but it uses
-            // the same exact-URL keying.
+            // the same per-host keying.
             private val cookieStore = HashMap<HttpUrl, List<Cookie>>()
 
             override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
-                cookieStore[url] = cookies
+                val host = hostKey(url)
+                cookieStore[host] = cookieStore[host].orEmpty().filterNot { old -> cookies.any { sameCookie(it, old) } } + cookies
             }
 
             override fun loadForRequest(url: HttpUrl): List<Cookie> {
-                return cookieStore[url] ?: mutableListOf<Cookie>()
+                return cookieStore[hostKey(url)]
+                        ?.filter { it.matches(url) && it.expiresAt() > System.currentTimeMillis() } ?: mutableListOf<Cookie>()
             }
         })
         builder.connectTimeout(HTTP_TIMEOUT.toLong(), SECONDS)
