@@ -74,8 +74,8 @@ public class UpdateTokenJobService extends JobService {
     @Override
     public boolean onStartJob(JobParameters params) {
 
-        // Every path returns false, which tells the dispatcher the job is already done. The
-        // observers registered below keep working after this method returns.
+        // A job with no extras or no login is done at once (false). Otherwise it returns true and
+        // the observers registered below call jobFinished once the token is sent or given up.
         if (params.getExtras() == null) return false;
         newToken = Objects.requireNonNull(params.getExtras()).getString("PUSH_NOTIFICATION_NEW_TOKEN");
         LogUtil.d("newToken=" + newToken);
@@ -87,8 +87,8 @@ public class UpdateTokenJobService extends JobService {
 
         getExtras(params.getExtras());
 
-        getLoggedUser();
-        return false;
+        getLoggedUser(params);
+        return true;
     }
 
     private void getExtras(Bundle extras) {
@@ -104,16 +104,18 @@ public class UpdateTokenJobService extends JobService {
      * at most once per job. It also stops without sending when the id or credentials are missing,
      * the SSO token is invalid, or phone-state permission is denied.
      */
-    private void getLoggedUser() {
+    private void getLoggedUser(JobParameters params) {
         LiveData<LoggedUserModel> loggedUserModelLiveData = userDao.getUser();
         loggedUserModelLiveData.observeForever(new Observer<LoggedUserModel>() {
             @Override
             public void onChanged(LoggedUserModel loggedUserModel) {
                 loggedUserModelLiveData.removeObserver(this);
                 if (loggedUserModel == null) {
+                    jobFinished(params, false);
                     return;
                 }
                 if (loggedUserModel.getId() == null) {
+                    jobFinished(params, false);
                     return;
                 }
 
@@ -127,12 +129,14 @@ public class UpdateTokenJobService extends JobService {
                 // an SSO user falls through to the auth hash.
                 if (loggedUserModel.isSSO() && accessToken != null && !accessToken.isEmpty()) {
                     if (!oAuthManager.isAccessTokenValid(oAuthManager.getAccount())) {
+                        jobFinished(params, false);
                         return;
                     }
                     mainInterceptor.updateAccessToken(accessToken);
                 } else {
                     String authHash = loggedUserModel.getAuthHash();
                     if (authHash == null || authHash.isEmpty()) {
+                        jobFinished(params, false);
                         return;
                     }
                     mainInterceptor.reHashAuth(loggedUserModel.getAuthHash());
@@ -144,7 +148,7 @@ public class UpdateTokenJobService extends JobService {
                     deviceName = Build.MODEL + " (" + Build.SERIAL + ")";
                 } else {
                     if (ActivityCompat.checkSelfPermission(UpdateTokenJobService.this.getApplicationContext(), Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
-
+                        jobFinished(params, false);
                         return;
                     }
                     try {
@@ -159,12 +163,12 @@ public class UpdateTokenJobService extends JobService {
                 model.setToken(newToken);
                 model.setDeviceName(deviceName);
 
-                setToken(loggedUserModel.getId(), model);
+                setToken(loggedUserModel.getId(), model, params);
             }
         });
     }
 
-    public void setToken(String smartFeedUserEntryId, UpdatePushNotificationTokenModel model) {
+    public void setToken(String smartFeedUserEntryId, UpdatePushNotificationTokenModel model, JobParameters params) {
 
         smartFeedRepository.updatePushNotificationToken(smartFeedUserEntryId, model).observeForever((observer) -> {
 
@@ -174,7 +178,7 @@ public class UpdateTokenJobService extends JobService {
 
                 return;
             }
-
+            jobFinished(params, false);
             if (observer.code != 200) {
                 LogUtil.d("Firebase token update failure");
                 return;

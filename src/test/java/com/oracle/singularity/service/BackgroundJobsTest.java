@@ -3,6 +3,7 @@ package com.oracle.singularity.service;
 import android.accounts.Account;
 import android.accounts.AccountAuthenticatorResponse;
 import android.accounts.AccountManager;
+import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
@@ -107,6 +108,18 @@ public class BackgroundJobsTest {
         app.step("token tok-123");
         String user = http("GET", "/public/majel/api/v1/users/u-ann", "ann", null);
         assertTrue(user, user.contains("\"registrationToken\":\"tok-123\""));
+    }
+
+    @Test
+    public void theTokenJobRunsUntilTheTokenIsSent() throws Exception {
+        app.signIn("ann", "ann-secret");
+        PushNotificationService.scheduleJobUpdateToken("tok-456", RuntimeEnvironment.getApplication());
+        Intent started = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        UpdateTokenJobService job = Robolectric.buildService(UpdateTokenJobService.class, started).create().startCommand(0, 1).get();
+        assertFalse(org.robolectric.Shadows.shadowOf(job).isStoppedBySelf());
+        app.step("wait 500");
+        assertTrue(org.robolectric.Shadows.shadowOf(job).isStoppedBySelf());
+        assertTrue(http("GET", "/public/majel/api/v1/users/u-ann", "ann", null).contains("\"registrationToken\":\"tok-456\""));
     }
 
     @Test
