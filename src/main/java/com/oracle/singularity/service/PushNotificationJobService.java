@@ -57,7 +57,7 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-public class PushNotificationJobService extends JobIntentService {
+public class PushNotificationJobService extends JobIntentService implements Cloneable {
     /**
      * JobIntentService requires every enqueueWork call for this class to use this same id.
      */
@@ -133,10 +133,21 @@ public class PushNotificationJobService extends JobIntentService {
         if(!sharedPreferencesUtils.isLoginDone()){
             return;
         }
-        initVars();
-        buildPushModel(intent.getExtras());
-        getLoggedUser();
+        // Each push works on its own copy of this service's fields (model, title, ids): its callbacks
+        // run after this returns, when the next push may already be handled on this same service.
+        PushNotificationJobService push = copy();
+        push.initVars();
+        push.buildPushModel(intent.getExtras());
+        push.getLoggedUser();
 
+    }
+
+    private PushNotificationJobService copy() {
+        try {
+            return (PushNotificationJobService) clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private void initVars() {

@@ -103,6 +103,19 @@ public class BackgroundJobsTest {
     }
 
     @Test
+    public void aSecondPushBeforeTheFirstIsShownLeavesTheFirstItsOwnData() throws Exception {
+        app.signIn("bob", "bob-secret");
+        PushNotificationJobService service = Robolectric.buildService(PushNotificationJobService.class).create().get();
+        service.onHandleWork(new Intent().putExtra("type", "SHARE").putExtra("receiverId", "u-bob").putExtra("smartFeedGroupId", "g-bob-crew")
+                .putExtra("smartFeedUserEntryId", "e-1006").putExtra("sharer", "Ann Archer").putExtra("text", "Have a look"));
+        service.onHandleWork(new Intent().putExtra("type", "SHARE").putExtra("receiverId", "u-ann").putExtra("text", "Hi"));
+        for (int i = 0; i < 8 && app.notifications().isEmpty(); i++) {
+            app.step("wait 500");
+        }
+        assertTrue(app.notifications(), app.notifications().contains("(summary) \"Ann Archer shared a chart with you\" \"Have a look\""));
+    }
+
+    @Test
     public void aNewPushTokenIsSentToTheServerForTheLoggedUser() throws Exception {
         app.signIn("ann", "ann-secret");
         app.step("token tok-123");
