@@ -359,10 +359,10 @@ public class SearchFragmentViewModel extends CommonFragmentViewModel {
                 // entry is not added to the in-memory list.
                 if (autoCompleteRepository.deleteSearchHistoryItem(oldest) != -1L) {
                     autoCompleteRepository.deleteAutoCompleteResults(oldest.getSearchHistoryItem().getId());
-                    searchHistoryList.remove(oldest);
-                    // observeForever must be called on the main thread, so the code hops back from
-                    // the disk executor before observing.
+                    // observeForever must be called on the main thread, and the list is read there,
+                    // so the code hops back from the disk executor before changing or observing.
                     appExecutors.mainThread().execute(() -> {
+                        searchHistoryList.remove(oldest);
                         source.observeForever(new Observer<Long>() {
                             @Override
                             public void onChanged(Long itemId) {
