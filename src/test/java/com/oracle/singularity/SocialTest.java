@@ -3,9 +3,15 @@ package com.oracle.singularity;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.oracle.common.models.SmartFeedModel;
+import com.oracle.singularity.adapters.ShareToUsersAdapter;
 import com.oracle.singularity.adapters.SmartFeedAdapter;
 import com.oracle.singularity.models.BottomSheetData;
+import com.oracle.singularity.ui.crew.UserModel;
 import com.oracle.singularity.utils.BottomSheetActionsHelper;
 
 import org.junit.After;
@@ -14,7 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+
+import java.util.Deque;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -130,6 +139,34 @@ public class SocialTest {
         String screen = app.screen();
         assertTrue(screen, screen.contains("fragment AddRemoveUsersFragment"));
         assertTrue(screen, screen.contains("Bob Baker") && screen.contains("Carol Chen"));
+    }
+
+    @Test
+    public void aDeselectedParticipantStaysDeselectedWhenTheScreenIsRecreated() throws Exception {
+        sheetAction(SHARED_CARD, 2);
+        app.step("tap shareUsersImages");
+        app.step("tap titleParticipants");
+        assertTrue(bobSelected());
+        // A finger on Bob's row (row 1, under the title).
+        ((RecyclerView) participants().requireView().findViewById(R.id.recycler)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        app.step("wait 100");
+        assertFalse(bobSelected());
+        // The device turned: the activity and the screen's views are made again.
+        ((ActivityController<?>) AppDriver.field(((Deque<?>) AppDriver.field(app, "screens")).peek(), "controller")).recreate();
+        app.step("wait 100");
+        assertFalse(bobSelected());
+    }
+
+    private Fragment participants() {
+        return ((FragmentActivity) app.activity()).getSupportFragmentManager().findFragmentByTag("AddRemoveUsersFragment");
+    }
+
+    /** Whether the participants screen shows Bob's row selected. */
+    private boolean bobSelected() {
+        for (UserModel user : ((ShareToUsersAdapter) AppDriver.field(participants(), "usersAdapter")).getUsers()) {
+            if ("Bob Baker".equals(user.getPreferredName())) return user.isSelectedForSharing();
+        }
+        throw new AssertionError("no row of Bob");
     }
 
     @Test

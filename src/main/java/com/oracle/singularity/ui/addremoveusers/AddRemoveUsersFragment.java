@@ -251,7 +251,9 @@ public class AddRemoveUsersFragment extends Fragment implements Injectable
 				userModel.setPreferredName(userModel.getUserId());
 			}
 			userModel.setUserType(0);
-			if (commentsFragmentData.getSharedUsers() != null)
+			// The card's shared users start the selection; once started, the view model's
+			// selection (kept when the view is recreated) marks the rows.
+			if (commentsFragmentData.getSharedUsers() != null && !fragmentViewModel.isSelectionLoaded())
 			{
 				for (User shared : commentsFragmentData.getSharedUsers())
 				{
@@ -262,8 +264,13 @@ public class AddRemoveUsersFragment extends Fragment implements Injectable
 					}
 				}
 			}
+			else
+			{
+				userModel.setSelectedForSharing(fragmentViewModel.getSelectedUsers().containsKey(userModel.getId()));
+			}
 			rows.add(userModel);
 		}
+		fragmentViewModel.setSelectionLoaded(true);
 		usersAdapter.updateAdapterData(rows);
 		mBinding.loadingLayout.setVisibility(View.GONE);
 		mBinding.recycler.setVisibility(View.VISIBLE);

@@ -32,7 +32,7 @@ public class AddRemoveUsersViewModel extends AndroidViewModel implements Injecta
 
 	private String userID, authHash, baseUrl;
 
-	private boolean isSharing, isSearchBarOpen;
+	private boolean isSharing, isSearchBarOpen, isSelectionLoaded;
 
 	private MutableLiveData<Boolean> searchTrigger = new MutableLiveData<>();
 
@@ -119,6 +119,20 @@ public class AddRemoveUsersViewModel extends AndroidViewModel implements Injecta
 	public ArrayMap<String, UserModel> getSelectedUsers()
 	{
 		return selectedUsers;
+	}
+
+	/**
+	 * True once the selection has been started from the card's shared users; from then on it
+	 * holds the user's own changes.
+	 */
+	public boolean isSelectionLoaded()
+	{
+		return isSelectionLoaded;
+	}
+
+	public void setSelectionLoaded(boolean selectionLoaded)
+	{
+		this.isSelectionLoaded = selectionLoaded;
 	}
 
 	public boolean isSearchBarOpen()
