@@ -203,22 +203,9 @@ class CommonNetModule {
         var builder = OkHttpClient.Builder()
 
         builder.cache(cache)
-        builder.cookieJar(object : CookieJar {
-
-            // This store is private and separate from the one in providesCookieStore, but it uses
-            // the same per-host keying.
-            private val cookieStore = HashMap<HttpUrl, List<Cookie>>()
-
-            override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
-                val host = hostKey(url)
-                cookieStore[host] = cookieStore[host].orEmpty().filterNot { old -> cookies.any { sameCookie(it, old) } } + cookies
-            }
-
-            override fun loadForRequest(url: HttpUrl): List<Cookie> {
-                return cookieStore[hostKey(url)]
-                        ?.filter { it.matches(url) && it.expiresAt() > System.currentTimeMillis() } ?: mutableListOf<Cookie>()
-            }
-        })
+        // This store is private and separate from the one in providesCookieStore; the jar is
+        // providesCookieJar's.
+        builder.cookieJar(providesCookieJar(HashMap()))
         builder.connectTimeout(HTTP_TIMEOUT.toLong(), SECONDS)
         builder.writeTimeout(HTTP_TIMEOUT.toLong(), SECONDS)
         builder.readTimeout(HTTP_TIMEOUT.toLong(), SECONDS)
